@@ -1,0 +1,61 @@
+package app.accessibility;
+
+import android.text.InputType;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.TextView;
+
+import java.util.WeakHashMap;
+
+import panel.Panel;
+import views.ViewAccessibilitySupport;
+import views.ViewSupport;
+import widget.PanelHolder;
+
+public final class TouchExplorationListener
+        implements AccessibilityManager.TouchExplorationStateChangeListener {
+
+    public final ExplorationOwner owner;
+
+    public TouchExplorationListener(
+            ExplorationOwner owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Identity rests on owner alone, so two listeners wrapping equal owners are equal and hash
+     * alike.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TouchExplorationListener)) {
+            return false;
+        }
+
+        TouchExplorationListener other = (TouchExplorationListener) object;
+        return owner.equals(other.owner);
+    }
+
+    @Override
+    public final int hashCode() {
+        return owner.hashCode();
+    }
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean enabled) {
+        // owner must be a PanelHolder whose host is a Panel; any other type throws
+        // ClassCastException.
+        Panel panel = ((Panel)((PanelHolder) owner).host);
+        TextView ferocityField = panel.editText;
+        // Only a field with TYPE_NULL input changes targetView's importance: mode 2 while touch
+        // exploration is on, 1 when it is off.
+        if (ferocityField != null && ferocityField.getInputType() == InputType.TYPE_NULL) {
+            int mode = enabled ? 2 : 1;
+            // static read kept for class initialisation
+            WeakHashMap viewMap = ViewSupport.viewMap;
+            ViewAccessibilitySupport.setAccessibilityImportance(panel.targetView, mode);
+        }
+    }
+}

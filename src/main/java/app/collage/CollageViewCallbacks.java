@@ -1,0 +1,164 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.i0_2;
+
+import app.sticker.StickerFragment;
+import app.sticker.StickerPickListener;
+import app.sticker.StickerView;
+import app.textedit.TextActionListener;
+import app.textedit.TextEditCallback;
+import app.textedit.TextEditFragment;
+import app.textedit.TextItem;
+import app.textedit.TextListCallback;
+import app.textedit.TextMatrix;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.lib.CollageActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Routes text, sticker and layout events back into the owning CollageActivity.
+ */
+public final class CollageViewCallbacks implements TextActionListener, CollageEventListener, StickerPickListener, TextEditCallback, TextListCallback {
+    public final CollageActivity activity;
+
+    public CollageViewCallbacks(CollageActivity collageActivity) {
+        this.activity = collageActivity;
+    }
+
+    @Override
+    public void onStickersPicked(int[] sticker) {
+
+        CollageActivity activity = this.activity;
+        // Both icons are decoded once per call and shared by every sticker added in that call.
+        Bitmap bitmapDelete = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrapbook_remove);
+        Bitmap bitmapFlip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrapbook_scale);
+
+            // One StickerView is created per resource id. An empty array adds nothing, but the
+            // transaction below still runs.
+            for (int a = 0; a < sticker.length; a++) {
+                StickerView stickerView =
+                        new StickerView(activity.activityContext, BitmapFactory.decodeResource(activity.getResources(), sticker[a]), null, bitmapDelete, bitmapFlip, sticker[a]);
+                stickerView.setStickerViewSelectedListener(activity.stickerSelectionListener);
+                // The container is looked up on first use and then cached on the activity.
+                if (activity.stickerContainer == null) {
+                    activity.stickerContainer = (FrameLayout) activity.findViewById(R.id.sticker_view_container);
+                }
+                activity.stickerContainer.addView(stickerView);
+            }
+
+            i0_2 fragmentManager = this.activity.x.d();
+            // The fragment is found by the tag "myFragmentTag" only when it is not yet cached.
+            if (activity.stickerFragment == null) {
+                activity.stickerFragment = (StickerFragment) fragmentManager.A("myFragmentTag");
+            }
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.i(activity.stickerFragment);
+            transaction.d(false);
+            return;
+
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        int[][] ints = CollageLayouts.layoutIds;
+        CollageActivity activity = this.activity;
+        // layoutGroup picks the row and position picks the layout id within it. Both must be in
+        // range.
+        int[] layouts = ints[activity.layoutGroup];
+        activity.collageView.applyLayout(layouts[position]);
+    }
+
+    @Override
+    public void onTextEditingFinished() {
+        CollageActivity activity = this.activity;
+        activity.hasChanges = true;
+        activity.mainLayout.removeView(activity.textOverlay);
+        activity.collageView.postInvalidate();
+    }
+
+    @Override
+    public void onStickerPickerClosed() {
+        CollageActivity activity = this.activity;
+        i0_2 fragmentManager = activity.x.d();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.i(activity.stickerFragment);
+        transaction.d(false);
+    }
+
+    @Override
+    public void onTextsUpdated(ArrayList texts) {
+        // Store each text's matrix relative to the collage canvas matrix
+        for (Object item : texts) {
+            // relativeMatrix = inverse(canvasMatrix) × item matrix, so applying canvasMatrix to it
+            // gives back the item matrix. Example: canvas scale 2 and text scale 4 give a relative
+            // scale of 2. When canvasMatrix is null, relativeMatrix is left unchanged.
+            TextItem ti = (TextItem) item;
+            Matrix maTmp = this.activity.collageView.canvasMatrix;
+            if (maTmp != null) {
+                TextMatrix ma = new TextMatrix(maTmp);
+                maTmp.invert(ma);
+                Matrix ma2 = new TextMatrix(maTmp);
+                ma2.set(ti.matrix);
+                ma.preConcat(ma2);
+                ti.relativeMatrix = ma;
+            }
+        }
+
+         // Stores the passed list itself, not a copy.
+         this.activity.textItems = texts;
+         this.activity.hasChanges = true;
+
+        CollageActivity act = this.activity;
+        // mainLayout is looked up when needed before the overlay is removed.
+        if (act.mainLayout == null){
+            act.mainLayout = (RelativeLayout) act.findViewById(R.id.collage_main_layout);
+        }
+        act.mainLayout.removeView(act.textOverlay);
+        this.activity.collageView.postInvalidate();
+
+
+
+    }
+
+    @Override
+    public void onTextConfirmed(TextItem text) {
+        CollageActivity act = this.activity;
+        if (act.textOverlay == null) {
+            // The overlay is created on the first confirmed text.
+            act.createTextOverlay();
+        }
+        act.textOverlay.addText(text);
+        i0_2 fragmentManager = this.activity.x.d();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.j(this.activity.textFragment);
+        transaction.d(false);
+        Log.e("CollageView", "onOK called");
+    }
+
+    @Override
+    public void onTextEditRequested(TextItem text) {
+        // A new fragment is created for each request. The text travels as a Serializable under
+        // "text_data", so TextItem must be Serializable.
+        this.activity.textFragment = new TextEditFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("text_data", text);
+        this.activity.textFragment.P(bundle);
+        i0_2 fragmentManager = this.activity.x.d();
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.e(R.id.collage_text_view_fragment_container, this.activity.textFragment, "FONT_FRAGMENT", 2);
+        transaction.d(false);
+        Log.e("CollageView", "replace fragment");
+        // The listener is assigned after the transaction is committed.
+        this.activity.textFragment.textListener = this.activity.textFragmentListener;
+    }
+}

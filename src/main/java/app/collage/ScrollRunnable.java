@@ -1,0 +1,29 @@
+package app.collage;
+
+import android.widget.HorizontalScrollView;
+
+/**
+ * Mode 0 scrolls to the first child's measured width, so it must run after measuring. Any other
+ * mode scrolls fully to the start (17 is View.FOCUS_LEFT).
+ */
+public final class ScrollRunnable implements Runnable {
+    public final HorizontalScrollView scrollView;
+    public final int scrollMode;
+
+    public ScrollRunnable(HorizontalScrollView horizontalScrollView, int mode) {
+        this.scrollMode = mode;
+        this.scrollView = horizontalScrollView;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.scrollMode) {
+            case 0:
+                HorizontalScrollView scrollView0 = this.scrollView;
+                scrollView0.scrollTo(scrollView0.getChildAt(0).getMeasuredWidth(), 0);
+                return;
+        }
+
+        scrollView.fullScroll(17);
+    }
+}

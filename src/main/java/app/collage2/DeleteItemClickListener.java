@@ -1,0 +1,33 @@
+package app.collage2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CollageView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
+
+/**
+ * Yes button of the delete dialog: removes the item from the photos list, redraws and closes the
+ * dialog. An item not in the list leaves it unchanged.
+ */
+public final class DeleteItemClickListener implements View.OnClickListener {
+    public final CreateCollageActivity activity;
+    public final Dialog dialog;
+    public final Object item;
+
+    public DeleteItemClickListener(Dialog dialog, CreateCollageActivity activity, Object item) {
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CreateCollageActivity createCollageActivity = this.activity;
+        CollageView collageView = createCollageActivity.collageView;
+        collageView.photos.remove(this.item);
+        collageView.invalidate();
+        createCollageActivity.collageView.invalidate();
+        this.dialog.dismiss();
+    }
+}

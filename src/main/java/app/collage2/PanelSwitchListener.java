@@ -1,0 +1,42 @@
+package app.collage2;
+
+import android.view.View;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
+import f7.CollageSlotIds;
+
+/**
+ * Listener che mostra il pannello con l'elenco degli elementi.
+ */
+public final class PanelSwitchListener implements View.OnClickListener {
+    public final CreateCollageActivity activity;
+    public PanelSwitchListener(CreateCollageActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // Reimposta sfondi pulsanti
+        activity.firstTextButton.setBackgroundResource(R.drawable.text_font);
+        activity.secondTextButton.setBackgroundResource(R.drawable.text_font);
+        activity.thirdTextButton.setBackgroundResource(R.drawable.text_font);
+        activity.listPanelButton.setBackgroundResource(R.color.color_text2);
+        activity.alignButton.setBackgroundResource(R.drawable.text_font);
+        activity.lastTextButton.setBackgroundResource(R.drawable.text_font);
+
+        CreateCollageActivity.hideKeyboard(activity, activity.textInput);
+        // 8 and 0 are View.GONE and View.VISIBLE: both editing panels leave the layout so the list
+        // takes their place.
+        activity.primaryPanel.setVisibility(8);
+        activity.secondaryPanel.setVisibility(8);
+        activity.itemRecyclerView.setVisibility(0);
+        activity.recyclerContainer.setVisibility(0);
+
+        // A new adapter over CollageSlotIds.items is built on every click, so the list starts
+        // fresh each time the panel opens.
+        CollageItemAdapter adapter = new CollageItemAdapter(activity, CollageSlotIds.items, activity, 1);
+        activity.itemRecyclerView.setAdapter(adapter);
+    }
+}

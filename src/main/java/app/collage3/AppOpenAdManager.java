@@ -1,0 +1,76 @@
+package app.collage3;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.af;
+import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.dg;
+import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.internal.ads.tb;
+
+import e.u0_2;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+
+import java.util.Date;
+
+import app.handlers.AppOpenAdCallback;
+
+/**
+ * Loads app open ads.
+ */
+public final class AppOpenAdManager {
+    public final CollageApplication settings;
+    public tb appOpenAd;
+
+    public boolean loading = false;
+
+    public boolean showing;
+    public long loadTime;
+
+    /**
+     * A new manager holds no ad, and loadTime 0 marks it as never loaded.
+     */
+    public AppOpenAdManager(CollageApplication settings) {
+        this.settings = settings;
+        this.appOpenAd = null;
+        this.loading = false;
+        this.showing = false;
+        this.loadTime = 0;
+    }
+
+    /**
+     * Request an ad.
+     */
+    public final void loadAd(Context context) {
+        // Do not load ad if there is an ad younger than four hours or one is already loading.
+        if (loading || this.appOpenAd != null && new Date().getTime() - loadTime < (long) (3600000 * 4)
+        )
+            return;
+
+        // Set before any request so that repeated calls return early while this one is in flight.
+        loading = true;
+
+        // Request a new ad if one isn't already loaded.
+        u0_2 requestBuilder = new u0_2(22);
+        o3.f_2 request = new o3.f_2(requestBuilder);
+        // The ad unit id comes from string resources.
+        String adUnitId = context.getResources().getString(R.string.admob_app_open);
+        AppOpenAdCallback appOpenLoadCallback = new AppOpenAdCallback(1, this);
+        com.bumptech.glide.e_2.i(adUnitId, "adUnitId cannot be null.");
+        com.bumptech.glide.e_2.f("#008 Must be called on the main UI thread.");
+        ef.a(context);
+        // Load on a background executor when the SDK flags allow it
+        if ((Boolean) dg.d.k()) {
+            af flag = ef.x9;
+            if ((Boolean) v3.r_2.d.c.a(flag)) {
+                os.b.execute(new j.g_2(context, adUnitId, request, appOpenLoadCallback, 4, 0));
+                return;
+            }
+        }
+        // Loads inline whenever either SDK flag is off.
+        new cc(context, adUnitId, request.a, 3, appOpenLoadCallback).a();
+    }
+}

@@ -1,0 +1,69 @@
+package app.collage3;
+
+import android.app.Activity;
+
+import app.accessibility.DelegateHolder;
+
+import app.collage.ui.MultiHandler;
+
+import app.consent.u0_2;
+
+/**
+ * Clears the manager's ad state after a shown ad ends, then requests the next ad if consent
+ * allows.
+ */
+public final class AppOpenCallback extends com.bumptech.glide.e_2 {
+
+    public final AppOpenAdManager manager;
+    public final DelegateHolder delegateManager;
+    public final Activity hostActivity;
+
+
+    public AppOpenCallback(AppOpenAdManager appOpenManager, DelegateHolder delegateManager,
+                           Activity hostActivity) {
+        super(0);
+
+        this.manager = appOpenManager;
+        this.delegateManager = delegateManager;
+        this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public final void v() {
+        // Set the reference to null so a new ad can be loaded.
+        manager.appOpenAd = null;
+        // Clearing showing lets a later ad be shown again.
+        manager.showing = false;
+
+        delegateManager.getClass();
+        // Start loading the ad for the next time.
+        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).consentInformation;
+        boolean canRequestAds = consentInformation.a();
+
+        // No new request is made while canRequestAds is false; the cleared ad slot stays empty.
+        if (canRequestAds)
+            manager.loadAd(hostActivity);
+    }
+
+    @Override
+    public final void t() {
+        // Set the reference to null so a new ad can be loaded.
+        manager.appOpenAd = null;
+        manager.showing = false;
+
+        delegateManager.getClass();
+
+        // Start loading the ad for the next time.
+        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).consentInformation;
+        boolean canRequestAds = consentInformation.a();
+
+        if (canRequestAds)
+            manager.loadAd(hostActivity);
+
+    }
+
+    @Override
+    public final void x() {
+
+    }
+}

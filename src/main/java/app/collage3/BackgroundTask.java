@@ -1,0 +1,224 @@
+package app.collage3;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.After_Start;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.photocreation.LargeImageActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.handlers.BaseApplication;
+import nav.ActionLauncher;
+import util.CollageMaskUtils;
+
+/**
+ * Has two modes, chosen by the constructor. Mode 0 comes from After_Start and loads the category
+ * image lists. Mode 1 comes from CreateCollageActivity and saves the collage. In mode 0,
+ * progressDialog holds the JSONArray and savedPath holds a status string.
+ */
+public final class BackgroundTask extends AsyncTask {
+    // 0: loads the category images, 1: saves the collage
+    public int mode;
+    public final Activity act;
+    public Object progressDialog;
+    public String savedPath;
+
+    public BackgroundTask(CreateCollageActivity obj) {
+        this.mode = 1;
+        this.act = obj;
+    }
+
+    /**
+     * The int argument is ignored. This behaves like the one-argument constructor.
+     */
+    public BackgroundTask(CreateCollageActivity obj, int i) {
+        this(obj);
+    }
+
+    public BackgroundTask(After_Start cs_Start) {
+        this.mode = 0;
+        this.act = cs_Start;
+        this.progressDialog = null;
+        // "Exception Caught" is the status onPostExecute checks for. It stays unless the JSON root
+        // object is returned.
+        this.savedPath = "Exception Caught";
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        int i = 0;
+        switch (this.mode) {
+            case 0:
+                try {
+                    JSONObject JsonObject = com.bumptech.glide.d_2.E();
+                    // a gets thumbnails and b gets full images, filled in step, so index i refers
+                    // to the same item in both.
+                    com.bumptech.glide.d_2.a = new ArrayList();
+                    com.bumptech.glide.d_2.b = new ArrayList();
+                    if (JsonObject != null) {
+                        this.savedPath = "Done";
+                        this.progressDialog = JsonObject.getJSONArray("frame_img_list");
+                        while (i < ((JSONArray) this.progressDialog).length()) {
+                            JSONObject item = ((JSONArray) this.progressDialog).getJSONObject(i);
+                            com.bumptech.glide.d_2.a.add(item.getString("thumb"));
+                            com.bumptech.glide.d_2.b.add(item.getString("image"));
+                            i++;
+                        }
+                    }
+                } catch (JSONException e) {
+                }
+                return this.savedPath;
+            default:
+                Bitmap createBitmap = Bitmap.createBitmap(((CreateCollageActivity) this.act).C0.getWidth(), ((CreateCollageActivity) this.act).C0.getHeight(), Bitmap.Config.ARGB_8888);
+                ((CreateCollageActivity) this.act).C0.draw(new Canvas(createBitmap));
+                // Bounds of the non-transparent pixels
+                int width = createBitmap.getWidth();
+                // width and height start at the bitmap size and shrink to the minimum x and y of
+                // every pixel whose value is not 0.
+                int height = createBitmap.getHeight();
+                int maxX = 0;
+                int maxY = 0;
+                for (int x = 0; x < createBitmap.getWidth(); x++) {
+                    for (int y = 0; y < createBitmap.getHeight(); y++) {
+                        if (createBitmap.getPixel(x, y) != 0) {
+                            if (height > y) {
+                                height = y;
+                            }
+                            if (maxY < y) {
+                                maxY = y;
+                            }
+                            if (width > x) {
+                                width = x;
+                            }
+                            if (maxX < x) {
+                                maxX = x;
+                            }
+                        }
+                    }
+                }
+                int cropWidth = maxX - width;
+                int cropHeight = maxY - height;
+                // A fully transparent bitmap leaves cropWidth negative, so the uncropped bitmap is
+                // kept.
+                if (cropWidth > 0 && cropHeight > 0) {
+                    createBitmap = Bitmap.createBitmap(createBitmap, width, height, cropWidth, cropHeight);
+                }
+                int width2 = createBitmap.getWidth();
+                int height2 = createBitmap.getHeight();
+                // The output is always 2048 by 2048, whatever the aspect ratio. For example, a
+                // 1024 by 512 crop is scaled by 2 across and 4 down.
+                float f = 2048.0f;
+                float scaleX = f / ((float) width2);
+                Matrix matrix = new Matrix();
+                matrix.postScale(scaleX, f / ((float) height2));
+                Bitmap scaledBitmap = Bitmap.createBitmap(createBitmap, 0, 0, width2, height2, matrix, false);
+                createBitmap.recycle();
+                BaseApplication.previewBitmap = scaledBitmap;
+                String timestamp = String.valueOf(System.currentTimeMillis());
+                // The file name is the current time in milliseconds plus .jpg, inside the collage
+                // directory.
+                this.savedPath = CollageMaskUtils.concat(new StringBuilder(String.valueOf(BaseApplication.collageDirectory.getAbsolutePath() + "/")), timestamp, ".jpg");
+                new File(this.savedPath).getParentFile().mkdirs();
+                try {
+                    OutputStream fileOutputStream = new FileOutputStream(this.savedPath);
+                    BaseApplication.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // The static previewBitmap is recycled here and must not be drawn afterwards.
+                BaseApplication.previewBitmap.recycle();
+                // Mode 1 does not read the result. onPostExecute uses savedPath instead.
+                return null;
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        boolean z = true;
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                if (str.equalsIgnoreCase("Exception Caught")) {
+                    Toast.makeText(this.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+                    return;
+                }
+                try {
+                    After_Start start = (After_Start) this.act;
+                    try {
+                        start.categoryGrid = (GridView) start.findViewById(R.id.gridview_Category);
+                        ArrayList images = com.bumptech.glide.d_2.b;
+                        CategoryImageAdapter adapter = new CategoryImageAdapter(start, images);
+                        start.categoryGrid.setAdapter(adapter);
+                    } catch (Exception unused) {
+                    }
+                    ((After_Start) this.act).headerProgress.setVisibility(View.GONE);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            default:
+                super.onPostExecute(obj);
+                try {
+                    // Cancels only a dialog that exists and is still showing.
+                    if (this.progressDialog == null || !((ProgressDialog) this.progressDialog).isShowing()) {
+                        z = false;
+                    }
+                    if (z) {
+                        ((ProgressDialog) this.progressDialog).cancel();
+                    }
+                } catch (Exception unused2) {
+                }
+                Context applicationContext = this.act.getApplicationContext();
+                MediaScanner mediaScanner = new MediaScanner(applicationContext, new File(this.savedPath), (Callback) null);
+                String imagePath = this.savedPath;
+                Intent intent = new Intent(this.act, LargeImageActivity.class);
+                if (imagePath != null) {
+                    // Mode 1 of OpenImageAction casts the activity to CreateCollageActivity.
+                    ActionLauncher.pendingAction = new OpenImageAction(this.act, intent, imagePath, 1);
+                    ActionLauncher.launch(this.act);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0:
+                ((After_Start) this.act).headerProgress.setVisibility(View.VISIBLE);
+                return;
+            default:
+                // Created on the UI thread before the save starts, and dismissed in onPostExecute.
+                this.progressDialog = new ProgressDialog((CreateCollageActivity) this.act);
+                ((ProgressDialog) this.progressDialog).setMessage("Saving image ...");
+                ((ProgressDialog) this.progressDialog).show();
+                super.onPreExecute();
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.collage3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.After_Start;
+
+import java.util.ArrayList;
+
+import app.collage.ui.MultiHandler;
+import images.ImageFetcher;
+
+/**
+ * Shows one thumbnail per entry of items, loading each from d_2.a at the same index.
+ * BackgroundTask passes d_2.b, which is filled in step with d_2.a.
+ */
+public final class CategoryImageAdapter extends BaseAdapter {
+    public final After_Start act;
+
+    public final ArrayList items;
+
+    public CategoryImageAdapter(After_Start cs_Start, ArrayList arrayList) {
+        this.act = cs_Start;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewGroup) {
+        try {
+            LayoutInflater layoutInflater = (LayoutInflater) this.act.getSystemService("layout_inflater");
+            // A new view is inflated on every call. The passed-in view is never reused.
+            view = layoutInflater.inflate(R.layout.get_category_images_item, null);
+            ImageView imageView = (ImageView) view.findViewById(R.id.appicon);
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
+            ImageFetcher.getInstance().display((String) com.bumptech.glide.d_2.a.get(i), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
+            // The position is stored as the tag for CategoryClickListener to read.
+            view.setTag(Integer.valueOf(i));
+            view.setOnClickListener(new CategoryClickListener(this));
+        } catch (Exception unused) {
+        }
+        // After an exception, this returns whatever view holds at that point. That is the
+        // passed-in view if inflation failed.
+        return view;
+    }
+}

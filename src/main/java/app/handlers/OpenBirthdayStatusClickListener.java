@@ -1,0 +1,30 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.collage2.SessionState;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.status.free.BirthdayStatusCategoeris;
+
+public final class OpenBirthdayStatusClickListener implements View.OnClickListener {
+    public final Activity_Launcher_Main activity;
+
+    public OpenBirthdayStatusClickListener(Activity_Launcher_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int currentIndex = SessionState.currentIndex;
+        Intent intent = new Intent();
+        // The intent carries no extras, so category "0" and adsEnabled false reach the status
+        // screen only through static BaseApplication fields set before it starts.
+        BaseApplication.selectedCategory = "0";
+        BaseApplication.adsEnabled = false;
+        Activity_Launcher_Main context = activity;
+        intent.setClass(context, BirthdayStatusCategoeris.class);
+        context.startActivity(intent);
+        context.finish();
+    }
+}

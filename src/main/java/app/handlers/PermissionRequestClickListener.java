@@ -1,0 +1,66 @@
+package app.handlers;
+
+import android.os.Build;
+import android.view.View;
+
+import app.permissioncheck.PermissionStatus;
+import app.permissionrequest.PermissionRequester;
+import app.startup.StartupFlow;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
+
+import java.util.ArrayList;
+
+public final class PermissionRequestClickListener implements View.OnClickListener {
+    public final Activity_Splash activity;
+
+    public PermissionRequestClickListener(Activity_Splash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int defaultIndex = Activity_Splash.DEFAULT_INDEX;
+        Activity_Splash a = activity;
+        // API 33+ asks for READ_MEDIA_IMAGES and CAMERA. API 23–32 asks for read and write storage
+        // plus CAMERA. Below 23 nothing is requested at runtime, and startup begins at once.
+        if (Build.VERSION.SDK_INT >= 33) {
+            int mediaImagesState = PermissionStatus.check(a, "android.permission.READ_MEDIA_IMAGES");
+            int cameraState = PermissionStatus.check(a, "android.permission.CAMERA");
+            ArrayList<String> arrayList = new ArrayList<>();
+            // Only permissions whose state is non-zero are added to the request.
+            if (mediaImagesState != 0) {
+                arrayList.add("android.permission.READ_MEDIA_IMAGES");
+            }
+            if (cameraState != 0) {
+                arrayList.add("android.permission.CAMERA");
+            }
+            // If anything was added, this click stops here with request code 123. Startup runs
+            // only when every listed permission already has state 0.
+            if (!arrayList.isEmpty()) {
+                PermissionRequester.request(a, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                return;
+            }
+        } else if (Build.VERSION.SDK_INT >= 23) {
+            int readStorageState = PermissionStatus.check(a, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeStorageState = PermissionStatus.check(a, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int legacyCameraState = PermissionStatus.check(a, "android.permission.CAMERA");
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            if (readStorageState != 0) {
+                arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
+            }
+            if (writeStorageState != 0) {
+                arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            }
+            if (legacyCameraState != 0) {
+                arrayList2.add("android.permission.CAMERA");
+            }
+            if (!arrayList2.isEmpty()) {
+                PermissionRequester.request(a, (String[]) arrayList2.toArray(new String[arrayList2.size()]), 123);
+                return;
+            }
+        }
+        // The finish callback is set before start so it is already in place when the flow runs.
+        StartupFlow.onFinished = new com.google.android.material.datepicker.i_2(2, this);
+        StartupFlow.start(a);
+    }
+}

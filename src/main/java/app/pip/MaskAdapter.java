@@ -1,0 +1,54 @@
+package app.pip;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+
+import o1.e1_2;
+import o1.f0_2;
+
+public final class MaskAdapter extends f0_2 {
+
+    /**
+     * frames must be set before the adapter is used, because a() returns frames.length.
+     */
+    public int selectedIndex;
+    public PipMaskItem[] frames;
+    public PipActivityCallbacks controller;
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void f(e1_2 viewHolder, int position) {
+        MaskViewHolder holder = (MaskViewHolder) viewHolder;
+        // The position tag is what MaskClickListener reads back on a tap. A row is marked selected
+        // only when its position equals selectedIndex.
+        holder.a.setTag(position);
+        holder.imageView.setTag(position);
+        holder.imageView.setImageResource(this.frames[position].thumbResId);
+        View itemView = holder.a;
+        boolean selected;
+        if(this.selectedIndex == position) {
+            selected = true;
+        } else {
+            selected = false;
+        }
+
+        itemView.setSelected(selected);
+    }
+
+    @Override
+    public final e1_2 i(RecyclerView recyclerView) {
+        return new MaskViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pip_recycler_view_item, recyclerView, false));
+    }
+
+    @Override
+    public final int a() {
+        return this.frames.length;
+    }
+}

@@ -1,0 +1,25 @@
+package app.pip;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+
+import o1.e1_2;
+
+/**
+ * Holds a reference to the adapter so that its click listener can read and update the selection.
+ * The listener is attached to the whole item view.
+ */
+public final class MaskViewHolder extends e1_2 {
+
+    public final ImageView imageView;
+    public final MaskAdapter adapter;
+
+    public MaskViewHolder(MaskAdapter paramMaskAdapter, View paramView) {
+        super(paramView);
+        adapter = paramMaskAdapter;
+        imageView = (ImageView) paramView.findViewById(R.id.pip_recycle_image_view);
+        paramView.setOnClickListener(new MaskClickListener(this));
+    }
+}

@@ -1,0 +1,263 @@
+package app.pip;
+
+import app.collage.CollageLayerLoader;
+import app.share.PhotoPickerListener;
+import app.sticker.ShapeSegment;
+import app.sticker.StickerAddListener;
+import app.sticker.StickerFragment;
+import app.sticker.StickerListener;
+import app.textedit.FontFragment;
+import app.textedit.TextActionListener;
+import app.textedit.TextEditCallbacks;
+import app.textedit.TextEditor;
+import app.textedit.TextItem;
+import app.textedit.TextMatrix;
+import app.textedit.TextSelectionListener;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.i0_2;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.piplib.PipActivity;
+
+import java.util.ArrayList;
+
+public final class PipActivityCallbacks
+		implements TextEditCallbacks,
+		TextActionListener, PhotoPickerListener,
+		StickerListener, StickerAddListener, TextSelectionListener {
+
+	public final PipActivity activity;
+
+	public PipActivityCallbacks(PipActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Called to allow the owner activity to add the stickers passed as resource ids.
+	 *
+	 * @param resIds resource ids of the stickers
+	 */
+	@Override
+	public void addStickers(final int[] resIds) {
+		final PipActivity pip = activity;
+		// The delete and rotate icons are decoded once and shared by every sticker added in this
+		// call.
+		Bitmap bmpDelete = BitmapFactory.decodeResource(pip.getResources(), 2131166451);
+		Bitmap bmpRotate = BitmapFactory.decodeResource(pip.getResources(), 2131166472);
+		for (int i = 0; i < resIds.length; i++) {
+			ShapeSegment sticker = new ShapeSegment(pip.activity,
+					BitmapFactory.decodeResource(pip.getResources(), resIds[i]),
+					null, bmpDelete, bmpRotate, resIds[i]);
+			sticker.setStickerViewSelectedListener(pip.stickerViewListener);
+			// The container is looked up once and cached on the activity.
+			if (pip.stickerContainer == null) {
+				pip.stickerContainer = (FrameLayout) pip.findViewById(R.id.sticker_view_container);
+			}
+			pip.stickerContainer.addView(sticker);
+		}
+		final i0_2 fm = pip.x.d();
+		if (pip.stickerFragment == null) {
+			// If no fragment is held yet, it is found by the tag "myFragmentTag".
+			pip.stickerFragment = (StickerFragment) fm.A("myFragmentTag");
+		}
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		transaction.i(pip.stickerFragment);
+		transaction.d(false);
+	}
+
+	/**
+	 * Called when the picked photo is ready; 443 loads the foreground, 221 the background.
+	 */
+	@Override
+	public void onPhotoLoaded() {
+		final PipActivity pip = activity;
+		PipActivity lt = pip.activity;
+		// The foreground decodes at this size; the background decodes at half.
+		int scale = CollageLayerLoader.toPixels(1, 600.0F);
+		String filePath = pip.pickerHelper.imagePath;
+		// Handle foreground image selected
+		if (pip.lastRequestCode == 443) {
+			// Load the selected image
+			Bitmap loadedBitmap = com.bumptech.glide.d_2.w(filePath, scale);
+			// On a failed decode the current foreground is kept untouched and the pending code is
+			// dropped.
+			if (loadedBitmap == null) {
+				pip.lastRequestCode = -1;
+				return;
+			}
+			// The old source is recycled only after the new bitmap is decoded. fgEditedBitmap is
+			// dropped because it belongs to the old source.
+			if (pip.sourceBitmap != null) {
+				pip.sourceBitmap.recycle();
+			}
+			pip.sourceBitmap = loadedBitmap;
+			if (pip.fgEditedBitmap != null) {
+				pip.fgEditedBitmap.recycle();
+			}
+			pip.fgEditedBitmap = null;
+			if (pip.pipView != null) {
+				pip.pipView.setupMatrices();
+				pip.pipView.invalidate();
+			}
+			pip.lastRequestCode = -1;
+		}
+
+		// Handle background image selected
+		if (pip.lastRequestCode == 221) {
+			if (pip.blurredBackground != null) {
+				pip.blurredBackground.recycle();
+			}
+			Bitmap loadedBitmap = com.bumptech.glide.d_2.w(filePath, scale / 2);
+			if (loadedBitmap != null) {
+				pip.blurredBackground = loadedBitmap;
+				Bitmap newBackground = null;
+				// Crop the background to a centred square
+				if (pip.blurredBackground.getWidth() > pip.blurredBackground.getHeight()) {
+					Bitmap source = pip.blurredBackground;
+					newBackground = Bitmap.createBitmap(pip.blurredBackground.getHeight(),
+							pip.blurredBackground.getHeight(), Bitmap.Config.ARGB_8888);
+					Canvas canvas = new Canvas(newBackground);
+					Paint paint = new Paint();
+					paint.setFilterBitmap(false);
+					canvas.drawBitmap(source, -(source.getWidth() / 2 - pip.blurredBackground.getHeight() / 2), 0, paint);
+				} else if (pip.blurredBackground.getWidth() < pip.blurredBackground.getHeight()) {
+					newBackground = Bitmap.createBitmap(pip.blurredBackground.getWidth(),
+							pip.blurredBackground.getWidth(), Bitmap.Config.ARGB_8888);
+					Canvas canvas = new Canvas(newBackground);
+					Paint paint = new Paint();
+					paint.setFilterBitmap(false);
+					canvas.drawBitmap(pip.blurredBackground, 0, -(pip.blurredBackground.getHeight() / 2 - pip.blurredBackground.getWidth() / 2), paint);
+				}
+				if (newBackground != null) {
+					// The uncropped bitmap is recycled once the square copy replaces it.
+					if (pip.blurredBackground != newBackground) {
+						if (pip.blurredBackground != null) {
+							pip.blurredBackground.recycle();
+						}
+						pip.blurredBackground = newBackground;
+					}
+				}
+				if (pip.bgEditedBitmap != null) {
+					pip.bgEditedBitmap.recycle();
+				}
+				pip.bgEditedBitmap = null;
+				// Dynamic blur radius
+				int pixels = pip.blurredBackground.getWidth() * pip.blurredBackground.getWidth();
+				final float magicNumber = 400 * 400; // For normalizing bitmap size and image blurriness
+				final float magicBlurStrength = 9; // For adjusting blur strength
+				float blurRadius = (float) Math.sqrt(pixels / magicNumber) * magicBlurStrength;
+				int roundRadius = Math.round(blurRadius);
+				if (roundRadius < 2) {
+					roundRadius = 2;
+				}
+				pip.blurredBackground = PipActivity.blurBitmap(pip,
+						pip.blurredBackground, roundRadius);
+			}
+		}
+		// Matrices are rebuilt after either branch. The code is reset so a later callback without
+		// a new pick changes nothing.
+		if (pip.pipView != null) {
+			pip.pipView.setupMatrices();
+			pip.pipView.invalidate();
+		}
+		pip.lastRequestCode = -1;
+	}
+
+	@Override
+	public void onCancel() {
+		final PipActivity pip = activity;
+		pip.showText = true;
+		pip.mainLayout.removeView(pip.textView);
+		pip.pipView.postInvalidate();
+	}
+
+	@Override
+	public void showFragment() {
+		final PipActivity pip = activity;
+		final i0_2 fm = pip.x.d();
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		transaction.i(pip.stickerFragment);
+		transaction.d(false);
+	}
+
+	@Override
+	public void onApply(ArrayList<TextItem> textItems) {
+		final PipActivity pip = activity;
+		for (TextItem textItem : textItems) {
+			if (textItem != null) {
+				// relativeMatrix = inverse(tempMatrix) * sourceMatrix, placing the text relative
+				// to tempMatrix. When tempMatrix is null the item is left unchanged.
+				final Matrix matrix = pip.tempMatrix;
+				if (matrix != null) {
+					TextMatrix offset = new TextMatrix(matrix);
+					matrix.invert(offset);
+					TextMatrix newMatrix = new TextMatrix(matrix);
+					newMatrix.set(textItem.sourceMatrix);
+					offset.preConcat(newMatrix);
+					textItem.relativeMatrix = offset;
+				}
+			}
+		}
+		pip.textData = textItems;
+		pip.showText = true;
+		// mainLayout is looked up here if it has not been cached yet.
+		if (pip.mainLayout == null) {
+			pip.mainLayout = (RelativeLayout) pip.findViewById(R.id.layout_pip_main);
+		}
+		pip.mainLayout.removeView(pip.textView);
+		pip.pipView.postInvalidate();
+	}
+
+	@Override
+	public void onTextEdited(TextItem textItem) {
+		final PipActivity pip = activity;
+		TextEditor editView = pip.textView;
+		if (editView != null) {
+			editView.updateText(textItem);
+		}
+		final i0_2 fm = pip.x.d();
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		transaction.j(pip.fontFragment);
+		transaction.d(false);
+	}
+
+	@Override
+	public void bringStickerToFront(ShapeSegment sticker) {
+		sticker.bringToFront();
+		sticker.bringToFront();
+	}
+
+	@Override
+	public void onSelectionCleared() {
+	}
+
+	/**
+	 * Open the FontFragment.
+	 *
+	 * @param textItem the current text item selected
+	 */
+	@Override
+	public void openFontFragment(TextItem textItem) {
+		final PipActivity pip = activity;
+		pip.fontFragment = new FontFragment();
+		Bundle bundle = new Bundle();
+		// The selected item travels to the fragment as a Serializable under "text_data".
+		bundle.putSerializable("text_data", textItem);
+		pip.fontFragment.P(bundle);
+		final i0_2 fm = pip.x.d();
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		// The fragment goes into pip_text_view_fragment_container under the tag "FONT_FRAGMENT".
+		transaction.e(R.id.pip_text_view_fragment_container, pip.fontFragment, "FONT_FRAGMENT", 2);
+		transaction.d(false);
+		pip.fontFragment.fontListener = pip.textListener;
+	}
+}

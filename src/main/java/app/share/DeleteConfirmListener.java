@@ -1,0 +1,45 @@
+package app.share;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import app.collage3.MediaScanner;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.photocreation.LargeImageActivity;
+
+import java.io.File;
+
+/**
+ * Button handler for the dialog built by ExitDialogClickListener. Action 0 deletes the shown image
+ * and closes the activity. Any other action does nothing, and the dialog simply dismisses.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final ExitDialogClickListener owner;
+    public final int action;
+
+    public DeleteConfirmListener(ExitDialogClickListener exitDialogClickListener , int ix) {
+        this.owner = exitDialogClickListener;
+        this.action = ix;
+    }
+
+    @Override
+    final public void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0: {
+                ExitDialogClickListener listener = this.owner;
+                File file = new File(this.owner.activity.imagePath);
+                file.delete();
+                LargeImageActivity activity = listener.activity;
+                Toast.makeText(activity, "File deleted successfully", Toast.LENGTH_SHORT)
+                        .show();
+                new MediaScanner(activity.getApplicationContext(),
+                        new File(activity.imagePath), null);
+                // finish() comes last, so the toast and the scan still use a live activity.
+                activity.finish();
+            }
+            default: {
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package app.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.google.android.gms.internal.ads.h9;
+import com.google.android.gms.internal.ads.i9;
+import com.google.android.gms.internal.ads.tf;
+import com.google.android.gms.internal.ads.ts;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CollageView;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import request.AdRequestConfig;
+
+import app.collage2.AltCollageApplication;
+import app.collage2.BcardTemplatesA;
+import app.collage2.BcardTemplatesB;
+import app.collage2.CardLayouts;
+import app.collage2.CollageApp;
+import app.collage2.CollageApp2;
+import app.collage2.CollageApplication;
+import app.collage2.CollageItem;
+import app.collage2.CollageLayouts;
+import layouts.CollageSlot;
+import app.collage2.CollageTemplateA;
+import app.collage2.CollageTemplateB;
+import app.collage2.CollageTemplatesAltApp;
+import app.collage2.CollageTemplatesApp;
+import app.collage2.LayoutGrid;
+import app.collage2.LayoutRing;
+import app.collage2.LayoutRow;
+import app.collage2.SessionState;
+import app.collage2.ShowcaseTemplates;
+
+/**
+ * Runs one of two jobs, chosen by which constructor was used: building an ad request URL for an
+ * AdLoader (mode 0), or loading a picture into the selected collage slot (mode 1). Each callback
+ * dispatches on mode and casts target to the matching type.
+ */
+public final class PhotoLoadTask extends AsyncTask {
+
+    public final int mode;
+    public final Object target;
+
+    public PhotoLoadTask(CreateCollageActivity activity) {
+        this.mode = 1;
+        this.target = activity;
+    }
+
+    public PhotoLoadTask(AdLoader adLoader) {
+        this.mode = 0;
+        this.target = adLoader;
+    }
+
+    @Override
+    public final Object doInBackground(final Object[] params) {
+        // Every mode other than 1 takes this branch, so mode 0 lands here.
+        switch (this.mode) {
+            default: {
+                try {
+                    AdLoader adLoader = (AdLoader) this.target;
+                    // Waits at most one second. On interruption, failure or timeout the exception
+                    // is logged and adResponse keeps its earlier value, which may be null, so the
+                    // URL is then built without it.
+                    adLoader.adResponse = (h9) adLoader.adResponseFuture.get(1000L, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException cause) {
+                    ts.h("", cause);
+                }
+
+                AdLoader adLoader = (AdLoader) this.target;
+                Uri.Builder uriBuilder = new Uri.Builder();
+                String tfAdUrl = "https://";
+                uriBuilder.scheme(tfAdUrl).appendEncodedPath((String) tf.d.k());
+                AdRequestConfig adRequestConfig = adLoader.requestConfig;
+                // query, pubId and mappver are always appended, so the built URI always has a
+                // non-empty query part.
+                uriBuilder.appendQueryParameter("query", (String) adRequestConfig.query);
+                uriBuilder.appendQueryParameter("pubId", (String) adRequestConfig.pubId);
+                uriBuilder.appendQueryParameter("mappver", (String) adRequestConfig.mappver);
+                Map extras = (Map) adRequestConfig.extras;
+                // Each extra becomes one more query parameter, in the key set's iteration order.
+                // Values are cast to String, so a non-String value throws here.
+                for (String key : (Set<String>) extras.keySet()) {
+                    uriBuilder.appendQueryParameter(key, (String) extras.get(key));
+                }
+                Uri requestUri = uriBuilder.build();
+                h9 adResponse = adLoader.adResponse;
+                // Without an ad response the plain request URI is used. If processing throws i9,
+                // that is logged and the unprocessed URI is kept.
+                if (adResponse != null) {
+                    try {
+                        Context context = adLoader.context;
+                        requestUri = h9.c(requestUri, adResponse.b.h(context));
+                    } catch (i9 localObject) {
+                        ts.h("Unable to process ad data", localObject);
+                    }
+                }
+
+                // The result is the base URL, then "#", then the encoded query. For example, base
+                // "X" and query "query=a&pubId=b" give "X#query=a&pubId=b".
+                String bv = adLoader.buildBaseUrl();
+                String adResponsePayload = requestUri.getEncodedQuery();
+                StringBuilder sb = new StringBuilder();
+                sb.append(bv);
+                String separator = "#";
+                sb.append(separator);
+                sb.append(adResponsePayload);
+                String output = sb.toString();
+                return (Object) output;
+            }
+
+            case 1: {
+                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+                String targetImage = ((String[]) params)[0];
+
+                float[][] coordinates = (float[][]) null;
+                float[][][] polygonalCoordinates = (float[][][]) null;
+
+                // Coordinates and shapes must come from the same layout family and the same
+                // layoutIndex, so that slot n in one matches slot n in the other. Unknown
+                // categories fall through to case 0.
+                switch (SessionState.layoutCategory) {
+
+                    default:
+                    case 0:
+                        coordinates = cc1.showcasePositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = ShowcaseTemplates.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 1:
+                        coordinates = cc1.gridPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = LayoutGrid.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 2:
+                        coordinates = cc1.rowPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = LayoutRow.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 3:
+                        coordinates = cc1.collageAppPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageApp.getCardBounds(cc1.layoutIndex);
+                        break;
+                    case 4:
+                        coordinates = cc1.templateAPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageTemplateA.getPolygonalCoordinates(cc1.layoutIndex);
+                        break;
+                    case 5:
+                        coordinates = cc1.ringPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = LayoutRing.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 6:
+                        coordinates = cc1.templatesAltAppPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesAltApp.getShapes(cc1.layoutIndex);
+                        break;
+                    case 7:
+                        coordinates = cc1.altCollageApplicationPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = AltCollageApplication.getPolygonalCoordinates(cc1.layoutIndex);
+                        break;
+                    case 8:
+                        coordinates = cc1.bcardAPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesA.getShape(cc1.layoutIndex);
+                        break;
+                    case 9:
+                        coordinates = cc1.collageApp2Positions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageApp2.getPolygonalCoordinates(cc1.layoutIndex);
+                        break;
+                    case 10:
+                        coordinates = cc1.templatesAppPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesApp.getShapes(cc1.layoutIndex);
+                        break;
+                    case 11:
+                        coordinates = cc1.collageApplicationPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageApplication.getPolygonalCoordinates(cc1.layoutIndex);
+                        break;
+                    case 12:
+                        coordinates = cc1.cardLayoutPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CardLayouts.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 13:
+                        coordinates = cc1.collageLayoutPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageLayouts.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+                    case 14:
+                        coordinates = cc1.bcardBPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesB.getShape(cc1.layoutIndex);
+                        break;
+                    case 15:
+                        coordinates = cc1.templateBPositions.getCoordinates(cc1.layoutIndex);
+                        polygonalCoordinates = CollageTemplateB.getShapeCoordinates(cc1.layoutIndex);
+                        break;
+
+                }
+
+                int finalJ = 0;
+
+                // selectedSlot is 1-based and must be at least 1 and no larger than the slot
+                // count. The same offset is used for the shapes and the stickers below.
+                float[] keyFloat2 = coordinates[cc1.selectedSlot - 1];
+
+                // With finalJ at 0 the rectangle collapses to the slot's point. For example, (120,
+                // 80) gives RectF(120, 80, 120, 80).
+                RectF rectf = new RectF(keyFloat2[0] - ((float) finalJ), keyFloat2[1] - ((float) finalJ), keyFloat2[0] + ((float) finalJ), keyFloat2[1] + ((float) finalJ));
+
+                Point screenSize = cc1.displaySize;
+
+                Bitmap targetBitmap = com.bumptech.glide.d_2.d(cc1, screenSize.x, screenSize.y, targetImage);
+
+                RectF imgBound = cc1.getImageBounds(cc1.displaySize, rectf);
+
+                float[][] currentShapeCoordinates = polygonalCoordinates[cc1.selectedSlot - 1];
+
+                // Builds the slot outline: the first vertex starts the path and every later vertex
+                // adds a straight segment. The path is not closed here, and an empty shape leaves
+                // it empty.
+                final Path startPoint = new Path();
+                int j = 0;
+                boolean isFirstCoordinate = true;
+                while (true) {
+
+                    if (j >= currentShapeCoordinates.length) {
+                        break;
+
+                    }
+                    if (isFirstCoordinate) {
+                        isFirstCoordinate = false;
+
+                        float[] coordinate = currentShapeCoordinates[j];
+                        float startX = coordinate[0] * cc1.widthScale;
+
+
+                        RectF imageBoundary = cc1.collageView.imageBounds;
+
+                        // Each vertex is scaled and then shifted to the view's image bounds. For
+                        // example, (10, 20) with widthScale 2, heightScale 3 and bounds left 5,
+                        // top 7 gives (25, 67).
+                        startPoint.moveTo(startX + imageBoundary.left, (coordinate[1] * cc1.heightScale) + imageBoundary.top);
+
+                    } else {
+
+                        float[] coords = currentShapeCoordinates[j];
+                        float x = coords[0] * cc1.widthScale;
+                        RectF imageBoundary = cc1.collageView.imageBounds;
+                        float toX = x + imageBoundary.left;
+
+                        float toY = (coords[1] * cc1.heightScale) + imageBoundary.top;
+
+                        startPoint.lineTo(toX, toY);
+
+                    }
+
+                    j += 1;
+                }
+
+                final CollageItem collageItem = new CollageItem(targetBitmap, cc1.getResources());
+
+                collageItem.locked = false;
+                collageItem.inputPath = targetImage;
+                collageItem.bordered = false;
+
+                cc1.collageView.addItem(collageItem);
+                CollageView collageView = cc1.collageView;
+                Context context = cc1.getBaseContext();
+
+
+                collageView.updateItem(context, imgBound, startPoint);
+
+
+                CollageView slotView = cc1.collageView;
+                ((CollageSlot) slotView.stickers.get(cc1.selectedSlot - 1)).selected = true;
+                CollageView collageView2 = cc1.collageView;
+                // Post-increment: the view's count gets the old value. For example, an itemCounter
+                // of 3 sets count to 3 and leaves itemCounter at 4.
+                int n = cc1.itemCounter;
+                cc1.itemCounter = n + 1;
+                collageView2.count = n;
+                return null;
+            }
+
+        }
+    }
+
+    @Override
+    public final void onPostExecute(final Object o) {
+        switch (this.mode) {
+            default: {
+                final AdLoader adLoader = (AdLoader) this.target;
+                String str = (String) o;
+                // The URL is loaded only when both the WebView and the result exist.
+                if (adLoader.webView != null && str != null) {
+                    adLoader.webView.loadUrl(str);
+                }
+                return;
+            }
+
+            case 1: {
+                Bitmap bitmap = (Bitmap) o;
+                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+
+                // The dialog shown in onPreExecute is dismissed, and the view is invalidated so
+                // the new item is drawn.
+                cc1.progressDialog.dismiss();
+                CollageView collageView = cc1.collageView;
+                collageView.invalidate();
+
+            }
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            default: {
+                super.onPreExecute();
+                return;
+            }
+
+            case 1: {
+                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+                // The dialog is made non-cancelable, so it stays up until onPostExecute dismisses
+                // it.
+                cc1.progressDialog = new ProgressDialog(cc1, 2);
+                cc1.progressDialog.setTitle("Please Wait");
+                cc1.progressDialog.setMessage("Loading Picture...");
+                cc1.progressDialog.setIndeterminate(false);
+                cc1.progressDialog.setCancelable(false);
+                cc1.progressDialog.show();
+            }
+
+        }
+    }
+}

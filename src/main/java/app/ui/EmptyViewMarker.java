@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A ViewMarker with no members of its own.
+ */
+public final class EmptyViewMarker implements ViewMarker {
+}

@@ -1,0 +1,9 @@
+package app.util;
+
+import effects.EffectLookup;
+
+/**
+ * Declares no members; everything comes from EffectLookup.
+ */
+public abstract class BaseHelper extends EffectLookup {
+}

@@ -1,0 +1,265 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.accessibility.DelegateHolder;
+import app.consent.ConsentCallbackAdapter;
+
+import app.compat.ContextCompat;
+
+import com.bumptech.glide.e_2;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.datepicker.i_2;
+
+import app.broadcast.ReceiverRecord;
+import app.broadcast.LocalBroadcastManager;
+
+import app.base.BaseActivity;
+import app.base.UpdateReceiver;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+
+import java.util.ArrayList;
+
+import app.sprites.ProgressDrawable;
+
+import app.styles.CircleDrawable;
+
+import app.callbacks.InitCallback;
+
+import app.permissions.PermissionHelper;
+
+import app.effects.EffectLookup;
+
+import app.handlers.InterstitialAdLoader;
+import app.handlers.DialogDismissClickListener;
+import app.handlers.AppSettingsClickListener;
+import app.handlers.ViewUpdateTask;
+import app.handlers.BaseApplication;
+import app.handlers.PermissionRequestClickListener;
+
+import app.collage.ui.MultiHandler;
+
+import app.listeners.PermissionCallback;
+
+@SuppressLint("SetJavaScriptEnabled")
+public class Activity_Splash extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    /**
+     * Delay in milliseconds before pendingRunnable runs after each resume; 5000 means five
+     * seconds.
+     */
+    public final int delayMillis=5000;
+    public ImageView logoView;
+
+    public final Handler handler = new Handler();
+    public ViewUpdateTask pendingRunnable;
+    public SpinKitView spinnerView;
+    /**
+     * One receiver instance is reused so onPause can find and remove exactly what onResume
+     * registered, since records are matched by identity.
+     */
+    public final UpdateReceiver receiverRegistry = new UpdateReceiver(9, this);
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; passing it as both value and mask
+        // changes only that flag.
+        getWindow().setFlags(1024, 1024);
+        setContentView((int) R.layout.cut_splash);
+        new MultiHandler(this).requestAds(new InitCallback(2, this));
+        this.logoView = (ImageView) findViewById(R.id.img_app_start);
+
+        this.spinnerView = (SpinKitView) findViewById(R.id.spinKitView1);
+        ProgressDrawable circle = new CircleDrawable(7);
+        // -1 is 0xFFFFFFFF, opaque white in ARGB.
+        circle.setColor(-1);
+        this.spinnerView.setIndeterminateDrawable(circle);
+
+
+        // The spinner shows first and the logo starts hidden; the logo's click listener only
+        // matters once something makes it visible.
+        this.spinnerView.setVisibility(View.VISIBLE);
+        this.logoView.setVisibility(View.GONE);
+
+        this.logoView.setOnClickListener(new PermissionRequestClickListener(this));
+
+
+    }
+
+
+    /**
+     * Re-checks the permissions actually held instead of reading grantResults, then either
+     * continues through PermissionHelper or shows the settings dialog. The checked set depends on
+     * the API level.
+     */
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionCallback permissionCallback;
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // From API 33 READ_MEDIA_IMAGES takes the place of storage access; it and CAMERA must both
+        // be granted, and 0 is PERMISSION_GRANTED.
+        if (Build.VERSION.SDK_INT >= 33) {
+            int mediaResult = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES");
+            int cameraResult = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            if (mediaResult == 0 && cameraResult == 0) {
+                permissionCallback = new ConsentCallbackAdapter(4, this);
+                PermissionHelper.callback = permissionCallback;
+                PermissionHelper.request(this);
+                return;
+            }
+            showPermissionDialog();
+        } else if (Build.VERSION.SDK_INT < 23) {
+            permissionCallback = new i_2(3, this);
+            PermissionHelper.callback = permissionCallback;
+            PermissionHelper.request(this);
+        } else {
+            // API 23 to 32: write storage and camera are both required.
+            boolean storageGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")== PackageManager.PERMISSION_GRANTED;
+            boolean cameraGranted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")==PackageManager.PERMISSION_GRANTED;
+            if (storageGranted && cameraGranted) {
+                permissionCallback = new DelegateHolder(this);
+                PermissionHelper.callback = permissionCallback;
+                PermissionHelper.request(this);
+                return;
+            }
+            showPermissionDialog();
+        }
+    }
+
+    /**
+     * Fullscreen dialog on a transparent background. Touching outside does not close it, so the
+     * user has to press one of its two buttons.
+     */
+    public final void showPermissionDialog() {
+        Dialog d = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
+        d.requestWindowFeature(1);
+        d.setContentView(R.layout.rjddialogpermission);
+        d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        d.setCanceledOnTouchOutside(false);
+        Button btnnt = (Button) d.findViewById(R.id.btnLATER);
+        Button btndoes = (Button) d.findViewById(R.id.btnDOES);
+        btnnt.setOnClickListener(new DialogDismissClickListener(d));
+        btndoes.setOnClickListener(new AppSettingsClickListener(this, d));
+        d.show();
+    }
+
+
+    /**
+     * Removes every record for this receiver, marks each one dead, and drops it from each of its
+     * action lists.
+     */
+    public final void onPause() {
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
+        UpdateReceiver updateReceiver = this.receiverRegistry;
+        synchronized (instance.receivers) {
+            ArrayList arrayList = (ArrayList) instance.receivers.remove(updateReceiver);
+            if (arrayList != null) {
+                for (int size = arrayList.size() - 1; size >= 0; size--) {
+                    ReceiverRecord receiverRecord = (ReceiverRecord)arrayList.get(size);
+                    receiverRecord.dead = true;
+                    for (int i = 0; i < receiverRecord.filter.countActions(); i++) {
+                        String action = receiverRecord.filter.getAction(i);
+                        ArrayList arrayList2 = (ArrayList) instance.actions.get(action);
+                        if (arrayList2 != null) {
+                            // Walks backward so remove(size2) does not skip the next entry;
+                            // records are matched to the receiver by identity.
+                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
+                                ReceiverRecord actionRecord = (ReceiverRecord) arrayList2.get(size2);
+                                if (actionRecord.receiver == updateReceiver) {
+                                    actionRecord.dead = true;
+                                    arrayList2.remove(size2);
+                                }
+                            }
+                            // Empty action lists are removed so the actions map only holds actions
+                            // that still have receivers.
+                            if (arrayList2.size() <= 0) {
+                                instance.actions.remove(action);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        try {
+            // Cancels the delayed task posted in onResume so it does not fire while the screen is
+            // paused.
+            this.handler.removeCallbacks(this.pendingRunnable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPause();
+    }
+
+
+    public final void onResume() {
+        // Registers the update receiver for ACTION_UPDATE_DATA
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
+        UpdateReceiver updateReceiver = this.receiverRegistry;
+        IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
+        // One record goes into both the per-receiver list and each action's list, under the same
+        // receivers lock that onPause takes.
+        synchronized (instance.receivers) {
+            ReceiverRecord receiverRecord = new ReceiverRecord(updateReceiver, filter);
+            ArrayList arrayList = (ArrayList) instance.receivers.get(updateReceiver);
+            if (arrayList == null) {
+                arrayList = new ArrayList(1);
+                instance.receivers.put(updateReceiver, arrayList);
+            }
+            arrayList.add(receiverRecord);
+            for (int i = 0; i < filter.countActions(); i++) {
+                String action = filter.getAction(i);
+                ArrayList arrayList2 = (ArrayList) instance.actions.get(action);
+                if (arrayList2 == null) {
+                    arrayList2 = new ArrayList(1);
+                    instance.actions.put(action, arrayList2);
+                }
+                arrayList2.add(receiverRecord);
+            }
+        }
+        try {
+            // A new task is made on every resume; the reference is kept because onPause removes
+            // this exact instance.
+            this.pendingRunnable = new ViewUpdateTask( 0, this);
+            this.handler.postDelayed(this.pendingRunnable, this.delayMillis);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onResume();
+    }
+
+
+
+
+    /**
+     * Starts ad and effect setup only when a network is available; offline it does nothing. Any
+     * exception is rethrown unchecked.
+     */
+    public final void initAds() {
+        try {
+            if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
+                MobileAds.a(this, new InterstitialAdLoader(this, 0));
+                e_2.a(this);
+                EffectLookup.load(this);
+                ((CollageApplication) getApplication()).appOpenAdManager.attach(this);
+            }
+            return;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

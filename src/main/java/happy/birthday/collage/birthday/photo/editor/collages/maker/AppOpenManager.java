@@ -1,0 +1,101 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.internal.ads.tb;
+
+import app.base.AdRequestConfig;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+
+import java.util.Date;
+
+import app.requests.LoadRequest;
+
+import app.handlers.AppOpenAdCallback;
+
+import app.listeners.AdShowCallback;
+
+/**
+ * Shows an app-open ad when the app comes to the foreground and tracks the current activity
+ * through lifecycle callbacks.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    public AppOpenAdCallback loadCallback;
+    public tb appOpenAd = null;
+
+    /**
+     * Static, so the flag is shared by every instance.
+     */
+    public static boolean isShowingAd = false;
+
+    public long loadTime = 0;
+
+    public Activity currentActivity;
+
+    public AppOpenManager() {  }
+
+   public final void loadAd() {
+        // A loaded ad counts as fresh for 4 * 3600000 ms = 4 hours after loadTime; within that
+        // window no new load starts.
+        if (appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000))) { return; }
+        loadCallback = new AppOpenAdCallback(0,this);
+       AdRequestConfig adRequest = new AdRequestConfig(22);
+       LoadRequest request = new LoadRequest(adRequest);
+        Boolean suppressed = CollageApplication.appOpenAdSuppressed;
+        tb.a(null, null, request, loadCallback);
+        throw null;
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        if (!CollageApplication.appOpenAdSuppressed) {
+            // Shows only when no ad is on screen and a cached ad is under four hours old;
+            // otherwise a load is attempted.
+            if (!isShowingAd && appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000))) {
+                Log.d("AppOpenManager", "Will show ad.");
+                AdShowCallback callback = new AdShowCallback(3,this);
+                appOpenAd.b.i=callback;
+                // currentActivity is the last started or resumed activity, and it becomes null
+                // whenever any activity is destroyed.
+                appOpenAd.b(currentActivity);
+            } else {
+                Log.d("AppOpenManager", "Can not show ad.");
+               loadAd();
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+
+    @Override
+    public final void onActivityStarted(Activity activity) { currentActivity = activity; }
+
+    @Override
+    public final void onActivityResumed(Activity activity) { currentActivity = activity; }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {  }
+    @Override
+    public final void onActivityPaused(Activity activity) { }
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+    @Override
+    public final void onActivityDestroyed(Activity activity) { currentActivity = null; }
+
+
+
+}

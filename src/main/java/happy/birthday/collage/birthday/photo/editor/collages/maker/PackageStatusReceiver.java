@@ -1,0 +1,150 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import com.bumptech.glide.e_2;
+
+import app.broadcast.ReceiverRecord;
+import app.broadcast.LocalBroadcastManager;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Set;
+
+import app.messaging.BroadcastRecord;
+
+public class PackageStatusReceiver extends BroadcastReceiver {
+
+
+    /**
+     * Handles INSTALL_REFERRER: stores the first-seen time and referrer once, then notifies local
+     * ACTION_UPDATE_DATA receivers. Any other input only logs an error.
+     */
+    public final void onReceive(Context context, Intent intent) {
+       String str;
+        if (intent == null) {
+            str = "Intent is null";
+        } else if ("com.android.vending.INSTALL_REFERRER".equals(intent.getAction())) {
+            BaseBundle extras = intent.getExtras();
+            // Without extras nothing is stored or broadcast.
+            if (intent.getExtras() != null) {
+                Context applicationContext = context.getApplicationContext();
+                long time = new Date().getTime();
+                Boolean suppressed = CollageApplication.appOpenAdSuppressed;
+                SharedPreferences preferences = e_2.n(applicationContext.getApplicationContext());
+                // The contains guard keeps the first value, so later broadcasts never overwrite
+                // REFERRER_DATE.
+                if (!preferences.contains("REFERRER_DATE")) {
+                    preferences.edit().putLong("REFERRER_DATE", time).apply();
+                }
+                Context referrerContext = context.getApplicationContext();
+                String referrer = (String) extras.get("referrer");
+                SharedPreferences referrerPreferences = e_2.n(referrerContext.getApplicationContext());
+                // Same first-write-wins rule for the referrer string.
+                if (!referrerPreferences.contains("REFERRER_DATA")) {
+                    referrerPreferences.edit().putString("REFERRER_DATA", referrer).apply();
+                }
+                LocalBroadcastManager instance = LocalBroadcastManager.getInstance(context);
+                Intent intent2 = new Intent("ACTION_UPDATE_DATA");
+                // The whole match and queue runs under the receivers lock, so the registration
+                // changes in onResume and onPause cannot interleave with it.
+                synchronized (instance.receivers) {
+                    String action = intent2.getAction();
+                    String resolveTypeIfNeeded = intent2.resolveTypeIfNeeded(instance.appContext.getContentResolver());
+                    Uri data = intent2.getData();
+                    String scheme = intent2.getScheme();
+                    Set categories = intent2.getCategories();
+                    // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION; when it is set, each matching step is
+                    // logged.
+                    boolean debug = (intent2.getFlags() & 8) != 0;
+                    if (debug) {
+                        Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent2);
+                    }
+                    ArrayList arrayList = (ArrayList) instance.actions.get(intent2.getAction());
+                    if (arrayList != null) {
+                        if (debug) {
+                            Log.v("LocalBroadcastManager", "Action list: " + arrayList);
+                        }
+                        ArrayList arrayList2 = null;
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            ReceiverRecord receiverRecord = (ReceiverRecord) arrayList.get(i);
+                            if (debug) {
+                                Log.v("LocalBroadcastManager", "Matching against filter " + receiverRecord.filter);
+                            }
+                            // broadcasting marks a record already collected for this send, so the
+                            // same record is added only once.
+                            if (receiverRecord.broadcasting) {
+                                if (debug) {
+                                    Log.v("LocalBroadcastManager", "  Filter's target already added");
+                                }
+                            } else {
+                                // A non-negative result means a match. -1 to -4 are IntentFilter
+                                // NO_MATCH_TYPE, NO_MATCH_DATA, NO_MATCH_ACTION and
+                                // NO_MATCH_CATEGORY, as the log strings below show.
+                                int match = receiverRecord.filter.match(action, resolveTypeIfNeeded, scheme, data, categories, "LocalBroadcastManager");
+                                String str2;
+                                if (match >= 0) {
+                                    if (debug) {
+                                        Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
+                                    }
+                                    if (arrayList2 == null) {
+                                        arrayList2 = new ArrayList();
+                                    }
+                                    arrayList2.add(receiverRecord);
+                                    receiverRecord.broadcasting = true;
+                                } else if (debug) {
+                                    switch (match) {
+                                        case -4:
+                                            str2 = "category";
+                                            break;
+                                        case -3:
+                                            str2 = "action";
+                                            break;
+                                        case -2:
+                                            str2 = "data";
+                                            break;
+                                        case -1:
+                                            str2 = "type";
+                                            break;
+                                        default:
+                                            str2 = "unknown reason";
+                                            break;
+                                    }
+                                    Log.v("LocalBroadcastManager", "  Filter did not match: " + str2);
+                                }
+                            }
+                        }
+                        // The flags are cleared before queueing so the next send can collect these
+                        // records again.
+                        if (arrayList2 != null) {
+                            for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+                                ((ReceiverRecord) arrayList2.get(i2)).broadcasting = false;
+                            }
+                            instance.pendingBroadcasts.add(new BroadcastRecord(intent2, 9, arrayList2));
+                            // Posts message 1 only if none is pending, so several sends before it
+                            // is handled share one message.
+                            if (!instance.handler.hasMessages( 1)) {
+                                instance.handler.sendEmptyMessage( 1);
+                            }
+                        }
+                    }
+                }
+                // Returning here means the error log below runs only for a null intent, missing
+                // extras or a wrong action.
+                return;
+            }
+            str = "No data in intent";
+        } else {
+            str = "Wrong action! Expected: com.android.vending.INSTALL_REFERRER but was: " + intent.getAction();
+        }
+        Log.e("ReferrerReceiver", str);
+    }
+}

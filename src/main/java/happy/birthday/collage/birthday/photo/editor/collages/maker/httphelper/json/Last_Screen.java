@@ -1,0 +1,160 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.MobileAds;
+
+import appbase.BaseActivity;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import imageloader.DisplayOptions;
+
+import ads.AdLifecycle;
+import ads.ContentRating;
+import ads.RequestConfiguration;
+
+import app.handlers.InterstitialAdLoader;
+import app.handlers.ViewUpdateTask;
+import app.handlers.BaseApplication;
+
+import app.collage3.ImageOptionsSetup;
+import app.collage3.LastScreenClickListener;
+
+/**
+ * Full-screen pager over images, with a save button and a banner ad container.
+ */
+public class Last_Screen extends BaseActivity {
+    public ImageView saveButton;
+    public File folder;
+    public DisplayOptions imageDisplayOptions;
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+    public FrameLayout adContainer;
+    public AdLifecycle adManager;
+    public ViewPager pager;
+
+    public ProgressDialog progressDialog;
+    public String pendingText;
+
+
+    @Override
+    public void onCreate(Bundle saveInstanceState) {
+        // Same window flags as the other screens. They must be set before setContentView.
+        requestWindowFeature(1);
+        getWindow().addFlags(1024);
+        super.onCreate(saveInstanceState);
+        setContentView(R.layout.activity_fullscreen_view);
+
+        try {
+            // All ad setup is inside one try, so an ad failure is only logged and the pager and
+            // save button are still set up.
+            MobileAds.initialize(this, new InterstitialAdLoader(Last_Screen.this, 2));
+            List<String> getdevicesid = new ArrayList<>();
+            ContentRating contentRating = ContentRating.DEFAULT;
+            List<String> testDeviceIds = Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"});
+            getdevicesid.clear();
+            if (testDeviceIds != null) {
+                getdevicesid.addAll(testDeviceIds);
+            }
+            // Set the request configuration.
+            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, getdevicesid, contentRating));
+
+            adContainer = findViewById(R.id.ad_view_container);
+            // post defers ViewUpdateTask until the container is attached to the view hierarchy.
+            adContainer.post(new ViewUpdateTask(1 , Last_Screen.this));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+
+        saveButton = (ImageView) findViewById(R.id.btnSave);
+
+
+        folder = new File(BaseApplication.collageDirectory.getAbsolutePath() + '/');
+
+        boolean success = false;
+        if (folder.exists()) {
+            Log.d("", "FOLDER EXISTS");
+        } else {
+            // mkdir creates only the last path segment. If the parent is missing it returns false,
+            // and the throw below aborts onCreate.
+            success = folder.mkdir();
+            if (!success) {
+                throw new RuntimeException("File Error in writing new folder");
+            }
+        }
+        pager = (ViewPager) findViewById(R.id.pager);
+        ImageOptionsSetup adapter = new ImageOptionsSetup(this, this,
+                d_2.b);
+        pager.setAdapter(adapter);
+        // The adapter must be set first. ViewPager ignores setCurrentItem while it has no adapter
+        // or no pages.
+        pager.setCurrentItem(d_2.c);
+
+        saveButton.setOnClickListener(new LastScreenClickListener(this));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
+    }
+
+    /**
+     * adManager is never assigned in this class. Each lifecycle call is skipped while it is null,
+     * and its exceptions are swallowed so the super call always runs.
+     */
+    @Override
+    public void onDestroy() {
+        try {
+            if (this.adManager != null) {
+                this.adManager.a();
+            }
+        } catch (Exception e) {
+        }
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onPause() {
+        try {
+            // Paused before super.onPause, whereas onResume resumes it only after super.onResume.
+            if (this.adManager != null) {
+                this.adManager.c();
+            }
+        } catch (Exception e) {
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            if (this.adManager != null) {
+                this.adManager.d();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+}

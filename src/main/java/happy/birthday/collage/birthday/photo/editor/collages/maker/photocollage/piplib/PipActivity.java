@@ -1,0 +1,736 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.piplib;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.n_2;
+
+import app.collage.CollageLayouts;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.co0;
+
+import app.handlers.InterstitialAdLoader;
+import app.handlers.ViewUpdateTask;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.filter.photo.effect.EffectsActivity;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.lib.CollageActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import o1.k_2;
+
+import o3.h_2;
+import o3.o_2;
+
+import app.pip.MaskAdapter;
+import app.pip.MaskResources;
+import app.pip.PipActivityCallbacks;
+import app.pip.PipCanvasView;
+import app.pip.PipDialogClickListener;
+import app.pip.PipMaskItem;
+import app.pip.SaveImageTask;
+
+import app.share.ShareHost;
+
+import sticker.ShapeSegment;
+import sticker.StickerData;
+import sticker.StickerFragment;
+
+import app.textedit.TextEditor;
+import textedit.TextFontFragment;
+
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
+public class PipActivity extends t_2 {
+    public final int maxLayers = 4;
+    public final int saveMode = 3;
+    public h_2 adController;
+    public FrameLayout adViewContainer;
+    public final PipActivity activity = this;
+    public Animation anim_slide_in_left;
+    public Animation anim_slide_in_right;
+    public Animation anim_slide_out_left;
+    public Animation anim_slide_out_right;
+    public Bitmap bgEditedBitmap;
+    public Bitmap blurredBackground;
+    public Bitmap fgEditedBitmap;
+    public RecyclerView frameRecycler;
+    public int frameIndex = 0;
+    public PipMaskItem[] frames;
+    public MaskAdapter frameAdapter;
+    /**
+     * 0 applies effects to the foreground, 1 to the background, 2 to both; 2 is the start value.
+     */
+    public int effectMode = 2;
+    public View[] fxButtons;
+    public TextFontFragment fontFragment;
+    public Matrix fgMatrix;
+    public View[] footerButtons;
+    public RelativeLayout mainLayout;
+    public Bitmap maskBitmap;
+    public Bitmap overlayBitmap;
+    public ViewFlipper pageFlipper;
+    public ShareHost pickerHelper;
+    public final PipActivityCallbacks textListener = new PipActivityCallbacks(this);
+    public final Matrix tempMatrix = new Matrix();
+    public final PipActivityCallbacks pickerListener = new PipActivityCallbacks(this);
+    public PipCanvasView pipView;
+    public int screenWidth = 0;
+    public Bitmap sourceBitmap;
+    /**
+     * Stays -1 until a picker result for request 443 or 221 arrives.
+     */
+    public int lastRequestCode = -1;
+    public StickerFragment stickerFragment;
+    public PipActivityCallbacks stickerListener;
+    public FrameLayout stickerContainer;
+    public boolean showText = false;
+    public TextEditor textView;
+    public Matrix textMatrix;
+    public ArrayList textData = new ArrayList();
+    public final PipActivityCallbacks stickerViewListener = new PipActivityCallbacks(this);
+    final public static int DEFAULT_PAGE;
+    public Matrix bgMatrix;
+    public Matrix stickerMatrix;
+
+    /**
+     * This returns a crop of width paramInt3 and height paramInt4, starting at (paramInt1,
+     * paramInt2) in the source, scaled by 0.4. Each crop side must be at least 3 px, since
+     * (int)(side × 0.4) would be 0 and createBitmap rejects a zero size.
+     */
+    public static Bitmap scaleCropBitmap(Bitmap paramBitmap, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+        float f = 0.4F;
+        Matrix matrix = new Matrix();
+        matrix.setScale(f, f);
+        matrix.postTranslate(-paramInt1 * f, -paramInt2 * f);
+        Bitmap scaledBmp = Bitmap.createBitmap((int) (paramInt3 * f), (int) (f * paramInt4), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(scaledBmp);
+        Paint filterPaint = new Paint();
+        // Filtering is off, so pixels are sampled without smoothing; in onCreate the result is
+        // blurred right after.
+        filterPaint.setFilterBitmap(false);
+        canvas.drawBitmap(paramBitmap, matrix, filterPaint);
+        return scaledBmp;
+    }
+
+    public static Bitmap blurBitmap(Context context, Bitmap bmp, float r) {
+        System.out.println("r="+r);
+        // A radius at or below zero is raised to 1 before the blur call.
+        if (r <= 0.0F) {
+            r = 1.0F;
+        }
+
+        return n_2.e(context, bmp, r);
+    }
+
+    public void myClickHandler(View v) {
+        switch (v.getId()) {
+            case R.id.button_pip:
+                showPage(0);
+                return;
+            case R.id.button_pip_adj:
+                showPage(1);
+                // On first use, the foreground is a mutable ARGB_8888 copy, so effects never draw
+                // into sourceBitmap. It goes out through the static CollageActivity.sharedBitmap
+                // and comes back under request 666.
+                if (fgEditedBitmap == null) fgEditedBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                CollageActivity.sharedBitmap =fgEditedBitmap;
+                startActivityForResult(new Intent(this, EffectsActivity.class), 666);
+                return;
+            case R.id.button_pip_replace:
+                final CharSequence[] itemsx = {"Foreground", "Background", "Cancel"};
+                co0 replaceDialog = new co0(this);
+                // dialog parameters: title, list items and item click listener
+                e.f_2 replaceParams = (e.f_2) replaceDialog.k;
+                replaceParams.d = "Select Image for Replace";
+                replaceParams.o = itemsx;
+                replaceParams.q = new PipDialogClickListener(this, 3);
+                replaceDialog.i().show();
+                break;
+            case R.id.button_pip_text:
+                showPage(2);
+
+                // showText stays false while the editor is attached; back press or showPage(1)
+                // sets it true and removes the editor.
+                textView = new TextEditor(this,textData,tempMatrix,new PipActivityCallbacks(this));
+                textView.setApplyTextListener(new PipActivityCallbacks(this));
+                showText = false;
+                pipView.invalidate();
+                mainLayout.addView(textView);
+                RelativeLayout rl = findViewById(R.id.pip_text_view_fragment_container);
+                rl.bringToFront();
+
+                fontFragment = new TextFontFragment();
+                fontFragment.P(new Bundle());
+                i0_2 fm = x.d();
+                a_2 ft = new a_2(fm);
+                ft.e(R.id.pip_text_view_fragment_container, fontFragment, "FONT_FRAGMENT", 1);
+                ft.d(false);
+
+                fontFragment.listener = textListener;
+
+                break;
+            case R.id.button_pip_sticker:
+                showPage(2);
+                i0_2 fm1 = x.d();
+                // The fragment is found by tag and shown again if present, so repeated taps never
+                // add a second sticker fragment. The listener is created only once.
+                stickerFragment = (StickerFragment) fm1.A("myStickerFragmentTag");
+                if (stickerFragment == null) {
+                    stickerFragment = new StickerFragment();
+                    a_2 addTransaction = new a_2(fm1);
+                    addTransaction.e(R.id.sticker_grid_fragment_container, stickerFragment, "myStickerFragmentTag", 1);
+                    addTransaction.d(false);
+                } else {
+                    a_2 showTransaction = new a_2(x.d());
+                    showTransaction.k(stickerFragment);
+                    showTransaction.d(false);
+                }
+                if (this.stickerListener == null) {
+                    this.stickerListener = new PipActivityCallbacks(this);
+                }
+                stickerFragment.listener = this.stickerListener;
+                stickerFragment.setStickerCount(this.stickerContainer.getChildCount());
+
+                break;
+            case R.id.button_pip_fx_fg:
+                this.effectMode = 0;
+                highlightFxButton(0);
+                this.pipView.invalidate();
+                return;
+            case R.id.button_pip_fx_bg:
+                this.effectMode = 1;
+                highlightFxButton(1);
+                this.pipView.invalidate();
+                return;
+            case R.id.button_pip_fx_both:
+                this.effectMode = 2;
+                highlightFxButton(2);
+                this.pipView.invalidate();
+                return;
+            case R.id.button_save_pip_image:
+                new SaveImageTask(this).execute(saveMode);
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK; canceled or failed results are ignored. The picker helper is created on
+        // the first successful result.
+        if (resultCode == -1) {
+            if (this.pickerHelper == null) {
+                this.pickerHelper = new ShareHost(this);
+                this.pickerHelper.listener = this.pickerListener;
+            }
+            // Requests 443 and 221 take the same picker path. lastRequestCode keeps which one it
+            // was.
+            if (requestCode == 443) {
+                this.lastRequestCode = 443;
+                this.pickerHelper.handleResult(data);
+            }
+            if (requestCode == 221) {
+                this.lastRequestCode = 221;
+                this.pickerHelper.handleResult(data);
+            }
+
+            // If an edited foreground already exists, the result is drawn over it at 0,0 instead
+            // of replacing it. The same Bitmap object stays in use, and a larger result is clipped
+            // to its size.
+            if (requestCode == 666) {
+                if (fgEditedBitmap == null) fgEditedBitmap = CollageActivity.sharedBitmap;
+                else {
+                    Canvas fc = new Canvas(fgEditedBitmap);
+                    fc.drawBitmap(CollageActivity.sharedBitmap, 0, 0, new Paint());
+                }
+                pipView.invalidate();
+            }
+            if (requestCode == 777) {
+                if (bgEditedBitmap == null) bgEditedBitmap = CollageActivity.sharedBitmap;
+                else {
+                    Canvas bc = new Canvas(bgEditedBitmap);
+                    bc.drawBitmap(CollageActivity.sharedBitmap, 0, 0, new Paint());
+                }
+                pipView.invalidate();
+            }
+
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        // Each back press closes one layer, in this order: the font fragment, the sticker panel,
+        // an open text editor, then a return to page 2. Only on page 2 with nothing open does the
+        // save dialog appear.
+        if (fontFragment != null && fontFragment.t()) {
+            i0_2 fm = x.d();
+            a_2 ft = new a_2(fm);
+            ft.j(fontFragment);
+            ft.d(false);
+        } else if (stickerFragment != null && stickerFragment.t()) {
+            stickerFragment.dismissPanel();
+        } else if (!showText && textView != null) {
+            showText = true;
+            mainLayout.removeView(textView);
+            pipView.postInvalidate();
+            textView = null;
+        } else if (pageFlipper.getDisplayedChild() != 2) {
+            showPage(2);
+        } else {
+            // Listener codes: 2 for Yes, 1 for Cancel, 0 for No. The dialog can be dismissed.
+            co0 builder = new co0(activity);
+            // dialog parameters: message, cancelable and the three buttons
+            e.f_2 params = (e.f_2) builder.k;
+            params.f = "Would you like to save image ?";
+            params.m = true;
+            params.g = "Yes";
+            params.h = new PipDialogClickListener(this, 2);
+            params.i = "Cancel";
+            params.j = new PipDialogClickListener(this, 1);
+            params.k = "No";
+            params.l = new PipDialogClickListener(this, 0);
+            builder.i().show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The feature request must come before
+        // setContentView.
+        requestWindowFeature(1);
+        getWindow().addFlags(1024);
+
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_pip);
+        // Ad setup sits in a try block so that an ad failure does not stop the editor from
+        // opening.
+        try {
+
+
+            MobileAds.a(this, new InterstitialAdLoader(this, 3));
+
+
+
+            ArrayList testDeviceIds = new ArrayList();
+            o_2 personalizationState = o_2.DEFAULT;
+            List deviceIdList = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
+            testDeviceIds.clear();
+            if (deviceIdList != null) {
+                testDeviceIds.addAll(deviceIdList);
+            }
+            MobileAds.b(new o3.p_2(-1, -1, null, testDeviceIds, personalizationState));
+
+
+
+            adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adViewContainer.post(new ViewUpdateTask(2,this));
+
+
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The launching intent must carry extras with "selectedImagePath" and "MAX_SIZE";
+        // getExtras() is used without a null check.
+        String imagePath = getIntent().getExtras().getString("selectedImagePath");
+        int maxSize = getIntent().getExtras().getInt("MAX_SIZE");
+
+        sourceBitmap = com.bumptech.glide.d_2.w(imagePath,maxSize);
+
+        // The return matters: everything below assumes sourceBitmap. onDestroy still runs after
+        // finish, and its null checks cover the fields never set.
+        if (sourceBitmap == null) {
+            Toast toast = Toast.makeText(activity, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
+            this.finish();
+            return;
+        }
+
+        // The blur radius grows with the square root of the area, taken as if the image were width
+        // by width: 9 × √(w·w / 1,000,000), which is 9 × w / 1000. A width of 1000 gives 9 and
+        // 3000 gives 27. Widths under about 170 px round below 2 and are raised to 2. The radius
+        // comes from the full width, though the blur runs on the smaller square made below.
+        int w = sourceBitmap.getWidth();
+        float megaPix = (float) w * (float) w / 1000000;
+        float alpha = 9;
+        int radius = Math.round(alpha * (float) Math.sqrt(megaPix));
+        if (radius < 2) {
+            radius = 2;
+        }
+
+        // This takes a centred square on the shorter side, then scales it by 0.4. For a 2000×1000
+        // source the crop starts at x = 1000 − 500 = 500, y = 0, side 1000, and gives a 400×400
+        // bitmap.
+        blurredBackground = sourceBitmap.getWidth() > sourceBitmap.getHeight() ? scaleCropBitmap(sourceBitmap, sourceBitmap.getWidth() / 2 - sourceBitmap.getHeight() / 2, 0, sourceBitmap.getHeight(), sourceBitmap.getHeight()) : scaleCropBitmap(sourceBitmap, 0, sourceBitmap.getHeight() / 2 - sourceBitmap.getWidth() / 2, sourceBitmap.getWidth(), sourceBitmap.getWidth());
+         blurredBackground = blurBitmap(this,blurredBackground,(float)radius);
+        WindowManager wm = getWindowManager();
+        Point size = new Point();
+        wm.getDefaultDisplay().getSize(size);
+        screenWidth = size.x;
+        frameRecycler = (RecyclerView) findViewById(R.id.pip_recyler);
+        frameRecycler.setHasFixedSize(true);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
+        frameRecycler.setLayoutManager(layoutManager2);
+        // The table holds 61 entries. MaskResources.offsets must hold x,y pairs, 122 values, and
+        // each resource array at least 61 ids.
+        frames = new PipMaskItem[61];
+        for (int i = 0; i < frames.length; i++) {
+            // pip_mask_item kayit sirasini tersten alip dizdiyoruz.
+            int index = frames.length - i - 1;
+            float offsetX = MaskResources.offsets[index * 2];
+            float offsetY = MaskResources.offsets[index * 2 + 1];
+            int frameResource1 = MaskResources.maskResources[index];
+            int frameResource2 = MaskResources.overlayResources[index];
+            int thumbResource = MaskResources.thumbResources[index];
+            PipMaskItem item = new PipMaskItem();
+            item.offsetX = offsetX;
+            item.offsetY = offsetY;
+            // frameWidth holds the mask resource id and frameHeight the overlay resource id;
+            // selectFrame decodes them in that role.
+            item.frameWidth = frameResource1;
+            item.frameHeight = frameResource2;
+            item.thumbResource = thumbResource;
+            frames[i] = item;
+        }
+
+        frameAdapter = new MaskAdapter();
+        frameAdapter.selectedIndex = 0;
+        frameAdapter.masks = frames;
+        frameAdapter.controller = new PipActivityCallbacks(this);
+        // This runs before pipView exists, so selectFrame skips the matrix setup here; mask and
+        // overlay are already decoded when the view is built below.
+        selectFrame(frameIndex);
+        frameRecycler.setAdapter(frameAdapter);
+
+        mainLayout = (RelativeLayout) findViewById(R.id.layout_pip_main);
+        pipView = new PipCanvasView(this, this);
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rl.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        mainLayout.addView(pipView, rl);
+        View footerContainer = findViewById(R.id.pip_footer);
+        footerContainer.bringToFront();
+        // onRestoreInstanceState runs after onCreate, so restored text data replaces this empty
+        // list.
+        this.textData = new ArrayList();
+
+        this.stickerContainer= (FrameLayout) findViewById(R.id.sticker_view_container);
+        this.stickerContainer.bringToFront();
+
+        View stickerPanel = findViewById(R.id.sticker_grid_fragment_container);
+        stickerPanel.bringToFront();
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.pip_filter_recycler_view);
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        layoutManager.X0(0);
+        recyclerView.setLayoutManager(layoutManager);
+
+
+        recyclerView.setAdapter(null);
+        recyclerView.setItemAnimator(new k_2());
+
+
+        pageFlipper = (ViewFlipper) findViewById(R.id.pip_view_flipper);
+        pageFlipper.bringToFront();
+
+        this.anim_slide_in_left = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        this.anim_slide_out_left = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+        this.anim_slide_in_right = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        this.anim_slide_out_right = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
+
+        showPage(0);
+
+    }
+
+    @Override
+    public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+
+        return super.onCreateView(parent, name, context, attrs);
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        showText = savedInstanceState.getBoolean("show_text");
+        this.textData = (ArrayList) savedInstanceState.getSerializable("text_data");
+        if (this.textData == null) {
+            this.textData = new ArrayList();
+        }
+        // getParcelableArray returns Parcelable[], so the elements are copied into a StickerData[]
+        // instead of casting the array.
+        Parcelable[] oldStickerBitmapData = savedInstanceState.getParcelableArray
+                ("sticker_data_array");
+        StickerData[] stickerDataArray = null;
+        if (oldStickerBitmapData != null) {
+            stickerDataArray = new StickerData[oldStickerBitmapData.length];
+            System.arraycopy(oldStickerBitmapData, 0, stickerDataArray, 0, oldStickerBitmapData.length);
+        }
+
+        if (stickerDataArray != null) {
+            // Border and delete bitmaps are decoded once and shared by every restored sticker;
+            // each sticker decodes its own resId.
+            Bitmap borderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.border_sticker_view);
+            Bitmap deletionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_transform_normal);
+            for (int k = 0; k < stickerDataArray.length; k++) {
+                ShapeSegment segment = new ShapeSegment(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, deletionBitmap, ((StickerData) stickerDataArray[k]).resId);
+                segment.setStickerViewSelectedListener(this.stickerViewListener);
+                if (this.stickerContainer == null) {
+
+                    this.stickerContainer = (FrameLayout) findViewById(R.id.sticker_view_container);
+
+                }
+                this.stickerContainer.addView(segment);
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("show_text", showText);
+        outState.putSerializable("text_data", this.textData);
+        // The open font fragment is removed here as well as on back press.
+        if (fontFragment != null && fontFragment.t()) {
+            i0_2 fm = x.d();
+            a_2 ft = new a_2(fm);
+            ft.j(fontFragment);
+            ft.d(false);
+        }
+        // Stickers are saved only when some exist, in child order, so a restore re-adds them in
+        // the same stacking order. Every child of the container must be a ShapeSegment.
+        if (this.stickerContainer != null) {
+            if (this.stickerContainer.getChildCount() > 0) {
+                int childCount = this.stickerContainer.getChildCount();
+                StickerData[] stickerDataArray = new StickerData[childCount];
+                for (int i = 0; i < childCount; i++) {
+                    stickerDataArray[i] = ((ShapeSegment) this.stickerContainer.getChildAt(i)).getStickerData();
+                }
+                outState.putParcelableArray("sticker_data_array", stickerDataArray);
+            }
+        }
+
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * This returns when pageFlipper is not yet set. Page 0 slides in from the left and page 2 from
+     * the right; asking for the page already shown only updates the highlight.
+     */
+    public final void showPage(int pageNumber) {
+        if (pageFlipper == null) {
+            return;
+        }
+        int currentDisplayedChild = pageFlipper.getDisplayedChild();
+
+        if (pageNumber == 0) {
+            highlightFooterButton(0);
+            if (currentDisplayedChild == 0) {
+                return;
+            } else {
+                pageFlipper.setInAnimation(anim_slide_in_left);
+                pageFlipper.setOutAnimation(anim_slide_out_right);
+                pageFlipper.setDisplayedChild(0);
+            }
+        }
+
+        // Page 1 never switches the flipper. It closes one open layer the same way as back press,
+        // or falls through to page 2.
+        if (pageNumber == 1) {
+            highlightFooterButton(1);
+            if (fontFragment != null && fontFragment.t()) {
+                i0_2 fm = x.d();
+                a_2 ft = new a_2(fm);
+                ft.j(fontFragment);
+                ft.d(false);
+            } else if (stickerFragment != null && stickerFragment.t()) {
+                stickerFragment.dismissPanel();
+            } else if (!showText && textView != null) {
+                showText = true;
+                mainLayout.removeView(textView);
+                pipView.postInvalidate();
+                textView = null;
+            } else if (pageFlipper.getDisplayedChild() != 2) {
+                showPage(2);
+            }
+        }
+
+        if (pageNumber == 2) {
+            highlightFooterButton(-1);
+            if (currentDisplayedChild == 2) {
+                return;
+            } else {
+                pageFlipper.setInAnimation(anim_slide_in_right);
+                pageFlipper.setOutAnimation(anim_slide_out_left);
+                pageFlipper.setDisplayedChild(2);
+            }
+        }
+    }
+
+    /**
+     * An index of -1 clears every highlight. Any other index must be below the array length. The
+     * views are looked up once, then reused.
+     */
+    public final void highlightFooterButton(int buttonIndex) {
+        if (footerButtons == null) {
+            footerButtons = new View[2];
+            footerButtons[0] = findViewById(R.id.button_pip);
+            footerButtons[1] = findViewById(R.id.button_pip_adj);
+        }
+        for (int ix = 0; ix < footerButtons.length; ix++) {
+            footerButtons[ix].setBackgroundResource(R.drawable.collage_footer_button);
+        }
+        if (buttonIndex >= 0) {
+            footerButtons[buttonIndex].setBackgroundResource(R.color.footer_button_color_pressed);
+        }
+    }
+
+    /**
+     * Indices 0, 1 and 2 match effectMode values for foreground, background and both.
+     */
+    public final void highlightFxButton(int buttonIndex) {
+        if (fxButtons == null) {
+            fxButtons = new View[3];
+            fxButtons[0] = findViewById(R.id.button_pip_fx_fg);
+            fxButtons[1] = findViewById(R.id.button_pip_fx_bg);
+            fxButtons[2] = findViewById(R.id.button_pip_fx_both);
+        }
+        for (int ix = 0; ix < fxButtons.length; ix++) {
+            fxButtons[ix].setBackgroundResource(R.drawable.collage_footer_button);
+        }
+        if (buttonIndex >= 0) {
+            fxButtons[buttonIndex].setBackgroundResource(R.color.footer_button_color_pressed);
+        }
+    }
+
+    /**
+     * The index is clamped into 0..frames.length−1. The previous overlay and mask are recycled
+     * before new ones are decoded, so only one of each stays alive.
+     */
+    public final void selectFrame(int index) {
+        if (index < 0) {
+            index = 0;
+        }
+        if (index > frames.length - 1) {
+            index = frames.length - 1;
+        }
+        this.frameIndex = index;
+        if (this.overlayBitmap != null) {
+            this.overlayBitmap.recycle();
+        }
+        this.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].frameHeight);
+        if (this.maskBitmap != null) {
+            this.maskBitmap.recycle();
+        }
+        Bitmap maskRgb = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].frameWidth);
+
+        // Drawing into an ALPHA_8 bitmap keeps only the alpha channel of the mask. The RGB decode
+        // is recycled right after the copy.
+        Bitmap maskAlpha = Bitmap.createBitmap(maskRgb.getWidth(), maskRgb.getHeight(), Bitmap.Config.ALPHA_8);
+        Canvas maskCanvas = new Canvas(maskAlpha);
+        maskCanvas.drawBitmap(maskRgb, 0, 0, null);
+        maskRgb.recycle();
+        this.maskBitmap = maskAlpha;
+        if (this.pipView != null) {
+            this.pipView.setupMatrices();
+            this.pipView.invalidate();
+        }
+        CollageLayouts.reset();
+    }
+
+    @Override
+    public final View onCreateView(String name, Context context, AttributeSet attrs) {
+
+        return super.onCreateView(name, context, attrs);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Ad calls sit in an empty catch so an ad error cannot block teardown. super.onDestroy
+        // runs last, after the bitmaps are recycled and cleared.
+        try {
+            if (adController != null) adController.a();
+        } catch (Exception e) {
+        }
+
+        if (blurredBackground != null) {
+            blurredBackground.recycle();
+        }
+        blurredBackground = null;
+        if (maskBitmap != null) {
+            maskBitmap.recycle();
+        }
+        maskBitmap = null;
+        if (overlayBitmap != null) {
+            overlayBitmap.recycle();
+        }
+        overlayBitmap = null;
+
+        if (sourceBitmap != null) {
+            sourceBitmap.recycle();
+        }
+        sourceBitmap = null;
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // The ad is paused before super.onPause and resumed after super.onResume.
+        try {
+            if (adController != null) {
+                adController.c();
+            }
+        } catch (Exception e) {
+        }
+        super.onPause();
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        try {
+            if (adController != null) adController.d();
+        } catch (Exception e) {
+        }
+    }
+
+    static {
+        DEFAULT_PAGE = 0;
+    }
+
+}

@@ -1,0 +1,116 @@
+package happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapters.ThumbnailGridAdapter;
+
+import callbacks.ItemClickHandler;
+
+import app.collage2.SessionState;
+import app.collage2.ThumbnailResources;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
+
+import java.util.ArrayList;
+
+public class CollageSubCatagory extends Activity {
+    public GridView gridView;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Requesting the feature after super.onCreate still works because it comes before
+        // setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.k7531_8);
+
+        ((AppCompatTextView) findViewById(R.id.textViewHeader))
+                .setText(ThumbnailResources.categoryNames[SessionState.currentIndex].toString());
+        gridView = (GridView) findViewById(R.id.loadFrameGrid);
+        // Each drawable id is boxed as an Integer because the adapter takes a list.
+        ArrayList arrayList = new ArrayList();
+
+        int[] resourceArray = null;
+
+
+        // currentIndex must be 0 to 15, the same value that indexed categoryNames for the header
+        // above. Any other value leaves resourceArray null, and the loop below then throws.
+        if (SessionState.currentIndex == 0)
+        {
+            resourceArray = ThumbnailResources.showcaseThumbs;
+        } else if (SessionState.currentIndex == 1)
+        {
+            resourceArray = ThumbnailResources.emptyIdListB;
+        }else if (SessionState.currentIndex == 2)
+        {
+            resourceArray = ThumbnailResources.cakeThumbs;
+        }else if (SessionState.currentIndex == 3)
+        {
+            resourceArray = ThumbnailResources.cardThumbs;
+        }else if (SessionState.currentIndex == 4)
+        {
+            resourceArray = ThumbnailResources.emptyIdListE;
+        }else if (SessionState.currentIndex == 5)
+        {
+            resourceArray = ThumbnailResources.emptyIdListF;
+        }else if (SessionState.currentIndex == 6)
+        {
+            resourceArray = ThumbnailResources.emptyIdListG;
+        }else if (SessionState.currentIndex == 7)
+        {
+            resourceArray = ThumbnailResources.emptyIdListH;
+        }else if (SessionState.currentIndex == 8)
+        {
+            resourceArray = ThumbnailResources.emptyIdListI;
+        }else if (SessionState.currentIndex == 9)
+        {
+            resourceArray = ThumbnailResources.emptyIdListJ;
+        }else if (SessionState.currentIndex == 10)
+        {
+            resourceArray = ThumbnailResources.emptyIdListK;
+        }else if (SessionState.currentIndex == 11)
+        {
+            resourceArray = ThumbnailResources.emptyIdListL;
+        }else if (SessionState.currentIndex == 12)
+        {
+            resourceArray = ThumbnailResources.emptyIdListM;
+        }else if (SessionState.currentIndex == 13)
+        {
+            resourceArray = ThumbnailResources.emptyIdListN;
+        }else if (SessionState.currentIndex == 14)
+        {
+            resourceArray = ThumbnailResources.emptyIdListO;
+        }else if (SessionState.currentIndex == 15)
+        {
+            resourceArray = ThumbnailResources.emptyIdListP;
+        }
+
+        // An empty id array yields an empty grid rather than an error.
+        for (int i2 : resourceArray) {
+            arrayList.add(Integer.valueOf(i2));
+        }
+
+        this.gridView.setAdapter(new ThumbnailGridAdapter(this,arrayList));
+        this.gridView.setOnItemClickListener(new ItemClickHandler(5,this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always opens the launcher rather than the previous screen.
+        Intent intent = new Intent();
+        intent.setClass(CollageSubCatagory.this, Activity_Launcher_Main.class);
+        startActivity(intent);
+        finish();
+    }
+}
