@@ -1,12 +1,12 @@
 package callbacks;
 
-import state.StateTarget;
+import support.DebugSettings;
 
 /**
  * Plain mutable holder; fields start as false and null until assigned.
  */
 public final class StateHolder {
-    public boolean enabled;
-    public StateTarget target;
-    public String label;
+    public boolean tagged;
+    public DebugSettings debugSettings;
+    public String tag;
 }

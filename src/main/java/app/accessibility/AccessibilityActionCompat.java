@@ -328,14 +328,14 @@ public final class AccessibilityActionCompat {
     /**
      * Null for every shared constant above, since each one passes null.
      */
-    public final ResultProcessor resultProcessor;
+    public final SwipeListener resultProcessor;
 
     /**
      * A non-null action is stored as given and id is not checked against it. A null action is
      * replaced by one built from id and label, so action is never null.
      */
     public AccessibilityActionCompat(
-            Object action, int id, String label, ResultProcessor processor, Class filter) {
+            Object action, int id, String label, SwipeListener processor, Class filter) {
         this.actionId = id;
         this.resultProcessor = processor;
         this.action = action == null ? new AccessibilityNodeInfo.AccessibilityAction(id, label) : action;

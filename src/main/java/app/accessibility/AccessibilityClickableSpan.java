@@ -10,11 +10,11 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
      * spanId identifies this span to the node that performs actionId.
      */
     public final int spanId; //ClickableSpan id
-    public final MediaScanner provider; //Node holder
+    public final AccessibilityNodeInfoWrapper provider; //Node holder
     public final int actionId; //Action id
 
     public AccessibilityClickableSpan(
-            int spanId, MediaScanner provider, int actionId) {
+            int spanId, AccessibilityNodeInfoWrapper provider, int actionId) {
         this.spanId = spanId;
         this.provider = provider;
         this.actionId = actionId;

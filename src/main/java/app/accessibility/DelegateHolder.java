@@ -6,26 +6,26 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import consent.ConsentListener;
+import app.listeners.PermissionCallback;
 import crop.CropListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
-import imaging.ImageUtils;
-import photo.PhotoHolder;
-import share.ShareListener;
+import helpers.ImageUtils;
+import app.dialog.PhotoPickerActivity;
+import app.share.PhotoPickerListener;
 import task.ImageTask;
 import textedit.TextEditListener;
-import units.DimensionUtils;
+import app.collage.CollageLayouts;
 
 import java.io.File;
 
 public class DelegateHolder
         implements ImageTask,
-        ShareListener,
+        PhotoPickerListener,
         TextEditListener,
         CropListener,
-        ConsentListener {
+        PermissionCallback {
     /** Delegate instance. */
     public Object target;
 
@@ -65,11 +65,11 @@ public class DelegateHolder
     /**
      * Base defaults return no item, and performAction below reports nothing handled.
      */
-    public MediaScanner getPrimaryItem(int position) {
+    public AccessibilityNodeInfoWrapper getPrimaryItem(int position) {
         return null;
     }
 
-    public MediaScanner getSecondaryItem(int position) {
+    public AccessibilityNodeInfoWrapper getSecondaryItem(int position) {
         return null;
     }
 
@@ -81,19 +81,19 @@ public class DelegateHolder
     public void onCancel() {}
 
     @Override
-    public void onReady() {
-        // target's type depends on the callback: PhotoHolder here, Activity_Splash in onFinished,
+    public void onPhotoLoaded() {
+        // target's type depends on the callback: PhotoPickerActivity here, Activity_Splash in onFinished,
         // CreateCollageActivity in onColorSelected. A mismatch throws ClassCastException.
-        PhotoHolder holder = (PhotoHolder) target;
+        PhotoPickerActivity holder = (PhotoPickerActivity) target;
         // static read kept for class initialisation
-        int state = PhotoHolder.STATE;
-        Point size = ImageUtils.readImageSize(new File(holder.photo.path), DimensionUtils.toPixels(1, 1500.0F));
-        // A null size skips nothing; refresh runs either way.
+        int state = PhotoPickerActivity.MODE_NONE;
+        Point size = ImageUtils.readScaledSize(new File(holder.cameraHelper.imagePath), CollageLayouts.scaledDimension(1, 1500.0F));
+        // A null size skips nothing; onImageReady runs either way.
         if (size != null) {
             // the measured width is not used further
             int width = size.x;
         }
-        holder.refresh();
+        holder.onImageReady();
     }
 
     @Override

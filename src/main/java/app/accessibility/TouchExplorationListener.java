@@ -7,8 +7,7 @@ import android.widget.TextView;
 import java.util.WeakHashMap;
 
 import panel.Panel;
-import views.ViewAccessibilitySupport;
-import views.ViewSupport;
+import app.view.ViewHelper;
 import widget.PanelHolder;
 
 public final class TouchExplorationListener
@@ -54,8 +53,8 @@ public final class TouchExplorationListener
         if (ferocityField != null && ferocityField.getInputType() == InputType.TYPE_NULL) {
             int mode = enabled ? 2 : 1;
             // static read kept for class initialisation
-            WeakHashMap viewMap = ViewSupport.viewMap;
-            ViewAccessibilitySupport.setAccessibilityImportance(panel.targetView, mode);
+            WeakHashMap viewMap = ViewHelper.viewMap;
+            ViewHelper.setAccessibilityImportance(panel.targetView, mode);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import m0.t0_2;
+import app.view.ViewHelper;
 
 public final class ViewOffsetHelper {
 
@@ -21,8 +21,8 @@ public final class ViewOffsetHelper {
 		// Each call passes a shift relative to the current position. Example: layoutTop 100,
 		// offsetTop 20, current top 110 shifts by 10 to reach 120. The horizontal offset is always
 		// zero.
-		t0_2.l(view, offsetTop - (view.getTop() - layoutTop));
-		t0_2.k(view, 0 - (view.getLeft() - layoutLeft));
+		ViewHelper.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+		ViewHelper.offsetLeftAndRight(view, 0 - (view.getLeft() - layoutLeft));
 	}
 
 }

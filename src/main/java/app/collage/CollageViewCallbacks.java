@@ -8,8 +8,8 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.sticker.StickerFragment;
 import app.sticker.StickerPickListener;
@@ -56,12 +56,12 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
                 activity.stickerContainer.addView(stickerView);
             }
 
-            i0_2 fragmentManager = this.activity.x.d();
+            FragmentManager fragmentManager = this.activity.x.d();
             // The fragment is found by the tag "myFragmentTag" only when it is not yet cached.
             if (activity.stickerFragment == null) {
                 activity.stickerFragment = (StickerFragment) fragmentManager.A("myFragmentTag");
             }
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             transaction.i(activity.stickerFragment);
             transaction.d(false);
             return;
@@ -79,7 +79,7 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
     }
 
     @Override
-    public void onTextEditingFinished() {
+    public void onCancel() {
         CollageActivity activity = this.activity;
         activity.hasChanges = true;
         activity.mainLayout.removeView(activity.textOverlay);
@@ -89,14 +89,14 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
     @Override
     public void onStickerPickerClosed() {
         CollageActivity activity = this.activity;
-        i0_2 fragmentManager = activity.x.d();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = activity.x.d();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.i(activity.stickerFragment);
         transaction.d(false);
     }
 
     @Override
-    public void onTextsUpdated(ArrayList texts) {
+    public void onApply(ArrayList texts) {
         // Store each text's matrix relative to the collage canvas matrix
         for (Object item : texts) {
             // relativeMatrix = inverse(canvasMatrix) × item matrix, so applying canvasMatrix to it
@@ -138,8 +138,8 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
             act.createTextOverlay();
         }
         act.textOverlay.addText(text);
-        i0_2 fragmentManager = this.activity.x.d();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = this.activity.x.d();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.j(this.activity.textFragment);
         transaction.d(false);
         Log.e("CollageView", "onOK called");
@@ -153,8 +153,8 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
         Bundle bundle = new Bundle();
         bundle.putSerializable("text_data", text);
         this.activity.textFragment.P(bundle);
-        i0_2 fragmentManager = this.activity.x.d();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = this.activity.x.d();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.e(R.id.collage_text_view_fragment_container, this.activity.textFragment, "FONT_FRAGMENT", 2);
         transaction.d(false);
         Log.e("CollageView", "replace fragment");

@@ -9,10 +9,10 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Log;
 
-import f7.StickerData;
-import f7.StickerView;
+import sticker.StickerData;
+import app.sticker.StickerView;
 
-import g7.BackgroundTask;
+import tasks.BackgroundTask;
 
 import app.textedit.TextItem;
 
@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import r5.ActionRunner;
+import app.ads.AdHelper;
 
 import app.handlers.BaseApplication;
 
@@ -83,7 +83,7 @@ public final class SaveCollageTask extends BackgroundTask {
         // isRecycled.
         BaseApplication.previewBitmap = Bitmap.createBitmap(newBtmWidth, newBtmHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(BaseApplication.previewBitmap);
-        CollageTemplate collageTemplate = (CollageTemplate) collageView.templates.get(collageView.currentTemplateIndex);
+        CollageTemplate collageTemplate = (CollageTemplate) collageView.templates.get(collageView.templateIndex);
         Matrix matrix = new Matrix();
         matrix.reset();
         // At first only the output scale is applied, so the background covers the whole bitmap.
@@ -203,10 +203,10 @@ public final class SaveCollageTask extends BackgroundTask {
         Intent intent = new Intent(collageActivity, LargeImageActivity.class);
         String path = this.savedPath;
         if (path != null) {
-            // The preview screen is launched through ActionRunner's pending action, not started
+            // The preview screen is launched through AdHelper's pending action, not started
             // directly.
-            ActionRunner.pendingAction = new MultiHandler(this, 25, intent);
-            ActionRunner.start(collageActivity);
+            AdHelper.pendingAction = new MultiHandler(this, 25, intent);
+            AdHelper.show(collageActivity);
         }
         Context applicationContext = collageActivity.getApplicationContext();
         String scanPath = this.savedPath;

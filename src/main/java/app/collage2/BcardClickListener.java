@@ -3,7 +3,7 @@ package app.collage2;
 import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
-import slots.CollageSlotIds;
+import app.tools.CollageSlotIds;
 
 public final class BcardClickListener implements View.OnClickListener {
 

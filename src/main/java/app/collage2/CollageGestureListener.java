@@ -95,13 +95,13 @@ public final class CollageGestureListener extends GestureDetector.SimpleOnGestur
                     consumed = zoomView.doubleTapListener.onDoubleTap(motionEvent);
                 }
                 // While a zoom or drag is in progress, only the client listener's result counts.
-                if (zoomView.state != zoom.ZoomState.NONE) {
+                if (zoomView.state != app.zoom.ZoomState.NONE) {
                     return consumed;
                 }
                 // toggle between the minimum and the maximum zoom
                 float targetZoom = zoomView.currentZoom == zoomView.minZoom ? zoomView.maxZoom : zoomView.minZoom;
                 // The zoom is centred on the tap and runs on the next animation frame.
-                zoomView.postOnAnimation(new zoom.ZoomAnimation(zoomView, targetZoom, motionEvent.getX(), motionEvent.getY(), false));
+                zoomView.postOnAnimation(new app.zoom.ZoomAnimation(zoomView, targetZoom, motionEvent.getX(), motionEvent.getY(), false));
                 return true;
             }
         }

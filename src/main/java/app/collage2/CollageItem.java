@@ -27,11 +27,11 @@ public final class CollageItem {
     public float boundLeft;
     public boolean clipEnabled = true;
     public Path clipPath;
-    public final Bitmap bitmap;
+    public Bitmap bitmap;
     public String inputPath;
     public float rotation;
     public boolean locked;
-    public ItemInfo info;
+    public TransformState settings;
     public float scaleX;
     public float scaleY;
     public boolean bordered;

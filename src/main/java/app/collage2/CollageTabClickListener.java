@@ -31,7 +31,7 @@ public final class CollageTabClickListener implements View.OnClickListener
         createCollagaActivity.fifthTabButton.setBackgroundResource(R.drawable.text_font);
         createCollagaActivity.sixthTabButton.setBackgroundResource(R.drawable.text_font);
 
-        CreateCollageActivity.updateSelection(createCollagaActivity, createCollagaActivity.selectionView);
+        CreateCollageActivity.hideKeyboard(createCollagaActivity, createCollagaActivity.selectionView);
 
         // The list is shown and the three option panels hidden, so only one panel is visible at a
         // time.

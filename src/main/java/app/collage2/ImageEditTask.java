@@ -32,17 +32,17 @@ public final class ImageEditTask extends AsyncTask {
       switch(mode) {
       case 0: {
          CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.image, item);
+         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
          break;
       }
       case 1: {
          CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.image, item);
+         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
          break;
       }
       default: {
          CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.image, item);
+         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
       }
       }
 

@@ -2,7 +2,7 @@ package app.collage2;
 
 import android.view.View;
 
-import app.slots.CollageSlotIds;
+import app.tools.CollageSlotIds;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 
 public final class LayoutClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class LayoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Always applies CollageSlotIds.ids[1], whichever view was tapped, so that array needs at
         // least two entries.
-        activity.collageLayoutView.setLayout(CollageSlotIds.ids[1]);
+        activity.collageLayoutView.select(CollageSlotIds.ids[1]);
     }
 }

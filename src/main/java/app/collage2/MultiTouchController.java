@@ -153,7 +153,7 @@ public final class MultiTouchController {
          centerY = item.centerY;
          scaleX = item.scaleX;
          scaleY = item.scaleY;
-         itemAngle = item.angle;
+         itemAngle = item.rotation;
       }
 
       // The flag arguments come from bits 1 and 2 of the view's debugStep.
@@ -208,7 +208,7 @@ public final class MultiTouchController {
          Object selected = this.selected;
          TouchPointState point = this.currentPoint;
          CollageView view = (CollageView)this.host;
-         view.touchState.update(point);
+         view.touchState.copyFrom(point);
          if(selected instanceof CollageItem) {
             CollageItem item = (CollageItem)selected;
             item.settings = transform;

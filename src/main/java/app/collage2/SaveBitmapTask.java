@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import app.handlers.BaseApplication;
+import callback.ResultCallback;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.filter.photo.effect.StylishEffectsActivity;
 
 import java.io.File;

@@ -28,7 +28,7 @@ public final class TabClickListener implements View.OnClickListener {
         createCollageActivity.fourthTabButton.setBackgroundResource(R.drawable.text_font);
         createCollageActivity.fifthTabButton.setBackgroundResource(R.drawable.text_font);
         createCollageActivity.sixthTabButton.setBackgroundResource(R.drawable.text_font);
-        CreateCollageActivity.resetTab(createCollageActivity, createCollageActivity.tabContainer);
+        CreateCollageActivity.hideKeyboard(createCollageActivity, createCollageActivity.tabContainer);
         createCollageActivity.firstPanel.setVisibility(View.GONE);
         createCollageActivity.listPanel.setVisibility(View.VISIBLE);
         createCollageActivity.thirdPanel.setVisibility(View.GONE);

@@ -40,9 +40,8 @@ public final class TemplateClickListener implements View.OnClickListener {
             CollageView collageView = createCollageActivity.collageView;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
-            // RGB_565 uses 2 bytes per pixel and has no alpha, e.g. 1080x1920 takes about 4 MB
-            // instead of about 8 MB.
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
+            // ARGB_8888 keeps the frame's transparent window, where the photos show through.
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inScaled = true;
             Bitmap bitmap = BitmapFactory.decodeResource(createCollageActivity.getResources(), frameResId, options);
             int frameId = createCollageActivity.selectedFrameId;
@@ -52,55 +51,55 @@ public final class TemplateClickListener implements View.OnClickListener {
             // below must pick the same category, so points and shapes match.
             switch (SessionState.currentIndex) {
                 case 0:
-                    stickerPoints = collageView.defaultTemplates.getPoints(frameId);
+                    stickerPoints = collageView.showcaseTemplates.getPoints(frameId);
                     break;
                 case 1:
-                    stickerPoints = collageView.category1Templates.getPoints(frameId);
+                    stickerPoints = collageView.layoutGrid.getPoints(frameId);
                     break;
                 case 2:
-                    stickerPoints = collageView.category2Templates.getPoints(frameId);
+                    stickerPoints = collageView.layoutRow.getPoints(frameId);
                     break;
                 case 3:
-                    stickerPoints = collageView.category3Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageApp.getCardSize(frameId);
                     break;
                 case 4:
-                    stickerPoints = collageView.category4Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageTemplateA.getPoints(frameId);
                     break;
                 case 5:
-                    stickerPoints = collageView.category5Templates.getPoints(frameId);
+                    stickerPoints = collageView.layoutRing.getPoints(frameId);
                     break;
                 case 6:
-                    stickerPoints = collageView.category6Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageTemplatesAltApp.getAnchors(frameId);
                     break;
                 case 7:
-                    stickerPoints = collageView.category7Templates.getPoints(frameId);
+                    stickerPoints = collageView.altCollageApplication.getPoints(frameId);
                     break;
                 case 8:
-                    stickerPoints = collageView.category8Templates.getPoints(frameId);
+                    stickerPoints = collageView.bcardTemplatesA.getPoints(frameId);
                     break;
                 case 9:
-                    stickerPoints = collageView.category9Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageApp2.getAnchorPoints(frameId);
                     break;
                 case 10:
-                    stickerPoints = collageView.category10Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageTemplatesApp.getAnchors(frameId);
                     break;
                 case 11:
-                    stickerPoints = collageView.category11Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageApplication.getPoints(frameId);
                     break;
                 case 12:
-                    stickerPoints = collageView.category12Templates.getPoints(frameId);
+                    stickerPoints = collageView.cardLayouts.getSlotCenters(frameId);
                     break;
                 case 13:
-                    stickerPoints = collageView.category13Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageLayouts.getSlotCenters(frameId);
                     break;
                 case 14:
-                    stickerPoints = collageView.category14Templates.getPoints(frameId);
+                    stickerPoints = collageView.bcardTemplatesB.getPoints(frameId);
                     break;
                 case 15:
-                    stickerPoints = collageView.category15Templates.getPoints(frameId);
+                    stickerPoints = collageView.collageTemplateB.getPoints(frameId);
                     break;
                 default:
-                    stickerPoints = collageView.defaultTemplates.getPoints(frameId);
+                    stickerPoints = collageView.showcaseTemplates.getPoints(frameId);
                     break;
             }
             ArrayList layoutPoints = new ArrayList();
@@ -122,84 +121,84 @@ public final class TemplateClickListener implements View.OnClickListener {
             collageView.stickersAdded = true;
             // The previous frame is recycled to free its pixels; the checks keep a frame from
             // being recycled twice.
-            if (collageView.frameBitmap != null && !collageView.frameBitmap.isRecycled()) {
-                collageView.frameBitmap.recycle();
-                collageView.frameBitmap = null;
+            if (collageView.image != null && !collageView.image.isRecycled()) {
+                collageView.image.recycle();
+                collageView.image = null;
                 System.gc();
             }
-            collageView.frameBitmap = bitmap;
+            collageView.image = bitmap;
             collageView.invalidate();
             int selectedFrameId = createCollageActivity.selectedFrameId;
             float[][] centers;
             float[][][] shapes;
             switch (SessionState.currentIndex) {
                 case 0:
-                    centers = createCollageActivity.defaultTemplates.getPoints(selectedFrameId);
-                    shapes = DefaultTemplates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.showcaseTemplates.getPoints(selectedFrameId);
+                    shapes = ShowcaseTemplates.getShape(selectedFrameId);
                     break;
                 case 1:
-                    centers = createCollageActivity.category1Templates.getPoints(selectedFrameId);
-                    shapes = Category1Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.layoutGrid.getPoints(selectedFrameId);
+                    shapes = LayoutGrid.getShapeCoordinates(selectedFrameId);
                     break;
                 case 2:
-                    centers = createCollageActivity.category2Templates.getPoints(selectedFrameId);
-                    shapes = Category2Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.layoutRow.getPoints(selectedFrameId);
+                    shapes = LayoutRow.getShapeCoordinates(selectedFrameId);
                     break;
                 case 3:
-                    centers = createCollageActivity.category3Templates.getPoints(selectedFrameId);
-                    shapes = Category3Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageApp.getCardSize(selectedFrameId);
+                    shapes = CollageApp.getCardBounds(selectedFrameId);
                     break;
                 case 4:
-                    centers = createCollageActivity.category4Templates.getPoints(selectedFrameId);
-                    shapes = Category4Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageTemplateA.getPoints(selectedFrameId);
+                    shapes = CollageTemplateA.getPolygons(selectedFrameId);
                     break;
                 case 5:
-                    centers = createCollageActivity.category5Templates.getPoints(selectedFrameId);
-                    shapes = Category5Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.layoutRing.getPoints(selectedFrameId);
+                    shapes = LayoutRing.getShapeCoordinates(selectedFrameId);
                     break;
                 case 6:
-                    centers = createCollageActivity.category6Templates.getPoints(selectedFrameId);
-                    shapes = Category6Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageTemplatesAltApp.getAnchors(selectedFrameId);
+                    shapes = CollageTemplatesAltApp.getShapes(selectedFrameId);
                     break;
                 case 7:
-                    centers = createCollageActivity.category7Templates.getPoints(selectedFrameId);
-                    shapes = Category7Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.altCollageApplication.getPoints(selectedFrameId);
+                    shapes = AltCollageApplication.getPolygons(selectedFrameId);
                     break;
                 case 8:
-                    centers = createCollageActivity.category8Templates.getPoints(selectedFrameId);
-                    shapes = Category8Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.bcardTemplatesA.getPoints(selectedFrameId);
+                    shapes = BcardTemplatesA.getShape(selectedFrameId);
                     break;
                 case 9:
-                    centers = createCollageActivity.category9Templates.getPoints(selectedFrameId);
-                    shapes = Category9Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageApp2.getAnchorPoints(selectedFrameId);
+                    shapes = CollageApp2.getOutlines(selectedFrameId);
                     break;
                 case 10:
-                    centers = createCollageActivity.category10Templates.getPoints(selectedFrameId);
-                    shapes = Category10Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageTemplatesApp.getAnchors(selectedFrameId);
+                    shapes = CollageTemplatesApp.getShapes(selectedFrameId);
                     break;
                 case 11:
-                    centers = createCollageActivity.category11Templates.getPoints(selectedFrameId);
-                    shapes = Category11Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageApplication.getPoints(selectedFrameId);
+                    shapes = CollageApplication.getPolygons(selectedFrameId);
                     break;
                 case 12:
-                    centers = createCollageActivity.category12Templates.getPoints(selectedFrameId);
-                    shapes = Category12Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.cardLayouts.getSlotCenters(selectedFrameId);
+                    shapes = CardLayouts.getShapes(selectedFrameId);
                     break;
                 case 13:
-                    centers = createCollageActivity.category13Templates.getPoints(selectedFrameId);
-                    shapes = Category13Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageLayouts.getSlotCenters(selectedFrameId);
+                    shapes = CollageLayouts.getShapes(selectedFrameId);
                     break;
                 case 14:
-                    centers = createCollageActivity.category14Templates.getPoints(selectedFrameId);
-                    shapes = Category14Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.bcardTemplatesB.getPoints(selectedFrameId);
+                    shapes = BcardTemplatesB.getShape(selectedFrameId);
                     break;
                 case 15:
-                    centers = createCollageActivity.category15Templates.getPoints(selectedFrameId);
-                    shapes = Category15Templates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.collageTemplateB.getPoints(selectedFrameId);
+                    shapes = CollageTemplateB.getPolygons(selectedFrameId);
                     break;
                 default:
-                    centers = createCollageActivity.defaultTemplates.getPoints(selectedFrameId);
-                    shapes = DefaultTemplates.getShapes(selectedFrameId);
+                    centers = createCollageActivity.collageView.showcaseTemplates.getPoints(selectedFrameId);
+                    shapes = ShowcaseTemplates.getShape(selectedFrameId);
                     break;
             }
             // Copied into a new list before the loop below removes unlocked items, so they can
@@ -232,8 +231,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                         float centerX = center[0];
                         float centerY = center[1];
                         // The rect has zero size; it only carries the template centre through
-                        // rotateRect.
-                        RectF rect = createCollageActivity.rotateRect(createCollageActivity.rotationAngle, new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f));
+                        // getImageBounds.
+                        RectF rect = createCollageActivity.getImageBounds(createCollageActivity.displaySize, new RectF(centerX - 0.0f, centerY - 0.0f, centerX + 0.0f, centerY + 0.0f));
                         Path shapePath = new Path();
                         float[][] shape = shapes[shapeIndex];
                         boolean firstPoint = true;
@@ -256,8 +255,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                         }
                         // The white border is turned off for photos clipped to a shape.
                         cropItem.bordered = false;
-                        createCollageActivity.collageView.selectItem(cropItem);
-                        createCollageActivity.collageView.placeSelectedItem(createCollageActivity.getBaseContext(), rect, shapePath);
+                        createCollageActivity.collageView.selectItem(cropItem, createCollageActivity.collageView.touchState);
+                        createCollageActivity.collageView.updateItem(createCollageActivity.getBaseContext(), rect, shapePath);
                         ((CollageImage) createCollageActivity.collageView.stickers.get(shapeIndex)).selected = true;
                         createCollageActivity.collageView.invalidate();
                         shapeIndex++;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.tb;
 import e.u0_2;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
-import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
 
 import java.util.Date;
 
@@ -22,22 +22,22 @@ import app.handlers.AppOpenAdCallback;
  * Loads app open ads.
  */
 public final class AppOpenAdManager {
-    public final CollageApplication settings;
+    public final P application;
     public tb appOpenAd;
 
-    public boolean loading = false;
+    public boolean isLoading = false;
 
-    public boolean showing;
+    public boolean isShowingAd;
     public long loadTime;
 
     /**
      * A new manager holds no ad, and loadTime 0 marks it as never loaded.
      */
-    public AppOpenAdManager(CollageApplication settings) {
-        this.settings = settings;
+    public AppOpenAdManager(P application) {
+        this.application = application;
         this.appOpenAd = null;
-        this.loading = false;
-        this.showing = false;
+        this.isLoading = false;
+        this.isShowingAd = false;
         this.loadTime = 0;
     }
 
@@ -46,12 +46,12 @@ public final class AppOpenAdManager {
      */
     public final void loadAd(Context context) {
         // Do not load ad if there is an ad younger than four hours or one is already loading.
-        if (loading || this.appOpenAd != null && new Date().getTime() - loadTime < (long) (3600000 * 4)
+        if (isLoading || this.appOpenAd != null && new Date().getTime() - loadTime < (long) (3600000 * 4)
         )
             return;
 
         // Set before any request so that repeated calls return early while this one is in flight.
-        loading = true;
+        isLoading = true;
 
         // Request a new ad if one isn't already loaded.
         u0_2 requestBuilder = new u0_2(22);

@@ -32,12 +32,12 @@ public final class AppOpenCallback extends com.bumptech.glide.e_2 {
     public final void v() {
         // Set the reference to null so a new ad can be loaded.
         manager.appOpenAd = null;
-        // Clearing showing lets a later ad be shown again.
-        manager.showing = false;
+        // Clearing isShowingAd lets a later ad be shown again.
+        manager.isShowingAd = false;
 
         delegateManager.getClass();
         // Start loading the ad for the next time.
-        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).consentInformation;
+        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).extra;
         boolean canRequestAds = consentInformation.a();
 
         // No new request is made while canRequestAds is false; the cleared ad slot stays empty.
@@ -49,12 +49,12 @@ public final class AppOpenCallback extends com.bumptech.glide.e_2 {
     public final void t() {
         // Set the reference to null so a new ad can be loaded.
         manager.appOpenAd = null;
-        manager.showing = false;
+        manager.isShowingAd = false;
 
         delegateManager.getClass();
 
         // Start loading the ad for the next time.
-        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).consentInformation;
+        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).extra;
         boolean canRequestAds = consentInformation.a();
 
         if (canRequestAds)

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.handlers.BaseApplication;
-import nav.ActionLauncher;
+import app.ads.AdHelper;
 import util.CollageMaskUtils;
 
 /**
@@ -199,8 +199,8 @@ public final class BackgroundTask extends AsyncTask {
                 Intent intent = new Intent(this.act, LargeImageActivity.class);
                 if (imagePath != null) {
                     // Mode 1 of OpenImageAction casts the activity to CreateCollageActivity.
-                    ActionLauncher.pendingAction = new OpenImageAction(this.act, intent, imagePath, 1);
-                    ActionLauncher.launch(this.act);
+                    AdHelper.pendingAction = new OpenImageAction(this.act, intent, imagePath, 1);
+                    AdHelper.show(this.act);
                 }
                 return;
         }

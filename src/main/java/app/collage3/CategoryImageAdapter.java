@@ -13,7 +13,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.js
 import java.util.ArrayList;
 
 import app.collage.ui.MultiHandler;
-import images.ImageFetcher;
+import imageloader.ImageLoader;
 
 /**
  * Shows one thumbnail per entry of items, loading each from d_2.a at the same index.
@@ -52,7 +52,7 @@ public final class CategoryImageAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.get_category_images_item, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.appicon);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
-            ImageFetcher.getInstance().display((String) com.bumptech.glide.d_2.a.get(i), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
+            ImageLoader.getInstance().display((String) com.bumptech.glide.d_2.a.get(i), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
             // The position is stored as the tag for CategoryClickListener to read.
             view.setTag(Integer.valueOf(i));
             view.setOnClickListener(new CategoryClickListener(this));

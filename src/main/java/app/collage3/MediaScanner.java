@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.mask.CollageMaskUtils;
+import util.CollageMaskUtils;
 
 /**
  * One scan per instance: the constructor connects, the connected callback scans path, and

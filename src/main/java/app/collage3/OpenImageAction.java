@@ -6,14 +6,14 @@ import android.content.Intent;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.Last_Screen;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 
-import action.PendingAction;
+import app.listeners.PermissionCallback;
 import app.handlers.BaseApplication;
 
 /**
  * Mode 0 must be built with a Last_Screen and any other mode with a CreateCollageActivity, because
  * run casts the activity accordingly.
  */
-public final class OpenImageAction implements PendingAction {
+public final class OpenImageAction implements PermissionCallback {
     public final int mode;
     public final Activity activity;
     public final Intent intent;
@@ -27,6 +27,10 @@ public final class OpenImageAction implements PendingAction {
     }
 
     @Override
+    public final void onFinished() {
+        run();
+    }
+
     public final void run() {
         // Both branches put the same extras: the image path, the collage folder and both ad flags
         // set to false. They differ only in which activity starts the intent.

@@ -79,7 +79,7 @@ public final class SaveImageTask extends AsyncTask {
                 // With no path, the dialog is already closed and nothing is opened.
                 if (path != null) {
                     // Open the saved image once the ad has been handled
-                    AdHelper.pendingAction = new LaunchIntentAction(activity, intent, path, 0);
+                    AdHelper.pendingAction = new OpenImageAction(activity, intent, path, 0);
                     AdHelper.show(activity);
                 }
                 break;

@@ -22,7 +22,6 @@ import app.textedit.TextEditor;
 import app.textedit.TextEditorClickListener;
 import app.textedit.TextOverlayView;
 
-import app.view.ViewDirectionHelper;
 import app.view.ViewHelper;
 
 import app.request.ActivityContext;
@@ -58,9 +57,9 @@ import app.request.Request28;
 import app.stream.StreamKind;
 import app.stream.StreamOpener;
 
-import app.event.ErrorListener;
+import app.colorpicker.OnColorSelectedListener;
 
-import app.listener.DismissListener;
+import app.listeners.PermissionCallback;
 import app.listener.ResultSink;
 
 import java.io.IOException;
@@ -70,7 +69,7 @@ import java.util.WeakHashMap;
 /**
  * Adapts one target object to several callback interfaces, chosen by kind.
  */
-public final class ConsentCallbackAdapter implements ResultCallback, SwipeListener, StreamOpener, DismissListener, ErrorListener {
+public final class ConsentCallbackAdapter implements ResultCallback, SwipeListener, StreamOpener, PermissionCallback, OnColorSelectedListener {
     /**
      * kind picks the branch in setTextColor2 and launch: 6 and 4 name specific targets, and other
      * values take the default branch. The Request constructor sets 5. target must have the type
@@ -126,7 +125,7 @@ public final class ConsentCallbackAdapter implements ResultCallback, SwipeListen
         }
         WeakHashMap viewMap = ViewHelper.viewMap;
         // Layout direction 1 is right-to-left.
-        boolean rtl = ViewDirectionHelper.getLayoutDirection(view) == 1;
+        boolean rtl = ViewHelper.getLayoutDirection(view) == 1;
         int swipeDirection = behavior.d;
         int offsetToStart = 0;
         // swipeDirection 0 in right-to-left or 1 in left-to-right moves the view left by its
@@ -156,6 +155,10 @@ public final class ConsentCallbackAdapter implements ResultCallback, SwipeListen
     }
 
     @Override
+    public final void onFinished() {
+        launch();
+    }
+
     public final void launch() {
         // kind 4 moves from Activity_Splash to Activity_Launcher_Main and finishes the splash, so
         // back does not return to it. Other kinds open BirthdayStatusCategoeris from

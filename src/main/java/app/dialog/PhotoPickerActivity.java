@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.co0;
 
 import gallery.GalleryFragment;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import compat.DialogParams;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
@@ -35,7 +35,7 @@ import app.share.ShareHost;
 /**
  * Collects picked or captured images and hands them on through onImageReady or to CollageActivity.
  */
-public abstract class PhotoPickerActivity extends CompatActivity {
+public abstract class PhotoPickerActivity extends FragmentActivity {
     public static final int MODE_NONE = 0;
     public GalleryFragment dialogFragment;
     public ShareHost cameraHelper;
@@ -50,7 +50,7 @@ public abstract class PhotoPickerActivity extends CompatActivity {
         // Rebuilt if missing so the branches below never dereference null.
         if (cameraHelper == null) {
             cameraHelper = new ShareHost(this);
-            cameraHelper.callback = new DelegateHolder(this);
+            cameraHelper.photoPickerListener = new DelegateHolder(this);
         }
 
         // Requests 41, 47 and 48 record which request is pending and pass the returned data to the
@@ -139,7 +139,7 @@ public abstract class PhotoPickerActivity extends CompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.main_layout_only_photo);
         cameraHelper = new ShareHost(this);
-        cameraHelper.callback = new DelegateHolder(this);
+        cameraHelper.photoPickerListener = new DelegateHolder(this);
 
         // After recreation, the gallery fragment found under "myFragmentTag" is attached to a new
         // MultiHandler bound to this activity.

@@ -2,13 +2,13 @@ package app.disk;
 
 import android.graphics.Bitmap;
 
-import app.key.SafeKeyGenerator;
+import generators.SafeKeyGenerator;
 
 import com.bumptech.glide.d_2;
 
 import app.cache.DiskCache;
 
-import app.naming.FileNameGenerator;
+import naming.FileNameGenerator;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -27,6 +27,9 @@ public abstract class BaseApplication extends Application {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
             "BirthdayCollage");
 
+    /** The same folder as collageDirectory, under the names the screens use. */
+    public static final File folder = collageDirectory;
+
     public static String pendingKey = null;
 
     public static Boolean adsEnabled = false;

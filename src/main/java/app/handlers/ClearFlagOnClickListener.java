@@ -7,8 +7,8 @@ import com.bumptech.glide.d_2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * This is the reverse of the set listener. It replaces activity.options with a fresh d_2.b result,
- * then sets T(true) and l0 false.
+ * This is the reverse of the set listener. It replaces activity.dialogFragment with a fresh d_2.b result,
+ * then sets resetSelection(true) and scrapBook false.
  */
 public final class ClearFlagOnClickListener implements View.OnClickListener {
     public final Activity_Launcher_Main activity;
@@ -19,8 +19,8 @@ public final class ClearFlagOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.options = d_2.b(activity);
-        activity.options.T(true);
-        activity.options.l0 = false;
+        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment.resetSelection(true);
+        activity.dialogFragment.scrapBook = false;
     }
 }

@@ -3,9 +3,9 @@ package app.handlers;
 import android.os.Build;
 import android.view.View;
 
-import app.permissioncheck.PermissionStatus;
+import app.compat.ContextCompat;
 import app.permissionrequest.PermissionRequester;
-import app.startup.StartupFlow;
+import app.ads.AdHelper;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
 
 import java.util.ArrayList;
@@ -19,13 +19,13 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = Activity_Splash.DEFAULT_INDEX;
+        int defaultIndex = Activity_Splash.DEFAULT_CODE;
         Activity_Splash a = activity;
         // API 33+ asks for READ_MEDIA_IMAGES and CAMERA. API 23–32 asks for read and write storage
         // plus CAMERA. Below 23 nothing is requested at runtime, and startup begins at once.
         if (Build.VERSION.SDK_INT >= 33) {
-            int mediaImagesState = PermissionStatus.check(a, "android.permission.READ_MEDIA_IMAGES");
-            int cameraState = PermissionStatus.check(a, "android.permission.CAMERA");
+            int mediaImagesState = ContextCompat.checkSelfPermission(a, "android.permission.READ_MEDIA_IMAGES");
+            int cameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
             ArrayList<String> arrayList = new ArrayList<>();
             // Only permissions whose state is non-zero are added to the request.
             if (mediaImagesState != 0) {
@@ -41,9 +41,9 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= 23) {
-            int readStorageState = PermissionStatus.check(a, "android.permission.READ_EXTERNAL_STORAGE");
-            int writeStorageState = PermissionStatus.check(a, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int legacyCameraState = PermissionStatus.check(a, "android.permission.CAMERA");
+            int readStorageState = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeStorageState = ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int legacyCameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
             ArrayList<String> arrayList2 = new ArrayList<>();
             if (readStorageState != 0) {
                 arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -60,7 +60,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             }
         }
         // The finish callback is set before start so it is already in place when the flow runs.
-        StartupFlow.onFinished = new com.google.android.material.datepicker.i_2(2, this);
-        StartupFlow.start(a);
+        AdHelper.pendingAction = new com.google.android.material.datepicker.i_2(2, this);
+        AdHelper.show(a);
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * Each click replaces activity.options with a fresh d_2.b result, then sets T(false) and l0 true
+ * Each click replaces activity.dialogFragment with a fresh d_2.b result, then sets resetSelection(false) and scrapBook true
  * on it.
  */
 public final class SetFlagOnClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ public final class SetFlagOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.options = d_2.b(activity);
-        activity.options.T(false);
-        activity.options.l0 = true;
+        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment.resetSelection(false);
+        activity.dialogFragment.scrapBook = true;
     }
 }

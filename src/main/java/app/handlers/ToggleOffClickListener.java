@@ -7,7 +7,7 @@ import com.bumptech.glide.d_2;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * Replaces activity.options with a fresh d_2.b result and turns both off: T(false) and l0 false.
+ * Replaces activity.dialogFragment with a fresh d_2.b result and turns both off: resetSelection(false) and scrapBook false.
  */
 public final class ToggleOffClickListener implements View.OnClickListener {
     public final Activity_Launcher_Main activity;
@@ -18,8 +18,8 @@ public final class ToggleOffClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.options = d_2.b(activity);
-        activity.options.T(false);
-        activity.options.l0 = false;
+        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment.resetSelection(false);
+        activity.dialogFragment.scrapBook = false;
     }
 }

@@ -1,12 +1,12 @@
 package app.pip;
 
-import app.collage.CollageLayerLoader;
+import app.collage.CollageLayouts;
 import app.share.PhotoPickerListener;
-import app.sticker.ShapeSegment;
+import app.sticker.StickerView;
 import app.sticker.StickerAddListener;
 import app.sticker.StickerFragment;
 import app.sticker.StickerListener;
-import app.textedit.FontFragment;
+import app.textedit.TextEditFragment;
 import app.textedit.TextActionListener;
 import app.textedit.TextEditCallbacks;
 import app.textedit.TextEditor;
@@ -23,7 +23,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.piplib.PipActivity;
@@ -54,7 +54,7 @@ public final class PipActivityCallbacks
 		Bitmap bmpDelete = BitmapFactory.decodeResource(pip.getResources(), 2131166451);
 		Bitmap bmpRotate = BitmapFactory.decodeResource(pip.getResources(), 2131166472);
 		for (int i = 0; i < resIds.length; i++) {
-			ShapeSegment sticker = new ShapeSegment(pip.activity,
+			StickerView sticker = new StickerView(pip.activity,
 					BitmapFactory.decodeResource(pip.getResources(), resIds[i]),
 					null, bmpDelete, bmpRotate, resIds[i]);
 			sticker.setStickerViewSelectedListener(pip.stickerViewListener);
@@ -64,12 +64,12 @@ public final class PipActivityCallbacks
 			}
 			pip.stickerContainer.addView(sticker);
 		}
-		final i0_2 fm = pip.x.d();
+		final FragmentManager fm = pip.x.d();
 		if (pip.stickerFragment == null) {
 			// If no fragment is held yet, it is found by the tag "myFragmentTag".
 			pip.stickerFragment = (StickerFragment) fm.A("myFragmentTag");
 		}
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
 		transaction.i(pip.stickerFragment);
 		transaction.d(false);
 	}
@@ -82,7 +82,7 @@ public final class PipActivityCallbacks
 		final PipActivity pip = activity;
 		PipActivity lt = pip.activity;
 		// The foreground decodes at this size; the background decodes at half.
-		int scale = CollageLayerLoader.toPixels(1, 600.0F);
+		int scale = CollageLayouts.scaledDimension(1, 600.0F);
 		String filePath = pip.pickerHelper.imagePath;
 		// Handle foreground image selected
 		if (pip.lastRequestCode == 443) {
@@ -183,16 +183,16 @@ public final class PipActivityCallbacks
 	@Override
 	public void showFragment() {
 		final PipActivity pip = activity;
-		final i0_2 fm = pip.x.d();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		final FragmentManager fm = pip.x.d();
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
 		transaction.i(pip.stickerFragment);
 		transaction.d(false);
 	}
 
 	@Override
-	public void onApply(ArrayList<TextItem> textItems) {
+	public void onApply(ArrayList textItems) {
 		final PipActivity pip = activity;
-		for (TextItem textItem : textItems) {
+		for (TextItem textItem : (ArrayList<TextItem>) textItems) {
 			if (textItem != null) {
 				// relativeMatrix = inverse(tempMatrix) * sourceMatrix, placing the text relative
 				// to tempMatrix. When tempMatrix is null the item is left unchanged.
@@ -201,7 +201,7 @@ public final class PipActivityCallbacks
 					TextMatrix offset = new TextMatrix(matrix);
 					matrix.invert(offset);
 					TextMatrix newMatrix = new TextMatrix(matrix);
-					newMatrix.set(textItem.sourceMatrix);
+					newMatrix.set(textItem.matrix);
 					offset.preConcat(newMatrix);
 					textItem.relativeMatrix = offset;
 				}
@@ -224,14 +224,14 @@ public final class PipActivityCallbacks
 		if (editView != null) {
 			editView.updateText(textItem);
 		}
-		final i0_2 fm = pip.x.d();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		final FragmentManager fm = pip.x.d();
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
 		transaction.j(pip.fontFragment);
 		transaction.d(false);
 	}
 
 	@Override
-	public void bringStickerToFront(ShapeSegment sticker) {
+	public void bringStickerToFront(StickerView sticker) {
 		sticker.bringToFront();
 		sticker.bringToFront();
 	}
@@ -248,16 +248,16 @@ public final class PipActivityCallbacks
 	@Override
 	public void openFontFragment(TextItem textItem) {
 		final PipActivity pip = activity;
-		pip.fontFragment = new FontFragment();
+		pip.fontFragment = new TextEditFragment();
 		Bundle bundle = new Bundle();
 		// The selected item travels to the fragment as a Serializable under "text_data".
 		bundle.putSerializable("text_data", textItem);
 		pip.fontFragment.P(bundle);
-		final i0_2 fm = pip.x.d();
-		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+		final FragmentManager fm = pip.x.d();
+		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
 		// The fragment goes into pip_text_view_fragment_container under the tag "FONT_FRAGMENT".
 		transaction.e(R.id.pip_text_view_fragment_container, pip.fontFragment, "FONT_FRAGMENT", 2);
 		transaction.d(false);
-		pip.fontFragment.fontListener = pip.textListener;
+		pip.fontFragment.textListener = pip.textListener;
 	}
 }

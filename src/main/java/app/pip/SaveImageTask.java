@@ -20,9 +20,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import polygon.PolygonMask;
+import app.ads.AdHelper;
 
-import sticker.ShapeSegment;
+import app.sticker.StickerView;
 import sticker.StickerData;
 
 import util.CollageMaskUtils;
@@ -96,7 +96,7 @@ public final class SaveImageTask extends AsyncTask {
         // Stickers are drawn after the text, so they end up above it.
         while (j < localHome.stickerContainer.getChildCount()) {
             Matrix localMatrix3 = new Matrix();
-            ShapeSegment localImageShape = (ShapeSegment) localHome.stickerContainer.getChildAt(j);
+            StickerView localImageShape = (StickerView) localHome.stickerContainer.getChildAt(j);
             StickerData stickerData = localImageShape.getStickerData();
             localMatrix3.set(stickerData.matrix);
             localMatrix3.postTranslate(-((float) local_int_Location), -((float) location2));
@@ -147,8 +147,8 @@ public final class SaveImageTask extends AsyncTask {
         new Integer(0);
         // Registers the new file with the media scanner.
         new MediaScanner(localContext, localFile, (CollageMaskUtils) null);
-        PolygonMask.pendingAction = new MultiHandler(localMain, 27, str);
-        PolygonMask.trigger(localMain);
+        AdHelper.pendingAction = new MultiHandler(localMain, 27, str);
+        AdHelper.show(localMain);
         return;
     }
 

@@ -1,5 +1,8 @@
 package app.request;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Coordinates two requests that share one lock and reports to an optional parent coordinator.
  */

@@ -1,8 +1,8 @@
 package app.scheduling;
 
-import app.core.BaseDispatcher;
+import app.dispatch.Dispatcher;
 
-public final class UnconfinedDispatcher extends BaseDispatcher {
+public final class UnconfinedDispatcher extends Dispatcher {
 
     /**
      * Single shared instance; the class adds no state beyond its base.

@@ -3,6 +3,7 @@ package app.share;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import app.collage3.Callback;
 import app.collage3.MediaScanner;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.photocreation.LargeImageActivity;
@@ -34,7 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 Toast.makeText(activity, "File deleted successfully", Toast.LENGTH_SHORT)
                         .show();
                 new MediaScanner(activity.getApplicationContext(),
-                        new File(activity.imagePath), null);
+                        new File(activity.imagePath), (Callback) null);
                 // finish() comes last, so the toast and the scan still use a live activity.
                 activity.finish();
             }

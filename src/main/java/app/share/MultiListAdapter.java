@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -180,7 +180,7 @@ public final class MultiListAdapter extends BaseAdapter {
      * Sticker categories with three fixed entries. The context supplies the layout inflater and
      * the drawables.
      */
-    public MultiListAdapter(t_2 context) {
+    public MultiListAdapter(FragmentActivity context) {
         super();
         this.viewType = 1;
         this.data = new int[]{

@@ -2,7 +2,7 @@ package app.state;
 
 import android.os.Looper;
 
-import app.keys.SafeKeyGenerator;
+import generators.SafeKeyGenerator;
 
 public final class MainThreadExecutor {
 

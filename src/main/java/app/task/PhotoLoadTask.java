@@ -34,7 +34,7 @@ import app.collage2.CollageApp2;
 import app.collage2.CollageApplication;
 import app.collage2.CollageItem;
 import app.collage2.CollageLayouts;
-import layouts.CollageSlot;
+import app.collage2.CollageImage;
 import app.collage2.CollageTemplateA;
 import app.collage2.CollageTemplateB;
 import app.collage2.CollageTemplatesAltApp;
@@ -132,81 +132,81 @@ public final class PhotoLoadTask extends AsyncTask {
                 // Coordinates and shapes must come from the same layout family and the same
                 // layoutIndex, so that slot n in one matches slot n in the other. Unknown
                 // categories fall through to case 0.
-                switch (SessionState.layoutCategory) {
+                switch (SessionState.currentIndex) {
 
                     default:
                     case 0:
-                        coordinates = cc1.showcasePositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = ShowcaseTemplates.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.showcaseTemplates.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = ShowcaseTemplates.getShape(cc1.collageView.layoutIndex);
                         break;
                     case 1:
-                        coordinates = cc1.gridPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = LayoutGrid.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.layoutGrid.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutGrid.getShapeCoordinates(cc1.collageView.layoutIndex);
                         break;
                     case 2:
-                        coordinates = cc1.rowPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = LayoutRow.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.layoutRow.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutRow.getShapeCoordinates(cc1.collageView.layoutIndex);
                         break;
                     case 3:
-                        coordinates = cc1.collageAppPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageApp.getCardBounds(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageApp.getCardSize(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApp.getCardBounds(cc1.collageView.layoutIndex);
                         break;
                     case 4:
-                        coordinates = cc1.templateAPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageTemplateA.getPolygonalCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageTemplateA.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplateA.getPolygons(cc1.collageView.layoutIndex);
                         break;
                     case 5:
-                        coordinates = cc1.ringPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = LayoutRing.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.layoutRing.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutRing.getShapeCoordinates(cc1.collageView.layoutIndex);
                         break;
                     case 6:
-                        coordinates = cc1.templatesAltAppPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageTemplatesAltApp.getShapes(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageTemplatesAltApp.getAnchors(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesAltApp.getShapes(cc1.collageView.layoutIndex);
                         break;
                     case 7:
-                        coordinates = cc1.altCollageApplicationPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = AltCollageApplication.getPolygonalCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.altCollageApplication.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = AltCollageApplication.getPolygons(cc1.collageView.layoutIndex);
                         break;
                     case 8:
-                        coordinates = cc1.bcardAPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = BcardTemplatesA.getShape(cc1.layoutIndex);
+                        coordinates = cc1.collageView.bcardTemplatesA.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesA.getShape(cc1.collageView.layoutIndex);
                         break;
                     case 9:
-                        coordinates = cc1.collageApp2Positions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageApp2.getPolygonalCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageApp2.getAnchorPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApp2.getOutlines(cc1.collageView.layoutIndex);
                         break;
                     case 10:
-                        coordinates = cc1.templatesAppPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageTemplatesApp.getShapes(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageTemplatesApp.getAnchors(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesApp.getShapes(cc1.collageView.layoutIndex);
                         break;
                     case 11:
-                        coordinates = cc1.collageApplicationPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageApplication.getPolygonalCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageApplication.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApplication.getPolygons(cc1.collageView.layoutIndex);
                         break;
                     case 12:
-                        coordinates = cc1.cardLayoutPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CardLayouts.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.cardLayouts.getSlotCenters(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CardLayouts.getShapes(cc1.collageView.layoutIndex);
                         break;
                     case 13:
-                        coordinates = cc1.collageLayoutPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageLayouts.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageLayouts.getSlotCenters(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageLayouts.getShapes(cc1.collageView.layoutIndex);
                         break;
                     case 14:
-                        coordinates = cc1.bcardBPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = BcardTemplatesB.getShape(cc1.layoutIndex);
+                        coordinates = cc1.collageView.bcardTemplatesB.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesB.getShape(cc1.collageView.layoutIndex);
                         break;
                     case 15:
-                        coordinates = cc1.templateBPositions.getCoordinates(cc1.layoutIndex);
-                        polygonalCoordinates = CollageTemplateB.getShapeCoordinates(cc1.layoutIndex);
+                        coordinates = cc1.collageView.collageTemplateB.getPoints(cc1.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplateB.getPolygons(cc1.collageView.layoutIndex);
                         break;
 
                 }
 
                 int finalJ = 0;
 
-                // selectedSlot is 1-based and must be at least 1 and no larger than the slot
+                // selectedIndex is 1-based and must be at least 1 and no larger than the slot
                 // count. The same offset is used for the shapes and the stickers below.
-                float[] keyFloat2 = coordinates[cc1.selectedSlot - 1];
+                float[] keyFloat2 = coordinates[cc1.selectedIndex - 1];
 
                 // With finalJ at 0 the rectangle collapses to the slot's point. For example, (120,
                 // 80) gives RectF(120, 80, 120, 80).
@@ -218,7 +218,7 @@ public final class PhotoLoadTask extends AsyncTask {
 
                 RectF imgBound = cc1.getImageBounds(cc1.displaySize, rectf);
 
-                float[][] currentShapeCoordinates = polygonalCoordinates[cc1.selectedSlot - 1];
+                float[][] currentShapeCoordinates = polygonalCoordinates[cc1.selectedIndex - 1];
 
                 // Builds the slot outline: the first vertex starts the path and every later vertex
                 // adds a straight segment. The path is not closed here, and an empty shape leaves
@@ -236,7 +236,7 @@ public final class PhotoLoadTask extends AsyncTask {
                         isFirstCoordinate = false;
 
                         float[] coordinate = currentShapeCoordinates[j];
-                        float startX = coordinate[0] * cc1.widthScale;
+                        float startX = coordinate[0] * cc1.scaleX;
 
 
                         RectF imageBoundary = cc1.collageView.imageBounds;
@@ -244,16 +244,16 @@ public final class PhotoLoadTask extends AsyncTask {
                         // Each vertex is scaled and then shifted to the view's image bounds. For
                         // example, (10, 20) with widthScale 2, heightScale 3 and bounds left 5,
                         // top 7 gives (25, 67).
-                        startPoint.moveTo(startX + imageBoundary.left, (coordinate[1] * cc1.heightScale) + imageBoundary.top);
+                        startPoint.moveTo(startX + imageBoundary.left, (coordinate[1] * cc1.scaleY) + imageBoundary.top);
 
                     } else {
 
                         float[] coords = currentShapeCoordinates[j];
-                        float x = coords[0] * cc1.widthScale;
+                        float x = coords[0] * cc1.scaleX;
                         RectF imageBoundary = cc1.collageView.imageBounds;
                         float toX = x + imageBoundary.left;
 
-                        float toY = (coords[1] * cc1.heightScale) + imageBoundary.top;
+                        float toY = (coords[1] * cc1.scaleY) + imageBoundary.top;
 
                         startPoint.lineTo(toX, toY);
 
@@ -277,13 +277,13 @@ public final class PhotoLoadTask extends AsyncTask {
 
 
                 CollageView slotView = cc1.collageView;
-                ((CollageSlot) slotView.stickers.get(cc1.selectedSlot - 1)).selected = true;
+                ((CollageImage) slotView.stickers.get(cc1.selectedIndex - 1)).selected = true;
                 CollageView collageView2 = cc1.collageView;
                 // Post-increment: the view's count gets the old value. For example, an itemCounter
                 // of 3 sets count to 3 and leaves itemCounter at 4.
                 int n = cc1.itemCounter;
                 cc1.itemCounter = n + 1;
-                collageView2.count = n;
+                collageView2.clpos = n;
                 return null;
             }
 

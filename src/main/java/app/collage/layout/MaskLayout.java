@@ -78,7 +78,7 @@ public final class MaskLayout extends CollageLayout {
         LayerMask layerMask = new LayerMask(shapes3);
         // Index 4 is zero-based and names the fifth polygon added, the overlapping centre square.
         // Reordering the adds above changes which polygon this index names.
-        layerMask.setMaskIndex(4);
+        layerMask.setMode(4);
         // commitLayer takes the prepared LayerMask rather than a list. Like commitShapes, it
         // returns the list the next layout fills.
         ArrayList shapes4 = CollageMaskUtils.commitLayer(this.layers, layerMask);

@@ -6,7 +6,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
 import java.util.ArrayList;
 
-import mask.CollageMaskUtils;
+import util.CollageMaskUtils;
 
 /**
  * Builds every layout for one frame size. All points are pixel coordinates of that frame, so a new
@@ -247,7 +247,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         shape24Group.add(new PointF[]{new PointF(w * 0.25f, midY), new PointF(midX, r2py2), new PointF(w * 0.75f, midY), new PointF(midX, r2py)});
         LayerMask mask24 = new LayerMask(shape24Group);
         // This group gets a type of 2 instead of a drawable through registerMask.
-        mask24.setType(2);
+        mask24.setMode(2);
 
         ArrayList<PointF[]> shape25Group = CollageMaskUtils.createPolygonList(this.layers, mask24);
         shape25Group.add(new PointF[]{new PointF(leftX, topY), new PointF(leftX, midY), new PointF(rightX, midY), new PointF(rightX, topY)});
@@ -306,7 +306,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         shape31Group.add(new PointF[]{new PointF(hexLeft, r2py), new PointF(hexLeft, r2py2), new PointF(hexRight, r2py2), new PointF(hexRight, r2py)});
         LayerMask mask31 = new LayerMask(shape31Group);
         // As with mask24, a type of 2 is set and no drawable is registered.
-        mask31.setType(2);
+        mask31.setMode(2);
 
         ArrayList<PointF[]> shape32Group = CollageMaskUtils.createPolygonList(this.layers, mask31);
         // The mirror of shape28Group at x2: the right third is at full height and the left two
@@ -326,7 +326,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         shape34Group.add(new PointF[]{new PointF(hexLeft, r2py), new PointF(hexLeft, r2py2), new PointF(hexRight, r2py2), new PointF(hexRight, r2py)});
         LayerMask mask34 = new LayerMask(shape34Group);
         // A type of 2, no drawable, as with mask24 and mask31.
-        mask34.setType(2);
+        mask34.setMode(2);
 
         ArrayList<PointF[]> shape35Group = CollageMaskUtils.createPolygonList(this.layers, mask34);
         // Left third at full height, with the right two thirds split at midY.

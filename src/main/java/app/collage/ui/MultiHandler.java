@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ads.AdRequestCallback;
 import ads.AdsListener;
 import alerts.DialogHolder;
+import app.listeners.PermissionCallback;
 import app.handlers.BaseApplication;
 import builders.DialogBuilder;
 import cache.BitmapCache;
@@ -31,21 +32,20 @@ import carousel.CarouselParams;
 import app.collage.CollageAnimator;
 import collage.CollageBoard;
 import app.collage.CollageEventListener;
-import collage.ImageOpener;
+import app.collage.SaveCollageTask;
 import colors.ColorCache;
 import colors.EmptyCache;
 import consent.ConsentManager;
 import consent.ConsentProvider;
 import consent.ConsentUtils;
-import dialogs.ColorPickerDialog;
+import app.colorpicker.ColorPickerDialog;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.lib.CollageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.photocreation.LargeImageActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.piplib.PipActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CollageView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 import images.ImageRequest;
-import init.InitCallback;
-import layout.ItemAdapter;
+import app.callbacks.InitCallback;
 import layout.PaddingHolder;
 import listeners.ResultHandler;
 import loading.ConsentLoader;
@@ -54,6 +54,7 @@ import callbacks.StateHolder;
 import progress.ProgressListener;
 import requests.RequestListener;
 import results.ResultCallback;
+import textedit.TextEditListener;
 import sheet.SheetHelper;
 import support.DebugSettings;
 import support.EdgeInsets;
@@ -81,7 +82,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * different types per role, and each method casts them, so calling a method that doesn't match the
  * instance's role throws ClassCastException.
  */
-public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback, ViewCallback, InsetsCallback, BitmapCache, ResultCallback, CollageEventListener, ProgressListener, RequestListener {
+public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback, ViewCallback, InsetsCallback, BitmapCache, ResultCallback, CollageEventListener, ProgressListener, RequestListener, PermissionCallback, TextEditListener {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -119,7 +120,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * Only valid for the Activity-built instance (kind 20), where target is the Activity and extra
      * the ConsentManager.
      */
-    public final void requestLoad(InitCallback callback) {
+    public final void requestAds(InitCallback callback) {
         Context activity = (Activity) target;
         ArrayList testDevices = new ArrayList<>();
         Context applicationContext = activity.getApplicationContext();
@@ -291,7 +292,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         // Swapping in a different adapter redraws the list by itself. When the same adapter is
         // already shown, notifyChanged is needed so the cleared selection is drawn.
         if (collageActivity.adapters.get(position) != ((RecyclerView) target).getAdapter()) {
-            ((RecyclerView) target).setAdapter((ItemAdapter) ((CollageActivity) extra).adapters.get(position));
+            ((RecyclerView) target).setAdapter((CollageAnimator) ((CollageActivity) extra).adapters.get(position));
             CollageAnimator collageAnimator = (CollageAnimator) ((CollageActivity) extra).adapters.get(position);
             collageAnimator.selectedItem = null;
             collageAnimator.selectedIndex = -1;
@@ -299,7 +300,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
             CollageAnimator collageAnimator2 = (CollageAnimator) ((CollageActivity) extra).adapters.get(position);
             collageAnimator2.selectedItem = null;
             collageAnimator2.selectedIndex = -1;
-            ((CollageAnimator) ((CollageActivity) extra).adapters.get(position)).observable.notifyChanged();
+            ((CollageAnimator) ((CollageActivity) extra).adapters.get(position)).i.b();
         }
         ((CollageActivity) extra).optionsPanel.setVisibility(0);
     }
@@ -319,15 +320,15 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * treats target as the image path and starts LargeImageActivity without waiting for a result.
      * Ads are switched off in both cases.
      */
-    @Override public final void openImageActivity() {
+    public final void openImageActivity() {
         switch (kind) {
             case 25: {
                 Intent intent = (Intent) target;
-                intent.putExtra("iimage", ((ImageOpener) extra).imagePath);
+                intent.putExtra("iimage", ((SaveCollageTask) extra).savedPath);
                 intent.putExtra("folder", BaseApplication.folder.getAbsolutePath());
                 intent.putExtra("should_show_ads", false);
                 intent.putExtra("show_inter_ad", false);
-                ((ImageOpener) extra).activity.startActivityForResult(intent, 1543);
+                ((SaveCollageTask) extra).activity.startActivityForResult(intent, 1543);
                 return;
             }
             default: {
@@ -340,6 +341,11 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
                 return;
             }
         }
+    }
+
+    /** As the ad gate's pending action (kinds 25 and 27), opens the saved image. */
+    @Override public final void onFinished() {
+        openImageActivity();
     }
 
     /**
@@ -500,5 +506,12 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         this.kind = kind;
         this.extra = extra;
         this.target = target;
+    }
+
+    /**
+     * Kind 21: target is the progress bar of a loading picture; it shows the share loaded so far.
+     */
+    @Override public final void onProgressUpdate(String imageUri, View view, int current, int total) {
+        ((android.widget.ProgressBar) target).setProgress(Math.round(100.0f * current / total));
     }
 }

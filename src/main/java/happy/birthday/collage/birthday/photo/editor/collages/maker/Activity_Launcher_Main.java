@@ -37,7 +37,7 @@ public class Activity_Launcher_Main extends PhotoPickerActivity {
         super.onCreate(bundle);
         // mkdirs is attempted only when the folder is missing; a failure is only logged and
         // startup continues.
-        File file = new File(BaseApplication.imageFolder.getAbsolutePath());
+        File file = new File(BaseApplication.collageDirectory.getAbsolutePath());
         if (!file.exists() && !file.mkdirs()) {
             Log.e("Folder :: ", "Problem creating Image folder");
         }
@@ -106,7 +106,7 @@ public class Activity_Launcher_Main extends PhotoPickerActivity {
     public final void onImageReady() {
         Intent intent =null;
         // Computed before the switch so every launched editor receives the same MAX_SIZE extra.
-        final int maxSize = CollageLayouts.computeSize(1, 600.0f);
+        final int maxSize = CollageLayouts.scaledDimension(1, 600.0f);
 
             switch (pendingRequest) {
                 case 41:
@@ -144,7 +144,7 @@ public class Activity_Launcher_Main extends PhotoPickerActivity {
         intent.putExtra("MAX_SIZE", maxSize);
         // Runs just before the editor starts; finish then drops the launcher so back does not
         // return to it.
-        CollageLayouts.prepare();
+        CollageLayouts.reset();
          startActivity(intent);
          finish();
     }

@@ -28,7 +28,7 @@ import app.broadcast.LocalBroadcastManager;
 import app.base.BaseActivity;
 import app.base.UpdateReceiver;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
 
 import java.util.ArrayList;
 
@@ -38,9 +38,9 @@ import app.styles.CircleDrawable;
 
 import app.callbacks.InitCallback;
 
-import app.permissions.PermissionHelper;
+import app.ads.AdHelper;
 
-import app.effects.EffectLookup;
+import effects.EffectLookup;
 
 import app.handlers.InterstitialAdLoader;
 import app.handlers.DialogDismissClickListener;
@@ -103,7 +103,7 @@ public class Activity_Splash extends BaseActivity {
 
     /**
      * Re-checks the permissions actually held instead of reading grantResults, then either
-     * continues through PermissionHelper or shows the settings dialog. The checked set depends on
+     * continues through AdHelper or shows the settings dialog. The checked set depends on
      * the API level.
      */
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -116,23 +116,23 @@ public class Activity_Splash extends BaseActivity {
             int cameraResult = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
             if (mediaResult == 0 && cameraResult == 0) {
                 permissionCallback = new ConsentCallbackAdapter(4, this);
-                PermissionHelper.callback = permissionCallback;
-                PermissionHelper.request(this);
+                AdHelper.pendingAction = permissionCallback;
+                AdHelper.show(this);
                 return;
             }
             showPermissionDialog();
         } else if (Build.VERSION.SDK_INT < 23) {
             permissionCallback = new i_2(3, this);
-            PermissionHelper.callback = permissionCallback;
-            PermissionHelper.request(this);
+            AdHelper.pendingAction = permissionCallback;
+            AdHelper.show(this);
         } else {
             // API 23 to 32: write storage and camera are both required.
             boolean storageGranted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")== PackageManager.PERMISSION_GRANTED;
             boolean cameraGranted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")==PackageManager.PERMISSION_GRANTED;
             if (storageGranted && cameraGranted) {
                 permissionCallback = new DelegateHolder(this);
-                PermissionHelper.callback = permissionCallback;
-                PermissionHelper.request(this);
+                AdHelper.pendingAction = permissionCallback;
+                AdHelper.show(this);
                 return;
             }
             showPermissionDialog();
@@ -254,7 +254,7 @@ public class Activity_Splash extends BaseActivity {
                 MobileAds.a(this, new InterstitialAdLoader(this, 0));
                 e_2.a(this);
                 EffectLookup.load(this);
-                ((CollageApplication) getApplication()).appOpenAdManager.attach(this);
+                ((P) getApplication()).appOpenAdManager.loadAd(this);
             }
             return;
         } catch (Exception e) {

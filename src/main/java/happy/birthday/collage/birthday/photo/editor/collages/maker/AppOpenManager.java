@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.tb;
 
 import app.base.AdRequestConfig;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.CollageApplication;
+import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
 
 import java.util.Date;
 
@@ -51,7 +51,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenAdCallback(0,this);
        AdRequestConfig adRequest = new AdRequestConfig(22);
        LoadRequest request = new LoadRequest(adRequest);
-        Boolean suppressed = CollageApplication.appOpenAdSuppressed;
+        Boolean suppressed = P.appOpenAdSuppressed;
         tb.a(null, null, request, loadCallback);
         throw null;
     }
@@ -59,7 +59,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @SuppressLint("SuspiciousIndentation")
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (!CollageApplication.appOpenAdSuppressed) {
+        if (!P.appOpenAdSuppressed) {
             // Shows only when no ad is on screen and a cached ad is under four hours old;
             // otherwise a load is attempted.
             if (!isShowingAd && appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000))) {

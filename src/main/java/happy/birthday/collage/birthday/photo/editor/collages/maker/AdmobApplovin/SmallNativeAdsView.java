@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.un;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
-import lookup.EffectLookup;
+import effects.EffectLookup;
 
 import o3.t_2;
 

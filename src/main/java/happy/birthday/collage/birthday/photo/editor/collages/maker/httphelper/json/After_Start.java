@@ -30,7 +30,7 @@ import app.collage3.BackgroundTask;
 public class After_Start extends Activity {
 
     public static final int DEFAULT_INDEX = 0;
-    public GridView gridView;
+    public GridView categoryGrid;
 
     public DisplayOptions displayOptions;
     public LinearLayout headerProgress;

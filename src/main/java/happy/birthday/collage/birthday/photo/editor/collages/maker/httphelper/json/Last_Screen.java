@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.MobileAds;
 
-import appbase.BaseActivity;
+import app.base.BaseActivity;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 

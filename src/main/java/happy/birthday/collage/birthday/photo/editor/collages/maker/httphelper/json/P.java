@@ -35,7 +35,7 @@ import imageloader.ImageLoaderConfiguration;
 
 import app.accessibility.DelegateHolder;
 
-import executors.EffectLookup;
+import effects.EffectLookup;
 
 import logging.Logger;
 
@@ -309,8 +309,8 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
                 appOpenAd.b(activity);
             } else {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
-                // currentActivity can still be null if no activity has started yet.
-                if (((ConsentInfo) MultiHandler.getInstance(activity).consentInformation).canRequestAds()) {
+                // onStart only comes once an activity has started, so currentActivity is set.
+                if (((ConsentInfo) MultiHandler.obtain(activity).extra).canRequestAds()) {
                     manager.loadAd(manager.application.currentActivity);
                 }
             }
@@ -322,17 +322,17 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void b(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 

@@ -23,18 +23,19 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.n_2;
+import generators.SafeKeyGenerator;
 
 import app.collage.CollageLayouts;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.co0;
+import compat.DialogParams;
 
 import app.handlers.InterstitialAdLoader;
 import app.handlers.ViewUpdateTask;
@@ -62,15 +63,15 @@ import app.pip.SaveImageTask;
 
 import app.share.ShareHost;
 
-import sticker.ShapeSegment;
+import app.sticker.StickerView;
 import sticker.StickerData;
-import sticker.StickerFragment;
+import app.sticker.StickerFragment;
 
 import app.textedit.TextEditor;
-import textedit.TextFontFragment;
+import app.textedit.TextEditFragment;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
-public class PipActivity extends t_2 {
+public class PipActivity extends FragmentActivity {
     public final int maxLayers = 4;
     public final int saveMode = 3;
     public h_2 adController;
@@ -92,7 +93,7 @@ public class PipActivity extends t_2 {
      */
     public int effectMode = 2;
     public View[] fxButtons;
-    public TextFontFragment fontFragment;
+    public TextEditFragment fontFragment;
     public Matrix fgMatrix;
     public View[] footerButtons;
     public RelativeLayout mainLayout;
@@ -149,7 +150,7 @@ public class PipActivity extends t_2 {
             r = 1.0F;
         }
 
-        return n_2.e(context, bmp, r);
+        return SafeKeyGenerator.e(context, bmp, r);
     }
 
     public void myClickHandler(View v) {
@@ -170,10 +171,10 @@ public class PipActivity extends t_2 {
                 final CharSequence[] itemsx = {"Foreground", "Background", "Cancel"};
                 co0 replaceDialog = new co0(this);
                 // dialog parameters: title, list items and item click listener
-                e.f_2 replaceParams = (e.f_2) replaceDialog.k;
-                replaceParams.d = "Select Image for Replace";
-                replaceParams.o = itemsx;
-                replaceParams.q = new PipDialogClickListener(this, 3);
+                DialogParams replaceParams = (DialogParams) replaceDialog.k;
+                replaceParams.title = "Select Image for Replace";
+                replaceParams.items = itemsx;
+                replaceParams.itemListener = new PipDialogClickListener(this, 3);
                 replaceDialog.i().show();
                 break;
             case R.id.button_pip_text:
@@ -189,29 +190,29 @@ public class PipActivity extends t_2 {
                 RelativeLayout rl = findViewById(R.id.pip_text_view_fragment_container);
                 rl.bringToFront();
 
-                fontFragment = new TextFontFragment();
+                fontFragment = new TextEditFragment();
                 fontFragment.P(new Bundle());
-                i0_2 fm = x.d();
-                a_2 ft = new a_2(fm);
+                FragmentManager fm = x.d();
+                BackStackRecord ft = new BackStackRecord(fm);
                 ft.e(R.id.pip_text_view_fragment_container, fontFragment, "FONT_FRAGMENT", 1);
                 ft.d(false);
 
-                fontFragment.listener = textListener;
+                fontFragment.textListener = textListener;
 
                 break;
             case R.id.button_pip_sticker:
                 showPage(2);
-                i0_2 fm1 = x.d();
+                FragmentManager fm1 = x.d();
                 // The fragment is found by tag and shown again if present, so repeated taps never
                 // add a second sticker fragment. The listener is created only once.
                 stickerFragment = (StickerFragment) fm1.A("myStickerFragmentTag");
                 if (stickerFragment == null) {
                     stickerFragment = new StickerFragment();
-                    a_2 addTransaction = new a_2(fm1);
+                    BackStackRecord addTransaction = new BackStackRecord(fm1);
                     addTransaction.e(R.id.sticker_grid_fragment_container, stickerFragment, "myStickerFragmentTag", 1);
                     addTransaction.d(false);
                 } else {
-                    a_2 showTransaction = new a_2(x.d());
+                    BackStackRecord showTransaction = new BackStackRecord(x.d());
                     showTransaction.k(stickerFragment);
                     showTransaction.d(false);
                 }
@@ -252,7 +253,7 @@ public class PipActivity extends t_2 {
         if (resultCode == -1) {
             if (this.pickerHelper == null) {
                 this.pickerHelper = new ShareHost(this);
-                this.pickerHelper.listener = this.pickerListener;
+                this.pickerHelper.photoPickerListener = this.pickerListener;
             }
             // Requests 443 and 221 take the same picker path. lastRequestCode keeps which one it
             // was.
@@ -295,8 +296,8 @@ public class PipActivity extends t_2 {
         // an open text editor, then a return to page 2. Only on page 2 with nothing open does the
         // save dialog appear.
         if (fontFragment != null && fontFragment.t()) {
-            i0_2 fm = x.d();
-            a_2 ft = new a_2(fm);
+            FragmentManager fm = x.d();
+            BackStackRecord ft = new BackStackRecord(fm);
             ft.j(fontFragment);
             ft.d(false);
         } else if (stickerFragment != null && stickerFragment.t()) {
@@ -312,15 +313,15 @@ public class PipActivity extends t_2 {
             // Listener codes: 2 for Yes, 1 for Cancel, 0 for No. The dialog can be dismissed.
             co0 builder = new co0(activity);
             // dialog parameters: message, cancelable and the three buttons
-            e.f_2 params = (e.f_2) builder.k;
-            params.f = "Would you like to save image ?";
-            params.m = true;
-            params.g = "Yes";
-            params.h = new PipDialogClickListener(this, 2);
-            params.i = "Cancel";
-            params.j = new PipDialogClickListener(this, 1);
-            params.k = "No";
-            params.l = new PipDialogClickListener(this, 0);
+            DialogParams params = (DialogParams) builder.k;
+            params.message = "Would you like to save image ?";
+            params.cancelable = true;
+            params.positiveText = "Yes";
+            params.positiveListener = new PipDialogClickListener(this, 2);
+            params.negativeText = "Cancel";
+            params.negativeListener = new PipDialogClickListener(this, 1);
+            params.neutralText = "No";
+            params.neutralListener = new PipDialogClickListener(this, 0);
             builder.i().show();
         }
     }
@@ -406,17 +407,17 @@ public class PipActivity extends t_2 {
         frameRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
         frameRecycler.setLayoutManager(layoutManager2);
-        // The table holds 61 entries. MaskResources.offsets must hold x,y pairs, 122 values, and
+        // The table holds 61 entries. MaskResources.maskOffsets must hold x,y pairs, 122 values, and
         // each resource array at least 61 ids.
         frames = new PipMaskItem[61];
         for (int i = 0; i < frames.length; i++) {
             // pip_mask_item kayit sirasini tersten alip dizdiyoruz.
             int index = frames.length - i - 1;
-            float offsetX = MaskResources.offsets[index * 2];
-            float offsetY = MaskResources.offsets[index * 2 + 1];
-            int frameResource1 = MaskResources.maskResources[index];
-            int frameResource2 = MaskResources.overlayResources[index];
-            int thumbResource = MaskResources.thumbResources[index];
+            float offsetX = MaskResources.maskOffsets[index * 2];
+            float offsetY = MaskResources.maskOffsets[index * 2 + 1];
+            int frameResource1 = MaskResources.maskIds[index];
+            int frameResource2 = MaskResources.frameIds[index];
+            int thumbResource = MaskResources.thumbIds[index];
             PipMaskItem item = new PipMaskItem();
             item.offsetX = offsetX;
             item.offsetY = offsetY;
@@ -424,13 +425,13 @@ public class PipActivity extends t_2 {
             // selectFrame decodes them in that role.
             item.frameWidth = frameResource1;
             item.frameHeight = frameResource2;
-            item.thumbResource = thumbResource;
+            item.thumbResId = thumbResource;
             frames[i] = item;
         }
 
         frameAdapter = new MaskAdapter();
         frameAdapter.selectedIndex = 0;
-        frameAdapter.masks = frames;
+        frameAdapter.frames = frames;
         frameAdapter.controller = new PipActivityCallbacks(this);
         // This runs before pipView exists, so selectFrame skips the matrix setup here; mask and
         // overlay are already decoded when the view is built below.
@@ -507,7 +508,7 @@ public class PipActivity extends t_2 {
             Bitmap borderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.border_sticker_view);
             Bitmap deletionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_transform_normal);
             for (int k = 0; k < stickerDataArray.length; k++) {
-                ShapeSegment segment = new ShapeSegment(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, deletionBitmap, ((StickerData) stickerDataArray[k]).resId);
+                StickerView segment = new StickerView(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, deletionBitmap, ((StickerData) stickerDataArray[k]).resId);
                 segment.setStickerViewSelectedListener(this.stickerViewListener);
                 if (this.stickerContainer == null) {
 
@@ -525,8 +526,8 @@ public class PipActivity extends t_2 {
         outState.putSerializable("text_data", this.textData);
         // The open font fragment is removed here as well as on back press.
         if (fontFragment != null && fontFragment.t()) {
-            i0_2 fm = x.d();
-            a_2 ft = new a_2(fm);
+            FragmentManager fm = x.d();
+            BackStackRecord ft = new BackStackRecord(fm);
             ft.j(fontFragment);
             ft.d(false);
         }
@@ -537,7 +538,7 @@ public class PipActivity extends t_2 {
                 int childCount = this.stickerContainer.getChildCount();
                 StickerData[] stickerDataArray = new StickerData[childCount];
                 for (int i = 0; i < childCount; i++) {
-                    stickerDataArray[i] = ((ShapeSegment) this.stickerContainer.getChildAt(i)).getStickerData();
+                    stickerDataArray[i] = ((StickerView) this.stickerContainer.getChildAt(i)).getStickerData();
                 }
                 outState.putParcelableArray("sticker_data_array", stickerDataArray);
             }
@@ -572,8 +573,8 @@ public class PipActivity extends t_2 {
         if (pageNumber == 1) {
             highlightFooterButton(1);
             if (fontFragment != null && fontFragment.t()) {
-                i0_2 fm = x.d();
-                a_2 ft = new a_2(fm);
+                FragmentManager fm = x.d();
+                BackStackRecord ft = new BackStackRecord(fm);
                 ft.j(fontFragment);
                 ft.d(false);
             } else if (stickerFragment != null && stickerFragment.t()) {

@@ -51,10 +51,11 @@ public class BirthdayStatusList extends Activity {
     public ArrayList wishTextList;
     public String[] wishArray;
     public Intent intent;
-    public ImageView leftIcon;
-    public ImageView centerIcon;
-    public ImageView rightIcon;
-    public TextView headerText;
+    public ImageView headerImage;
+    public ImageView footerImage;
+    public ImageView iconImage;
+    public TextView titleView;
+    public String title;
     public int category;
     public ListView listView;
     public Boolean textFlag = false;

@@ -53,14 +53,14 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import lookup.EffectLookup;
+import effects.EffectLookup;
 
 import m7.f0_2;
 import m7.f_2;
 
-import seek.ProgressChangeListener;
+import handler.SeekBarListener;
 
-import touch.CompareTouchListener;
+import view.CompareTouchListener;
 
 /**
  * Effects screen. It shows the collage bitmap in a GPUImageView and renders a preview thumbnail of
@@ -169,9 +169,9 @@ public class EffectsActivity extends Activity {
         footerLayout.setVisibility(View.VISIBLE);
         footerLayout.startAnimation(slideAnimation);
 
-        // CollageActivity.collageBitmap must be set before this screen opens, because a null
+        // CollageActivity.sharedBitmap must be set before this screen opens, because a null
         // bitmap fails on the next line.
-        sourceBitmap = CollageActivity.collageBitmap;
+        sourceBitmap = CollageActivity.sharedBitmap;
         // The width is cast to float before dividing so the ratio is not truncated. For example,
         // 1200x800 gives 1.5 rather than 1.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
@@ -348,7 +348,7 @@ public class EffectsActivity extends Activity {
         effectButton24.setOnClickListener(new EffectButton24Listener(this));
         effectButton25.setOnClickListener(new CollageView2(this));
 
-        intensitySeekBar.setOnSeekBarChangeListener(new ProgressChangeListener(1, this));
+        intensitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(1, this));
         doneButton.setOnClickListener(new DoneClickListener(this));
         compareButton.setOnTouchListener(new CompareTouchListener(2, this));
     }
@@ -375,12 +375,12 @@ public class EffectsActivity extends Activity {
             instance.filterAdapter = new ConsentCallbackAdapter(instance.currentFilter);
             // The seek bar is shown only when the new filter's adapter exposes an intensity
             // control.
-            instance.intensitySeekBar.setVisibility(instance.filterAdapter.intensityControl != null ? View.VISIBLE : View.GONE);
+            instance.intensitySeekBar.setVisibility(instance.filterAdapter.target != null ? View.VISIBLE : View.GONE);
 
             // Reset before adjust, so a new filter starts at the midpoint rather than at the
             // previous filter's value.
             instance.intensitySeekBar.setProgress(50);
-            IntensityControl intensityControl = (IntensityControl) instance.filterAdapter.intensityControl;
+            IntensityControl intensityControl = (IntensityControl) instance.filterAdapter.target;
             if (intensityControl != null) {
                 intensityControl.adjust(instance.intensitySeekBar.getProgress());
             }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.d_2;
 
-import adjust.IntensityController;
+import adjust.IntensityControl;
 
 import handler.SeekBarListener;
 
@@ -121,9 +121,9 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
             edits.seekbar.setProgress(50);
             // The target is pushed the slider value right away, so the first rendering uses 50
             // rather than the filter's own default.
-            IntensityController target = (IntensityController) edits.filterAdjuster.target;
+            IntensityControl target = (IntensityControl) edits.filterAdjuster.target;
             if (target != null) {
-                target.setIntensity(edits.seekbar.getProgress());
+                target.adjust(edits.seekbar.getProgress());
             }
             edits.gpuImageView.b();
         }

@@ -48,52 +48,52 @@ public class CollageSubCatagory extends Activity {
         // above. Any other value leaves resourceArray null, and the loop below then throws.
         if (SessionState.currentIndex == 0)
         {
-            resourceArray = ThumbnailResources.showcaseThumbs;
+            resourceArray = ThumbnailResources.birthdayFrameThumbs;
         } else if (SessionState.currentIndex == 1)
         {
-            resourceArray = ThumbnailResources.emptyIdListB;
+            resourceArray = ThumbnailResources.birthdayThumbs;
         }else if (SessionState.currentIndex == 2)
         {
-            resourceArray = ThumbnailResources.cakeThumbs;
+            resourceArray = ThumbnailResources.cakeOnPhotoThumbs;
         }else if (SessionState.currentIndex == 3)
         {
-            resourceArray = ThumbnailResources.cardThumbs;
+            resourceArray = ThumbnailResources.birthdayCardThumbs;
         }else if (SessionState.currentIndex == 4)
         {
-            resourceArray = ThumbnailResources.emptyIdListE;
+            resourceArray = ThumbnailResources.journeyThumbs;
         }else if (SessionState.currentIndex == 5)
         {
-            resourceArray = ThumbnailResources.emptyIdListF;
+            resourceArray = ThumbnailResources.fashionThumbs;
         }else if (SessionState.currentIndex == 6)
         {
-            resourceArray = ThumbnailResources.emptyIdListG;
+            resourceArray = ThumbnailResources.friendshipThumbs;
         }else if (SessionState.currentIndex == 7)
         {
-            resourceArray = ThumbnailResources.emptyIdListH;
+            resourceArray = ThumbnailResources.funTimesThumbs;
         }else if (SessionState.currentIndex == 8)
         {
-            resourceArray = ThumbnailResources.emptyIdListI;
+            resourceArray = ThumbnailResources.inVogueThumbs;
         }else if (SessionState.currentIndex == 9)
         {
-            resourceArray = ThumbnailResources.emptyIdListJ;
+            resourceArray = ThumbnailResources.lifeThumbs;
         }else if (SessionState.currentIndex == 10)
         {
-            resourceArray = ThumbnailResources.emptyIdListK;
+            resourceArray = ThumbnailResources.loveThumbs;
         }else if (SessionState.currentIndex == 11)
         {
-            resourceArray = ThumbnailResources.emptyIdListL;
+            resourceArray = ThumbnailResources.musicThumbs;
         }else if (SessionState.currentIndex == 12)
         {
-            resourceArray = ThumbnailResources.emptyIdListM;
+            resourceArray = ThumbnailResources.petThumbs;
         }else if (SessionState.currentIndex == 13)
         {
-            resourceArray = ThumbnailResources.emptyIdListN;
+            resourceArray = ThumbnailResources.schoolThumbs;
         }else if (SessionState.currentIndex == 14)
         {
-            resourceArray = ThumbnailResources.emptyIdListO;
+            resourceArray = ThumbnailResources.sportsThumbs;
         }else if (SessionState.currentIndex == 15)
         {
-            resourceArray = ThumbnailResources.emptyIdListP;
+            resourceArray = ThumbnailResources.thanksGivingThumbs;
         }
 
         // An empty id array yields an empty grid rather than an error.

@@ -57,6 +57,12 @@ public class CollageView extends View implements Touchable {
 
 
     public boolean drawMode;
+    public boolean textEditing;
+    /**
+     * Background colour painted inside the frame rectangle behind the photos.
+     */
+    public int bgColor;
+    public final Paint bgPaint = new Paint();
     public Path currentPath;
     public final Paint strokePaint;
     /**
@@ -162,6 +168,7 @@ public class CollageView extends View implements Touchable {
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setColor(strokeColor);
         currentPath = new Path();
+        bgPaint.setColor(bgColor);
     }
 
     /**
@@ -280,15 +287,15 @@ public class CollageView extends View implements Touchable {
                 newCenterY = centerY;
             } else {
                 // Keep the item at least 100px inside the display
-                if (item.maxX < 100.0f) {
+                if (item.boundRight < 100.0f) {
                     centerX = 100.0f;
-                } else if (item.minX > item.displayWidth - 100.0f) {
-                    centerX = item.displayWidth - 100.0f;
+                } else if (item.boundLeft > item.maxDimension - 100.0f) {
+                    centerX = item.maxDimension - 100.0f;
                 }
-                if (item.maxY > 100.0f) {
+                if (item.boundBottom < 100.0f) {
                     newCenterY = 100.0f;
-                } else if (item.minY > item.displayHeight - 100.0f) {
-                    newCenterY = item.displayHeight - 100.0f;
+                } else if (item.boundTop > item.minDimension - 100.0f) {
+                    newCenterY = item.minDimension - 100.0f;
                 } else {
                     newCenterY = centerY;
                 }
@@ -306,7 +313,7 @@ public class CollageView extends View implements Touchable {
         Resources resources = activity.getResources();
         int index = photos.size() - 1;
         if (photos.get(index) instanceof CollageItem) {
-            ((CollageItem) photos.get(index)).fitToScreen(resources);
+            ((CollageItem) photos.get(index)).layoutOnScreen(resources);
         }
     }
 
@@ -371,6 +378,7 @@ public class CollageView extends View implements Touchable {
         // The fitted frame rectangle every Overlay draws into.
         Rect overlayRect = new Rect((int) this.imageBounds.left, (int) this.imageBounds.top, (int) (this.imageBounds.left + scaledWidth), (int) (this.imageBounds.top + scaledHeight));
         int count = this.photos.size();
+        canvas.drawRect(overlayRect, this.bgPaint);
 
         for (int index = 0; index < count; ++index) {
             if (this.photos.get(index) instanceof Overlay) {
@@ -453,10 +461,10 @@ public class CollageView extends View implements Touchable {
                         points = this.collageApplication.getPoints(this.layoutIndex);
                         break;
                     case 12:
-                        points = this.cardLayouts.pointsFor(this.layoutIndex);
+                        points = this.cardLayouts.getSlotCenters(this.layoutIndex);
                         break;
                     case 13:
-                        points = this.collageLayouts.pointsFor(this.layoutIndex);
+                        points = this.collageLayouts.getSlotCenters(this.layoutIndex);
                         break;
                     case 14:
                         points = this.bcardTemplatesB.getPoints(this.layoutIndex);
@@ -492,7 +500,7 @@ public class CollageView extends View implements Touchable {
                     Paint stickerPaint = sticker.paint;
                     stickerPaint.setAntiAlias(true);
                     canvas.save();
-                    canvas.drawBitmap(sticker.bitmap, sticker.left, sticker.top, stickerPaint);
+                    canvas.drawBitmap(sticker.bitmap, sticker.x, sticker.y, stickerPaint);
                     canvas.restore();
                 }
             }
@@ -567,10 +575,9 @@ public class CollageView extends View implements Touchable {
             return true;
         }
         if (event.getAction() == 0) {
-            // Raw coordinates are screen-based, so slot bounds are compared in screen space, not
-            // view space.
-            float touchX = event.getRawX();
-            float touchY = event.getRawY();
+            // Slot bounds are in view coordinates, so the touch is read in view space too.
+            float touchX = event.getX();
+            float touchY = event.getY();
 
             for (int index = 0; index < this.stickers.size(); ++index) {
                 CollageImage sticker = (CollageImage) this.stickers.get(index);
@@ -597,7 +604,7 @@ public class CollageView extends View implements Touchable {
         }
 
         MultiTouchController controller = this.multiTouchController;
-        boolean multiTouchSupported = MultiTouchController.multiTouchSupported;
+        boolean multiTouchSupported = MultiTouchController.reflectionAvailable;
         int pointerCount;
         int action;
         int historySize;
@@ -605,13 +612,13 @@ public class CollageView extends View implements Touchable {
             if (multiTouchSupported) {
                 // Pointer APIs are called through reflection. Without support, every event counts
                 // as one pointer.
-                pointerCount = (Integer) MultiTouchController.methodGetPointerCount.invoke(event);
+                pointerCount = (Integer) MultiTouchController.numPointersMethod.invoke(event);
             } else {
                 pointerCount = 1;
             }
             // An idle controller that doesn't handle single touch returns false, so the view takes
             // no further events of that gesture.
-            if (controller.mode == 0 && !controller.handleSingleTouch && pointerCount == 1) {
+            if (controller.mode == 0 && !controller.enabled && pointerCount == 1) {
                 return false;
             }
             action = event.getAction();
@@ -625,21 +632,21 @@ public class CollageView extends View implements Touchable {
             // Historical samples first, then the current one
             for (int historyIndex = 0; historyIndex <= historySize; historyIndex++) {
                 boolean historical = historyIndex < historySize;
-                float[] pressures = MultiTouchController.pressureVals;
-                float[] ys = MultiTouchController.yVals;
-                float[] xs = MultiTouchController.xVals;
+                float[] pressures = MultiTouchController.touchPressures;
+                float[] ys = MultiTouchController.touchYs;
+                float[] xs = MultiTouchController.touchXs;
                 if (multiTouchSupported && pointerCount != 1) {
                     // The shared arrays take at most 20 pointers. Extra pointers are ignored.
                     int count = Math.min(pointerCount, 20);
                     for (int pointer = 0; pointer < count; pointer++) {
-                        Method getPointerId = MultiTouchController.methodGetPointerId;
-                        MultiTouchController.pointerIds[pointer] = (Integer) getPointerId.invoke(event, pointer);
-                        xs[pointer] = (Float) (historical ? MultiTouchController.methodGetHistoricalX.invoke(event, pointer, historyIndex)
-                                : MultiTouchController.methodGetX.invoke(event, pointer));
-                        ys[pointer] = (Float) (historical ? MultiTouchController.methodGetHistoricalY.invoke(event, pointer, historyIndex)
-                                : MultiTouchController.methodGetY.invoke(event, pointer));
-                        pressures[pointer] = (Float) (historical ? MultiTouchController.methodGetHistoricalPressure.invoke(event, pointer, historyIndex)
-                                : MultiTouchController.methodGetPressure.invoke(event, pointer));
+                        Method getPointerId = MultiTouchController.pointerIdMethod;
+                        MultiTouchController.touchIds[pointer] = (Integer) getPointerId.invoke(event, pointer);
+                        xs[pointer] = (Float) (historical ? MultiTouchController.historicalXMethod.invoke(event, pointer, historyIndex)
+                                : MultiTouchController.xMethod.invoke(event, pointer));
+                        ys[pointer] = (Float) (historical ? MultiTouchController.historicalYMethod.invoke(event, pointer, historyIndex)
+                                : MultiTouchController.yMethod.invoke(event, pointer));
+                        pressures[pointer] = (Float) (historical ? MultiTouchController.historicalPressureMethod.invoke(event, pointer, historyIndex)
+                                : MultiTouchController.pressureMethod.invoke(event, pointer));
                     }
                 } else {
                     xs[0] = historical ? event.getHistoricalX(historyIndex) : event.getX();
@@ -662,10 +669,10 @@ public class CollageView extends View implements Touchable {
                 TouchPointState point = controller.previousPoint;
                 controller.previousPoint = controller.currentPoint;
                 controller.currentPoint = point;
-                TouchPointState.update(point, pointerCount, MultiTouchController.xVals, MultiTouchController.yVals,
-                        MultiTouchController.pressureVals, MultiTouchController.pointerIds, action, down, eventTime);
+                TouchPointState.set(point, pointerCount, MultiTouchController.touchXs, MultiTouchController.touchYs,
+                        MultiTouchController.touchPressures, MultiTouchController.touchIds, action, down, eventTime);
                 controller.gestureDetector.onTouchEvent(event);
-                controller.processPoints();
+                controller.handleTouch();
             }
         } catch (Exception e) {
             Log.e("MultiTouchController", "onTouchEvent() failed", e);

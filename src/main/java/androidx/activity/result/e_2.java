@@ -1,0 +1,61 @@
+package androidx.activity.result;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+import app.activityresult.ValueProvider;
+import app.contract.ResultContract;
+import app.registry.ResultRegistry;
+
+/**
+ * Two roles the build merged under this name: a result launcher (contract, value source, registry)
+ * and a themed attribute array (values) read by index.
+ */
+public class e_2 {
+
+    public ResultContract contract;
+    public ValueProvider valueProvider;
+    public ResultRegistry registry;
+    public int kind;
+    public TypedArray values;
+
+    public e_2(ResultContract contract, ValueProvider valueProvider, ResultRegistry registry, int kind) {
+        this.contract = contract;
+        this.valueProvider = valueProvider;
+        this.registry = registry;
+        this.kind = kind;
+    }
+
+    public boolean D(int index) {
+        return values.hasValue(index);
+    }
+
+    public CharSequence C(int index) {
+        return values.getText(index);
+    }
+
+    public boolean p(int index, boolean def) {
+        return values.getBoolean(index, def);
+    }
+
+    public int s(int index, int def) {
+        return values.getDimensionPixelSize(index, def);
+    }
+
+    public int x(int index, int def) {
+        return values.getInt(index, def);
+    }
+
+    public Drawable t(int index) {
+        return values.getDrawable(index);
+    }
+
+    public int z(int index, int def) {
+        return values.getResourceId(index, def);
+    }
+
+    public ColorStateList q(int index) {
+        return values.getColorStateList(index);
+    }
+}

@@ -1,0 +1,7 @@
+package app.collage2;
+
+/**
+ * Marks the activity that CollageView tells about double-taps on its items.
+ */
+public interface TapListener {
+}

@@ -1,0 +1,7 @@
+package app.collage2;
+
+/**
+ * Marks a view whose touches a MultiTouchController handles.
+ */
+public interface Touchable {
+}

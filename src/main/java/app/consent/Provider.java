@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Gives an instance each time get is called. */
+public interface Provider {
+    Object get();
+}

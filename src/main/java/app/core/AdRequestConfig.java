@@ -1,0 +1,29 @@
+package app.core;
+
+import android.app.Application;
+
+import app.consent.AppStorage;
+import app.consent.ConsentFormManager;
+import app.consent.FormData;
+import app.consent.Provider;
+import app.consent.SdkConfig;
+
+/** Provider of a consent form manager built from the component's parts. */
+public final class AdRequestConfig implements Provider {
+    public final Object formData;
+    public final Provider application;
+    public final Object sdk;
+    public final Object formFactory;
+
+    public AdRequestConfig(Object delegates, Object formData, Provider application, Object sdk, Object holder, Object formFactory) {
+        this.formData = formData;
+        this.application = application;
+        this.sdk = sdk;
+        this.formFactory = formFactory;
+    }
+
+    @Override
+    public final Object get() {
+        return new ConsentFormManager((Application) application.get(), new AppStorage(), (SdkConfig) sdk, (FormData) formData, (Provider) formFactory);
+    }
+}

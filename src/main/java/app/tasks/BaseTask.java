@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Base of the app's task holders (ImageShareTask); it adds nothing of its own.
+ */
+public abstract class BaseTask {
+}

@@ -1,0 +1,41 @@
+// Stand-in for Material's CarouselLayoutManager with the members the app.carousel files read;
+// it lives here because p holds an app.carousel type.
+package com.google.android.material.carousel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.carousel.CarouselScrollRange;
+
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
+
+    /** orientation helper */
+    public CarouselScrollRange p;
+    public int width;
+    public int height;
+
+    /** isHorizontal */
+    public boolean C0() {
+        return p.mode == 0;
+    }
+
+    /** isLayoutRtl */
+    public boolean D0() {
+        return list != null && list.getLayoutDirection() == 1;
+    }
+
+    public int getPaddingTop() {
+        return list == null ? 0 : list.getPaddingTop();
+    }
+
+    public int getPaddingBottom() {
+        return list == null ? 0 : list.getPaddingBottom();
+    }
+
+    public int getPaddingLeft() {
+        return list == null ? 0 : list.getPaddingLeft();
+    }
+
+    public int getPaddingRight() {
+        return list == null ? 0 : list.getPaddingRight();
+    }
+}

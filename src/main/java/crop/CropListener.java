@@ -1,0 +1,7 @@
+package crop;
+
+/** Told when the user cancels. */
+public interface CropListener {
+
+    void onCancel();
+}

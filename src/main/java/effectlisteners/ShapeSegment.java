@@ -1,0 +1,12 @@
+package effectlisteners;
+
+import app.effect.click.EffectClick;
+
+import happy.birthday.collage.birthday.photo.editor.collages.maker.filter.photo.effect.EffectsActivity;
+
+/** Lookup table (effect 48). */
+public final class ShapeSegment extends EffectClick {
+    public ShapeSegment(EffectsActivity activity) {
+        super(activity, 48);
+    }
+}

@@ -1,0 +1,7 @@
+package task;
+
+/** A callback that acts on one target object. */
+public interface ImageTask {
+
+    Object getTarget();
+}

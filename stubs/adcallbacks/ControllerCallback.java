@@ -1,0 +1,5 @@
+// Stand-in for Play Services ads' VideoController.VideoLifecycleCallbacks.
+package adcallbacks;
+
+public class ControllerCallback {
+}

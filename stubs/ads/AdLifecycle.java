@@ -1,0 +1,29 @@
+// Stand-in for Play Services ads' BaseAdView: an empty frame; a load never fills it.
+package ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.adkit.AdLoadRequest;
+import app.adkit.BannerSize;
+
+public abstract class AdLifecycle extends FrameLayout {
+    public AdLifecycle(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String id) { }
+    public void setAdSize(BannerSize size) { }
+
+    /** loadAd(): there is no ad server, so the banner stays empty. */
+    public void load(AdLoadRequest request) { }
+
+    /** destroy() */
+    public void a() { }
+
+    /** pause() */
+    public void c() { }
+
+    /** resume() */
+    public void d() { }
+}

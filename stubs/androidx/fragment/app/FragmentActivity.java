@@ -1,0 +1,31 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (also the app's CompatActivity / t_2 base):
+// an Activity whose field x hands out its FragmentManager; added fragments are re-created after recreation.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class FragmentActivity extends Activity {
+
+    public final FragmentController x = new FragmentController(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            x.d().restore(savedInstanceState.getParcelableArrayList("android:support:fragments"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("android:support:fragments", x.d().save());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        x.d().execPendingActions();
+    }
+}

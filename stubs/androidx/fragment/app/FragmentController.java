@@ -1,0 +1,15 @@
+// Stand-in for androidx.fragment.app.FragmentController: d() returns the activity's FragmentManager.
+package androidx.fragment.app;
+
+public class FragmentController {
+
+    private final FragmentManager manager;
+
+    public FragmentController(FragmentActivity activity) {
+        manager = new FragmentManager(activity);
+    }
+
+    public FragmentManager d() {
+        return manager;
+    }
+}

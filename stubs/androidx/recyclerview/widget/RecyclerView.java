@@ -1,0 +1,99 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds a holder for every item of
+// its adapter and lays them out in a scrolling row (horizontal LinearLayoutManager) or column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+
+import o1.e1_2;
+import o1.f0_2;
+import o1.k_2;
+
+public class RecyclerView extends FrameLayout {
+
+    private f0_2 adapter;
+    private LayoutManager layoutManager;
+    private final ArrayList<e1_2> holders = new ArrayList<>();
+    private LinearLayout items;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    /** Items here change without animation. */
+    public void setItemAnimator(k_2 animator) {
+    }
+
+    public void setLayoutManager(LayoutManager manager) {
+        layoutManager = manager;
+        manager.list = this;
+        populate();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setAdapter(f0_2 newAdapter) {
+        if (adapter != null) {
+            adapter.i.lists.remove(this);
+        }
+        adapter = newAdapter;
+        if (adapter != null) {
+            adapter.i.lists.add(this);
+        }
+        populate();
+    }
+
+    public f0_2 getAdapter() {
+        return adapter;
+    }
+
+    /** Creates a holder for each item and binds it. */
+    public void populate() {
+        removeAllViews();
+        holders.clear();
+        boolean horizontal = layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).orientation == 0;
+        ViewGroup scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+        items = new LinearLayout(getContext());
+        items.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        scroller.addView(items);
+        addView(scroller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (adapter == null) {
+            return;
+        }
+        int count = adapter.a();
+        for (int position = 0; position < count; position++) {
+            e1_2 holder = adapter.i(this);
+            holders.add(holder);
+            items.addView(holder.a);
+            adapter.f(holder, position);
+        }
+    }
+
+    /** Binds the item at position again. */
+    public void rebind(int position) {
+        if (position >= 0 && position < holders.size()) {
+            adapter.f(holders.get(position), position);
+        }
+    }
+
+    public abstract static class LayoutManager {
+
+        public RecyclerView list;
+    }
+}

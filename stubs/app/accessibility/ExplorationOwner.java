@@ -1,0 +1,5 @@
+// Stand-in for androidx.core AccessibilityManagerCompat.TouchExplorationStateChangeListener.
+package app.accessibility;
+
+public interface ExplorationOwner {
+}

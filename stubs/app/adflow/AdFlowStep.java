@@ -1,0 +1,6 @@
+// Stand-in for Play Services ads' OnInitializationCompleteListener.
+package app.adflow;
+
+public interface AdFlowStep {
+    void showInterstitial();
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core ContextCompat (also named app.permissioncheck.PermissionStatus): permission check.
+package app.compat;
+
+import android.content.Context;
+import android.os.Process;
+
+public class ContextCompat {
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines ExecutorCoroutineDispatcher.
+package app.dispatch;
+
+public abstract class ExecutorDispatcher extends Dispatcher {
+}

@@ -1,0 +1,13 @@
+// Stands in for GPUImage's glass sphere filter (obfuscated app.request.Request11), computed on the CPU.
+package app.request;
+
+public class Request11 extends Request25 {
+    /** The ball turns the image upside down and lights it a little. */
+    @Override
+    protected void refracted(float rx, float ry, float[] c) {
+        sample((1f - rx) * 0.5f, (1f - ry) * 0.5f, c);
+        for (int i = 0; i < 3; i++) {
+            c[i] = c[i] * 0.9f + 0.1f;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for GPUImage's gamma filter (obfuscated app.request.Request9), computed on the CPU.
+package app.request;
+
+import filter.EffectFilter;
+
+public class Request9 extends EffectFilter {
+    private float gamma = 1.2f;
+
+    public void setGamma(float gamma) {
+        this.gamma = gamma;
+    }
+
+    @Override
+    protected void color(float[] c, float u, float v) {
+        for (int i = 0; i < 3; i++) {
+            c[i] = (float) Math.pow(c[i], gamma);
+        }
+    }
+}

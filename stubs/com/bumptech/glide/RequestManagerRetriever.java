@@ -1,0 +1,22 @@
+// Stand-in for Glide's RequestManagerRetriever: b(activity) / c(context) give a RequestManager.
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class RequestManagerRetriever {
+
+    private final Glide glide;
+
+    RequestManagerRetriever(Glide glide) {
+        this.glide = glide;
+    }
+
+    public RequestManager b(Activity activity) {
+        return new RequestManager(glide, activity);
+    }
+
+    public RequestManager c(Context context) {
+        return new RequestManager(glide, context);
+    }
+}

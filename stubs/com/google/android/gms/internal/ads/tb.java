@@ -1,0 +1,26 @@
+// Stand-in for Play Services ads' AppOpenAd: a load always answers "no fill", so no instance is ever made.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.adkit.AdLoadError;
+import app.appopen.AppOpenLoadCallback;
+import app.requests.LoadRequest;
+
+public abstract class tb {
+    /** the ad's show-state holder; i takes the full-screen content callback */
+    public final Content b = new Content();
+
+    /** show() */
+    public abstract void b(Activity activity);
+
+    /** load() */
+    public static void a(Context context, String adUnitId, LoadRequest request, AppOpenLoadCallback callback) {
+        callback.onFailedToLoad(AdLoadError.noFill());
+    }
+
+    public static final class Content {
+        public Object i;
+    }
+}

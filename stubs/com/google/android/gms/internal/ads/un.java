@@ -1,0 +1,17 @@
+// Stand-in for Play Services ads' internal native ad: remote assets and the icon image.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import app.ads.c_2;
+
+public abstract class un extends c_2 {
+    public Assets a;
+    public tn c;
+
+    /** the remote side of the ad's assets */
+    public interface Assets {
+        /** price */
+        String G() throws RemoteException;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat AlertController.AlertParams (also named e.f_2): what the alert shows.
+package compat;
+
+import android.content.DialogInterface;
+
+public class DialogParams {
+
+    public CharSequence title;
+    public CharSequence message;
+    public boolean cancelable = true;
+    public CharSequence positiveText;
+    public DialogInterface.OnClickListener positiveListener;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener negativeListener;
+    public CharSequence neutralText;
+    public DialogInterface.OnClickListener neutralListener;
+    public CharSequence[] items;
+    public DialogInterface.OnClickListener itemListener;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's (UMP) ConsentInformation.
+package consent;
+
+public interface ConsentInfo {
+    boolean canRequestAds();
+}

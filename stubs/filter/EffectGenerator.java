@@ -1,0 +1,21 @@
+// Stands in for GPUImage's offscreen processor as the stylish effects screen names it (setEffect/applyEffect = m7.f_2's c/a).
+package filter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import m7.f_2;
+
+public class EffectGenerator extends f_2 {
+    public EffectGenerator(Context context) {
+        super(context);
+    }
+
+    public void setEffect(EffectFilter filter) {
+        c(filter);
+    }
+
+    public Bitmap applyEffect(Bitmap bitmap) {
+        return a(bitmap);
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for GPUImage's toon filter, computed on the CPU.
+package filter;
+
+import app.request.Request8;
+
+/** Posterized colours with black outlines where the Sobel edge passes the threshold. */
+public class ToonFilter extends Request8 {
+    private final float threshold = 0.2f;
+    private final float levels = 10f;
+    private final float[] t = new float[4];
+
+    @Override
+    protected void color(float[] c, float u, float v) {
+        boolean outline = edge(t) >= threshold;
+        for (int i = 0; i < 3; i++) {
+            c[i] = outline ? 0f : (float) Math.floor(c[i] * levels + 0.5f) / levels;
+        }
+    }
+}

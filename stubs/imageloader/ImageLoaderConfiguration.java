@@ -1,0 +1,35 @@
+// Stand-in for Universal Image Loader's ImageLoaderConfiguration: the settings the engine reads.
+package imageloader;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import app.cache.DiskCache;
+import cache.BitmapCache;
+import caches.CacheHelper;
+import com.google.android.gms.internal.ads.f1_2;
+
+public class ImageLoaderConfiguration {
+    public final Context context;
+    public final Executor taskExecutor;
+    public final Executor taskExecutorForCachedImages;
+    public final BitmapCache memoryCache;
+    public final DiskCache diskCache;
+    public final CacheHelper downloader;
+    public final f1_2 decoder;
+    public final DisplayOptions defaultDisplayImageOptions;
+    public final boolean loggingEnabled;
+
+    public ImageLoaderConfiguration(ConfigBuilder builder) {
+        context = builder.context;
+        taskExecutor = builder.taskExecutor;
+        taskExecutorForCachedImages = builder.taskExecutorForCachedImages;
+        memoryCache = builder.memoryCache;
+        diskCache = builder.diskCache;
+        downloader = builder.imageDownloader;
+        decoder = builder.imageDecoder;
+        defaultDisplayImageOptions = builder.defaultDisplayImageOptions;
+        loggingEnabled = builder.loggingEnabled;
+    }
+}
