@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import app.adkit.AdLoadRequest;
-import app.adkit.BannerSize;
 
 public abstract class AdLifecycle extends FrameLayout {
     public AdLifecycle(Context context) {

@@ -210,6 +210,12 @@ public class GalleryCollageTest {
         ((ViewGroup) picker.findViewById(android.R.id.content)).findViewWithTag(Color.YELLOW).performClick();
         ((SeekBar) editor.findViewById(R.id.seekbar_collage_space)).setProgress(20);
         assertColor(Color.YELLOW, render(view).getPixel(3, 3));
+        // Or a pattern from the pattern list.
+        editor.findViewById(R.id.button_collage_bg_pattern).performClick();
+        assertEquals(View.VISIBLE, editor.optionsPanel.getVisibility());
+        listItem(editor.findViewById(R.id.collage_background_list), 1).performClick();
+        Bitmap pattern = BitmapFactory.decodeResource(editor.getResources(), R.drawable.collage_pattern2);
+        assertColor(pattern.getPixel(0, 0), render(view).getPixel(3, 3));
 
         // Delete the selected (third) photo: two photos in a 2-photo layout.
         CollagePiece third = ((CollageTemplate) view.templates.get(1)).pieces[2];
@@ -257,6 +263,12 @@ public class GalleryCollageTest {
         scrapbook.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, x + 30, y + 20, 0));
         assertTrue(first.contains(x + 30, y + 20));
         assertFalse(first.contains(x - 5, y - 5));
+        // Its scale handle (bottom right) makes it bigger.
+        float width = first.corners[2] - first.corners[0];
+        scrapbook.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x + 30, y + 20, 0));
+        scrapbook.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_DOWN, first.corners[4], first.corners[5], 0));
+        scrapbook.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_MOVE, first.corners[4] + 20, first.corners[5] + 20, 0));
+        assertTrue(first.corners[2] - first.corners[0] > width + 10);
 
         // Blur: the first pick opens the editor at once, with that one photo.
         Activity_Launcher_Main main = openGallery(R.id.BlurPhotoBirthday);

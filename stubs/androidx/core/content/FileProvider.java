@@ -69,7 +69,7 @@ public class FileProvider extends ContentProvider {
                     case "root-path": base = new File("/"); break;
                     case "files-path": base = context.getFilesDir(); break;
                     case "cache-path": base = context.getCacheDir(); break;
-                    case "external-path": base = Environment.getExternalStoragePublicDirectory(""); break;
+                    case "external-path": base = Environment.getExternalStorageDirectory(); break;
                     case "external-files-path": base = context.getExternalFilesDir(null); break;
                     case "external-cache-path": base = context.getExternalCacheDir(); break;
                     default: break;

@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import app.sticker.StickerView;
 import app.textedit.TextItem;
 import collage.CollageBoard;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
@@ -219,14 +220,7 @@ public class CollageView2 extends CollageBoard {
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && piece != null) {
             if (scaling) {
-                float cx = (piece.corners[0] + piece.corners[4]) / 2f;
-                float cy = (piece.corners[1] + piece.corners[5]) / 2f;
-                float before = (float) Math.hypot(lastX - cx, lastY - cy);
-                float after = (float) Math.hypot(event.getX() - cx, event.getY() - cy);
-                if (before > 0f && after > 0f) {
-                    piece.matrix.postScale(after / before, after / before, cx, cy);
-                }
-                piece.matrix.postRotate((float) Math.toDegrees(Math.atan2(event.getY() - cy, event.getX() - cx) - Math.atan2(lastY - cy, lastX - cx)), cx, cy);
+                StickerView.scaleAndRotate(piece.matrix, piece.corners, lastX, lastY, event.getX(), event.getY());
             } else {
                 piece.matrix.postTranslate((event.getX() - lastX) / zoom, (event.getY() - lastY) / zoom);
             }

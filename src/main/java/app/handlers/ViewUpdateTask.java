@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.adkit.AdLoadRequest;
-import app.adkit.BannerSize;
+import ads.BannerSize;
 import app.adkit.BannerView;
 import app.adoptions.AdRequestOptions;
 import app.gpufilter.CurveTextureFilter;

@@ -1,6 +1,7 @@
 package app.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class ShareHost {
         if (uri == null) {
             return;
         }
-        imagePath = resolve(uri);
+        imagePath = resolve(activity, uri);
         if (imagePath != null && photoPickerListener != null) {
             photoPickerListener.onPhotoLoaded();
         }
@@ -36,26 +37,26 @@ public final class ShareHost {
 
     /**
      * A file Uri is its own path. A content Uri gives the file behind it when the provider names a
-     * readable one; otherwise its bytes are copied into the cache folder.
+     * readable one; otherwise its bytes are copied into the cache folder. null when there is none.
      */
-    private String resolve(Uri uri) {
+    public static String resolve(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null
                     && new File(cursor.getString(0)).canRead()) {
                 return cursor.getString(0);
             }
         } catch (Exception ignored) {
         }
-        File file = new File(activity.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
+        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                out.write(buffer, 0, n);
-            }
+            com.bumptech.glide.d_2.r(in, out, null, 8192);
             return file.getAbsolutePath();
         } catch (Exception e) {
             file.delete();

@@ -104,6 +104,18 @@ public class StickerView extends View {
         return Math.abs(x - iconX) <= r && Math.abs(y - iconY) <= r;
     }
 
+    /** Scales and turns matrix about the centre of corners as its handle moves from (lastX, lastY) to (x, y). */
+    public static void scaleAndRotate(Matrix matrix, float[] corners, float lastX, float lastY, float x, float y) {
+        float cx = (corners[0] + corners[4]) / 2f;
+        float cy = (corners[1] + corners[5]) / 2f;
+        float before = (float) Math.hypot(lastX - cx, lastY - cy);
+        float after = (float) Math.hypot(x - cx, y - cy);
+        if (before > 0f && after > 0f) {
+            matrix.postScale(after / before, after / before, cx, cy);
+        }
+        matrix.postRotate((float) Math.toDegrees(Math.atan2(y - cy, x - cx) - Math.atan2(lastY - cy, lastX - cx)), cx, cy);
+    }
+
     public boolean onSticker(float x, float y) {
         Matrix inverse = new Matrix();
         data.matrix.invert(inverse);
@@ -151,15 +163,7 @@ public class StickerView extends View {
                 if (touchMode == 1) {
                     data.matrix.postTranslate(x - lastX, y - lastY);
                 } else if (touchMode == 2) {
-                    float cx = (corners[0] + corners[4]) / 2f;
-                    float cy = (corners[1] + corners[5]) / 2f;
-                    float before = (float) Math.hypot(lastX - cx, lastY - cy);
-                    float after = (float) Math.hypot(x - cx, y - cy);
-                    if (before > 0f && after > 0f) {
-                        data.matrix.postScale(after / before, after / before, cx, cy);
-                    }
-                    float angle = (float) Math.toDegrees(Math.atan2(y - cy, x - cx) - Math.atan2(lastY - cy, lastX - cx));
-                    data.matrix.postRotate(angle, cx, cy);
+                    scaleAndRotate(data.matrix, corners, lastX, lastY, x, y);
                     mapCorners();
                 }
                 lastX = x;

@@ -24,7 +24,11 @@ public class d_2 {
         if (bitmap == null) {
             return null;
         }
-        float scale = (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        return scaled(bitmap, (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight()));
+    }
+
+    /** bitmap shrunk by scale (the original recycled), or bitmap itself when scale doesn't shrink it. */
+    private static android.graphics.Bitmap scaled(android.graphics.Bitmap bitmap, float scale) {
         if (scale < 1.0F) {
             android.graphics.Bitmap scaled = android.graphics.Bitmap.createScaledBitmap(bitmap,
                     Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
@@ -99,14 +103,7 @@ public class d_2 {
         if (bitmap == null) {
             return null;
         }
-        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-        if (scale < 1.0F) {
-            android.graphics.Bitmap scaled = android.graphics.Bitmap.createScaledBitmap(bitmap,
-                    Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-            bitmap.recycle();
-            bitmap = scaled;
-        }
-        return bitmap;
+        return scaled(bitmap, Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()));
     }
 
     /**

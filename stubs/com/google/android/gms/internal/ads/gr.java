@@ -75,7 +75,12 @@ public class gr {
         }
         byte[] data = copy(configuration.downloader.getStream(uri, options.extraForDownloader), uri, view, progress);
         if (options.cacheOnDisk) {
-            configuration.diskCache.write(uri, new ByteArrayInputStream(data), null);
+            // a picture that can't be cached is still shown
+            try {
+                configuration.diskCache.write(uri, new ByteArrayInputStream(data), null);
+            } catch (IOException e) {
+                Logger.error(e);
+            }
         }
         return data;
     }

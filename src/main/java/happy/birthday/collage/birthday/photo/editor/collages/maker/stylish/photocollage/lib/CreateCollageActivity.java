@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +61,7 @@ import app.collage3.BackgroundTask;
 import app.colorpicker.ColorPickerDialogBuilder;
 import app.consent.ConsentCallbackAdapter;
 import app.handlers.BaseApplication;
+import app.share.ShareHost;
 import app.task.PhotoLoadTask;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
@@ -267,7 +266,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         }
         switch (requestCode) {
             case 100: {
-                String path = pathOf(data.getData());
+                String path = ShareHost.resolve(this, data.getData());
                 if (path != null) {
                     new PhotoLoadTask(this).execute(new String[]{path});
                 }
@@ -277,31 +276,12 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
                 new ImageEditTask(this, data.getStringExtra("savepath"), 1).execute();
                 return;
             case 102: {
-                String path = pathOf(data.getData());
+                String path = ShareHost.resolve(this, data.getData());
                 if (path != null) {
                     new ImageEditTask(this, path, 2).execute();
                 }
                 return;
             }
-        }
-    }
-
-    /** The file behind a picked picture: a file Uri's path, or the media store's data column. */
-    public final String pathOf(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
-        if (cursor == null) {
-            return null;
-        }
-        try {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        } finally {
-            cursor.close();
         }
     }
 
