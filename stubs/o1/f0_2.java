@@ -28,10 +28,10 @@ public abstract class f0_2 {
             }
         }
 
-        /** notifyItemChanged */
-        public void c(int position) {
-            for (RecyclerView list : lists) {
-                list.rebind(position);
+        /** notifyItemChanged: the row is bound again on the list's next pass. */
+        public void c(final int position) {
+            for (final RecyclerView list : lists) {
+                list.post(() -> list.rebind(position));
             }
         }
     }

@@ -121,9 +121,12 @@ public class PictureFeedTest {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         final View[] cells = new View[3];
         for (int i = 0; i < 3; i++) cells[i] = grid.getAdapter().getView(i, null, grid);
-        waitFor(() -> shownColor((ImageView) cells[2].findViewById(R.id.appicon)) == COLORS[2]);
-        assertEquals(COLORS[0], shownColor((ImageView) cells[0].findViewById(R.id.appicon)));
-        assertEquals(View.GONE, cells[1].findViewById(R.id.pb).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            final ImageView thumb = (ImageView) cells[i].findViewById(R.id.appicon);
+            final int color = COLORS[i];
+            waitFor(() -> shownColor(thumb) == color);
+        }
+        waitFor(() -> cells[1].findViewById(R.id.pb).getVisibility() == View.GONE);
 
         cells[1].performClick();
         Last_Screen last = Robolectric.buildActivity(Last_Screen.class, shadowOf(start).getNextStartedActivity()).setup().get();
