@@ -78,8 +78,8 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
 
         // If no pixel is set, minX stays at the width and maxX at 0, which gives a negative size,
         // so the bitmap is kept whole.

@@ -65,5 +65,7 @@ public class StylishEffectsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("savepath"));
         assertEquals(RED, saved.getPixel(30, 5));
+        Bitmap shown = PipEffectsTest.shown(activity.gpuImageView);   // an opaque photo is saved whole
+        assertEquals(shown.getWidth() + "x" + shown.getHeight(), saved.getWidth() + "x" + saved.getHeight());
     }
 }
