@@ -1,8 +1,6 @@
 // Stand-in for Universal Image Loader's ImageLoaderConfiguration: the settings the engine reads.
 package imageloader;
 
-import android.content.Context;
-
 import java.util.concurrent.Executor;
 
 import app.cache.DiskCache;
@@ -11,7 +9,6 @@ import caches.CacheHelper;
 import com.google.android.gms.internal.ads.f1_2;
 
 public class ImageLoaderConfiguration {
-    public final Context context;
     public final Executor taskExecutor;
     public final Executor taskExecutorForCachedImages;
     public final BitmapCache memoryCache;
@@ -19,10 +16,8 @@ public class ImageLoaderConfiguration {
     public final CacheHelper downloader;
     public final f1_2 decoder;
     public final DisplayOptions defaultDisplayImageOptions;
-    public final boolean loggingEnabled;
 
     public ImageLoaderConfiguration(ConfigBuilder builder) {
-        context = builder.context;
         taskExecutor = builder.taskExecutor;
         taskExecutorForCachedImages = builder.taskExecutorForCachedImages;
         memoryCache = builder.memoryCache;
@@ -30,6 +25,5 @@ public class ImageLoaderConfiguration {
         downloader = builder.imageDownloader;
         decoder = builder.imageDecoder;
         defaultDisplayImageOptions = builder.defaultDisplayImageOptions;
-        loggingEnabled = builder.loggingEnabled;
     }
 }

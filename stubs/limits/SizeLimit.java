@@ -5,10 +5,8 @@ package limits;
 import java.util.Comparator;
 
 public final class SizeLimit implements Comparator<String> {
-    public final int kind;
-
+    /** kind picks the comparator among the build's merged ones; this one is the only kind. */
     public SizeLimit(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,10 +2,8 @@
 package loading;
 
 public abstract class LoadingListener {
-    public final int kind;
-
+    /** kind picks the listener among the build's merged ones; the subclass tells them apart. */
     public LoadingListener(int kind) {
-        this.kind = kind;
     }
 
     public void onLoadingStarted() {

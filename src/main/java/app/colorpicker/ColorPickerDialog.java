@@ -23,6 +23,7 @@ public class ColorPickerDialog extends Dialog implements View.OnClickListener {
         setTitle("Pick a colour");
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(4);
+        grid.setBackgroundColor(Color.LTGRAY); // so the white swatch shows
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         for (int color : COLORS) {
             View swatch = new View(context);

@@ -10,11 +10,9 @@ import logging.Logger;
 
 public class f1_2 {
     public final boolean loggingEnabled;
-    public final int kind;
 
     public f1_2(boolean loggingEnabled, int kind) {
         this.loggingEnabled = loggingEnabled;
-        this.kind = kind;
     }
 
     /** Returns null when the bytes are not a picture. */

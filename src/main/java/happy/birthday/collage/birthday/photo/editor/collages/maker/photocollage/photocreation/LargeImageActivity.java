@@ -24,7 +24,6 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.wallpaper.vie
 public class LargeImageActivity extends Activity {
     public String imagePath;
     public AlertDialog.Builder dialogBuilder;
-    public ZoomImageView imageView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,8 +32,7 @@ public class LargeImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.large_image);
         imagePath = getIntent().getStringExtra("iimage");
-        imageView = (ZoomImageView) findViewById(R.id.large_image);
-        imageView.setImageBitmap(d_2.w(imagePath, 2048));
+        ((ZoomImageView) findViewById(R.id.large_image)).setImageBitmap(d_2.w(imagePath, 2048));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btn_delete).setOnClickListener(new ExitDialogClickListener(this));
     }

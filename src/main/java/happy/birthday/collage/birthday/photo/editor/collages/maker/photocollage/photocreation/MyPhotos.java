@@ -22,7 +22,6 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
  * deleted in the preview is gone on return.
  */
 public class MyPhotos extends Activity {
-    public GridView gridView;
     public MultiListAdapter adapter;
 
     @Override
@@ -31,9 +30,8 @@ public class MyPhotos extends Activity {
         getWindow().addFlags(1024);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_photos);
-        gridView = (GridView) findViewById(R.id.grid_my_photos);
         adapter = new MultiListAdapter(this, this);
-        gridView.setAdapter(adapter);
+        ((GridView) findViewById(R.id.grid_my_photos)).setAdapter(adapter);
     }
 
     @Override
