@@ -1,5 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager with the members the app.carousel files read;
-// it lives here because p holds an app.carousel type.
+// Stand-in for Material's CarouselLayoutManager with the members the app.carousel files read.
 package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;

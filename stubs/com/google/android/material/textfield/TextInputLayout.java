@@ -1,5 +1,4 @@
-// Stand-in for Material's TextInputLayout with the members the library-internal app.ui files read;
-// it lives here because its fields hold app.ui types.
+// Stand-in for Material's TextInputLayout with the members the library-internal app.ui files read.
 package com.google.android.material.textfield;
 
 import android.content.Context;
