@@ -165,6 +165,15 @@ public class GalleryCollageTest {
         tapGrid(gallery, 1);
         tapGrid(gallery, 2);
         assertEquals("3", gallery.footerCountButton.getText().toString());
+        // Each pick shows as a small thumbnail with its x, side by side.
+        idle();
+        int size = Math.round(64 * main.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 3; i++) {
+            View pick = gallery.selectedImageContainer.getChildAt(i);
+            assertEquals(size, pick.getWidth());
+            assertEquals(size, pick.getHeight());
+            assertEquals(i * size, pick.getLeft());
+        }
         // The footer's x takes the middle pick out again; picking it anew puts it last.
         gallery.selectedImageContainer.getChildAt(1).findViewById(R.id.imageView_delete).performClick();
         assertEquals(2, gallery.selectedImageContainer.getChildCount());
