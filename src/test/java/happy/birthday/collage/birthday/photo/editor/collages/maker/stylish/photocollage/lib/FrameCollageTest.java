@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -263,9 +264,67 @@ public class FrameCollageTest {
         assertEquals(x0 - 20, text.centerX, 0.5f);
     }
 
+    /** A photo of one colour shaped like a window of the first cake frame, so it fills its window. */
+    private static File windowPhoto(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(240, 520, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 48 && Math.abs(Color.green(expected) - Color.green(actual)) < 48
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 48;
+    }
+
+    /**
+     * The first cake frame is 600 px square with windows 40..280 and 320..560 across, 40..560 down.
+     * With the frame's top at top and scale picture pixels per frame pixel: just inside each edge of
+     * a window its photo shows, just outside the (red) frame.
+     */
+    private static void assertPhotosInWindows(Bitmap picture, float top, float scale, int... colors) {
+        float m = 8 * scale;
+        for (int w = 0; w < colors.length; w++) {
+            float x0 = (40 + 280 * w) * scale;
+            float x1 = (280 + 280 * w) * scale;
+            float y0 = top + 40 * scale;
+            float y1 = top + 560 * scale;
+            float cx = (x0 + x1) / 2;
+            float cy = (y0 + y1) / 2;
+            float[][] inside = {{x0 + m, cy}, {x1 - m, cy}, {cx, y0 + m}, {cx, y1 - m}};
+            float[][] outside = {{x0 - m, cy}, {x1 + m, cy}, {cx, y0 - m}, {cx, y1 + m}};
+            for (int i = 0; i < 4; i++) {
+                assertTrue("window " + w + " inside " + i, near(colors[w], picture.getPixel((int) inside[i][0], (int) inside[i][1])));
+                assertTrue("window " + w + " outside " + i, reddish(picture.getPixel((int) outside[i][0], (int) outside[i][1])));
+            }
+        }
+    }
+
     @Test
-    public void saveWritesTheCollageAndOpensThePreview() throws Exception {
-        CreateCollageActivity editor = twoPhotos();
+    @Config(qualifiers = "w360dp-h640dp")
+    public void toolPanelsLeaveThePhotosInTheirWindowsAndSaveWritesTheCollage() throws Exception {
+        CreateCollageActivity editor = open(R.id.CakeOnPhoto, 30, 0);
+        CollageView view = editor.collageView;
+        place(editor, 1, windowPhoto("green.png", Color.GREEN));
+        // The tallest panel opens; the "+" of the second window closes it again.
+        editor.findViewById(R.id.tool_sticker).performClick();
+        assertEquals(View.VISIBLE, editor.editorPanel.getVisibility());
+        place(editor, 2, windowPhoto("blue.png", Color.BLUE));
+        assertEquals(View.GONE, editor.editorPanel.getVisibility());
+        Bitmap shown = render(editor);
+        assertPhotosInWindows(shown, view.imageBounds.top, view.getWidth() / 600f, Color.GREEN, Color.BLUE);
+        // Each tool's panel, of its own height, lies over the collage and moves nothing.
+        int[] tools = {R.id.tool_background, R.id.tool_layout, R.id.tool_showcase, R.id.tool_bcard, R.id.tool_photo,
+                R.id.tool_sticker, R.id.tool_filter, R.id.tool_text, R.id.tool_brush};
+        for (int tool : tools) {
+            editor.findViewById(tool).performClick();
+            shown = render(editor);
+            assertPhotosInWindows(shown, view.imageBounds.top, view.getWidth() / 600f, Color.GREEN, Color.BLUE);
+        }
+
         editor.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent preview = shadowOf(editor).getNextStartedActivity();
@@ -273,9 +332,10 @@ public class FrameCollageTest {
                 preview.getComponent().getClassName());
         File saved = new File(preview.getStringExtra("iimage"));
         assertEquals(BaseApplication.collageDirectory, saved.getParentFile());
+        // The whole square frame and nothing past it, the photos inside its windows.
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(2048, jpeg.getWidth());
-        assertTrue(reddish(jpeg.getPixel(400, 1024)));
-        assertTrue(bluish(jpeg.getPixel(1600, 1024)));
+        assertEquals(2048, jpeg.getHeight());
+        assertPhotosInWindows(jpeg, 0, 2048 / 600f, Color.GREEN, Color.BLUE);
     }
 }
