@@ -90,11 +90,11 @@ public class FrameCollageTest {
     }
 
     /** A photo file: left half one colour, right half another. */
-    private static File photo(String name, int left, int right) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+    private static File photo(String name, int width, int height, int left, int right) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(right);
         Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(0, 0, 100, 200);
+        canvas.clipRect(0, 0, width / 2, height);
         canvas.drawColor(left);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -153,8 +153,8 @@ public class FrameCollageTest {
     /** A cake frame with a red|green photo in slot 1 and a blue one in slot 2. */
     private CreateCollageActivity twoPhotos() throws Exception {
         CreateCollageActivity editor = open(R.id.CakeOnPhoto, 30, 0);
-        place(editor, 1, photo("a.png", Color.RED, Color.GREEN));
-        place(editor, 2, photo("b.png", Color.BLUE, Color.BLUE));
+        place(editor, 1, photo("a.png", 200, 200, Color.RED, Color.GREEN));
+        place(editor, 2, photo("b.png", 200, 200, Color.BLUE, Color.BLUE));
         return editor;
     }
 
@@ -217,7 +217,7 @@ public class FrameCollageTest {
         assertEquals(101, effects.requestCode);
         assertEquals(first.inputPath, effects.intent.getStringExtra("inputpath"));
         // The effects screen hands back the saved picture; it replaces the photo in its slot.
-        File filtered = photo("filtered.png", Color.BLUE, Color.BLUE);
+        File filtered = photo("filtered.png", 200, 200, Color.BLUE, Color.BLUE);
         shadowOf(editor).receiveResult(effects.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", filtered.getPath()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(bluish(first.bitmap.getPixel(10, 100)));
@@ -264,17 +264,6 @@ public class FrameCollageTest {
         assertEquals(x0 - 20, text.centerX, 0.5f);
     }
 
-    /** A photo of one colour shaped like a window of the first cake frame, so it fills its window. */
-    private static File windowPhoto(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(240, 520, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 48 && Math.abs(Color.green(expected) - Color.green(actual)) < 48
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 48;
@@ -308,11 +297,12 @@ public class FrameCollageTest {
     public void toolPanelsLeaveThePhotosInTheirWindowsAndSaveWritesTheCollage() throws Exception {
         CreateCollageActivity editor = open(R.id.CakeOnPhoto, 30, 0);
         CollageView view = editor.collageView;
-        place(editor, 1, windowPhoto("green.png", Color.GREEN));
+        // Photos shaped like the windows, so each fills its window.
+        place(editor, 1, photo("green.png", 240, 520, Color.GREEN, Color.GREEN));
         // The tallest panel opens; the "+" of the second window closes it again.
         editor.findViewById(R.id.tool_sticker).performClick();
         assertEquals(View.VISIBLE, editor.editorPanel.getVisibility());
-        place(editor, 2, windowPhoto("blue.png", Color.BLUE));
+        place(editor, 2, photo("blue.png", 240, 520, Color.BLUE, Color.BLUE));
         assertEquals(View.GONE, editor.editorPanel.getVisibility());
         Bitmap shown = render(editor);
         assertPhotosInWindows(shown, view.imageBounds.top, view.getWidth() / 600f, Color.GREEN, Color.BLUE);
