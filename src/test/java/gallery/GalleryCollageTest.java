@@ -164,28 +164,33 @@ public class GalleryCollageTest {
         tapGrid(gallery, 0);
         tapGrid(gallery, 1);
         tapGrid(gallery, 2);
-        assertEquals("3", gallery.footerCountButton.getText().toString());
-        // Each pick shows as a small thumbnail with its x, side by side.
+        tapGrid(gallery, 0);
+        assertEquals("4", gallery.footerCountButton.getText().toString());
+        // Each pick shows as a small thumbnail with its x, side by side, all within the strip.
         idle();
         int size = Math.round(64 * main.getResources().getDisplayMetrics().density);
-        for (int i = 0; i < 3; i++) {
+        View strip = (View) gallery.selectedImageContainer.getParent();
+        for (int i = 0; i < 4; i++) {
             View pick = gallery.selectedImageContainer.getChildAt(i);
             assertEquals(size, pick.getWidth());
             assertEquals(size, pick.getHeight());
             assertEquals(i * size, pick.getLeft());
+            View delete = pick.findViewById(R.id.imageView_delete);
+            assertTrue(delete.isShown() && delete.getWidth() > 0 && delete.getRight() <= size);
         }
-        // The footer's x takes the middle pick out again; picking it anew puts it last.
+        assertTrue(4 * size <= strip.getWidth());
+        // The footer's x takes the second pick out again; picking it anew puts it last.
         gallery.selectedImageContainer.getChildAt(1).findViewById(R.id.imageView_delete).performClick();
-        assertEquals(2, gallery.selectedImageContainer.getChildCount());
+        assertEquals(3, gallery.selectedImageContainer.getChildCount());
         tapGrid(gallery, 1);
         gallery.footerCountButton.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(CollageActivity.class.getName(), started.getComponent().getClassName());
-        assertArrayEquals(new long[]{1, 3, 2}, started.getLongArrayExtra("photo_id_list"));
+        assertArrayEquals(new long[]{1, 3, 1, 2}, started.getLongArrayExtra("photo_id_list"));
         assertFalse(started.getBooleanExtra("is_scrap_book", true));
 
         // Nine picks at most, the same photo counting each time.
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 5; i++) {
             tapGrid(gallery, 0);
         }
         assertEquals(9, gallery.selectedImageContainer.getChildCount());
