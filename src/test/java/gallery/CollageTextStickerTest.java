@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import app.collage3.PictureFeedTest;
 import app.colorpicker.ColorPickerDialog;
 import app.sticker.StickerFragment;
 import app.sticker.StickerView;
@@ -76,12 +77,8 @@ public class CollageTextStickerTest {
 
     static Bitmap save(CollageActivity editor) throws Exception {
         editor.findViewById(R.id.button_collage_save).performClick();
-        Intent preview = null;
-        for (int i = 0; i < 200 && preview == null; i++) {
-            Thread.sleep(20);
-            idle();
-            preview = shadowOf(editor).getNextStartedActivity();
-        }
+        PictureFeedTest.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(editor).getNextStartedActivity();
         byte[] jpeg = java.nio.file.Files.readAllBytes(new java.io.File(preview.getStringExtra("iimage")).toPath());
         return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     }

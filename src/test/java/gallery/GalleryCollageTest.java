@@ -36,6 +36,7 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 
 import app.collage.CollagePiece;
+import app.collage3.PictureFeedTest;
 import app.collage.CollageTemplate;
 import app.collage.CollageView2;
 import app.colorpicker.ColorPickerDialog;
@@ -246,12 +247,8 @@ public class GalleryCollageTest {
             // earlier starts
         }
         editor.findViewById(R.id.button_collage_save).performClick();
-        ShadowActivity.IntentForResult preview = null;
-        for (int i = 0; i < 200 && preview == null; i++) {
-            Thread.sleep(20);
-            idle();
-            preview = shadowOf(editor).getNextStartedActivityForResult();
-        }
+        PictureFeedTest.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult preview = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(LargeImageActivity.class.getName(), preview.intent.getComponent().getClassName());
         assertEquals(1543, preview.requestCode);
         File saved = new File(preview.intent.getStringExtra("iimage"));

@@ -29,6 +29,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.collage3.PictureFeedTest;
 import app.handlers.BaseApplication;
 import app.sticker.StickerView;
 import app.textedit.TextEditor;
@@ -153,13 +154,8 @@ public class PipEditorTest {
     /** Save, then wait for the task to write the file and open the preview. */
     static Intent save(PipActivity pip) throws Exception {
         pip.findViewById(R.id.button_save_pip_image).performClick();
-        Intent preview = null;
-        for (int i = 0; i < 200 && preview == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            preview = shadowOf(pip).getNextStartedActivity();
-        }
-        return preview;
+        PictureFeedTest.waitFor(() -> shadowOf(pip).peekNextStartedActivity() != null);
+        return shadowOf(pip).getNextStartedActivity();
     }
 
     static void drag(PipActivity pip, float x, float y, float dx) {

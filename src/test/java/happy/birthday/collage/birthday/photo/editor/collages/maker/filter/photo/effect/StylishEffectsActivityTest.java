@@ -11,10 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import app.collage3.PictureFeedTest;
 import app.pip.PipEffectsTest;
 
 import effects.EffectTableTest;
@@ -58,10 +58,7 @@ public class StylishEffectsActivityTest {
         assertEquals(View.INVISIBLE, activity.ImageButton00.getVisibility());
 
         activity.done.performClick();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PictureFeedTest.waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(activity).getResultIntent().getStringExtra("savepath"));
         assertEquals(RED, saved.getPixel(30, 5));
