@@ -54,7 +54,7 @@ public class DelegateHolder
             int rowIndex, int rowSpan, int columnIndex, int columnSpan, boolean heading) {
         return new DelegateHolder(
                 AccessibilityNodeInfo.CollectionItemInfo.obtain(
-                        rowIndex, rowSpan, columnIndex, columnSpan, false, heading));
+                        rowIndex, rowSpan, columnIndex, columnSpan, heading, false));
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 	 * The minimum distance needed to be considered a scroll gesture. Loaded from the view
 	 * configuration while negative.
 	 */
-	public int touchSlop;
+	public int touchSlop = -1;
 
 	/**
 	 * Tracks user touch {@link MotionEvent} velocity for estimating the speed across the View.

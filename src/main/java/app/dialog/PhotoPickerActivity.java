@@ -78,8 +78,8 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
             if (cameraHelper.imagePath != null) {
                 File lCroppingImageFile = new File(cameraHelper.imagePath);
                 Point lImageDimentionAfterCrop = ImageUtils.readScaledSize(lCroppingImageFile, CollageLayouts.scaledDimension(1, 1500.0f));
-                // onImageReady fires only when the returned size is non-null and its x equals -1.
-                if (lImageDimentionAfterCrop != null && lImageDimentionAfterCrop.x == -1) {
+                // onImageReady fires only when the returned size is non-null and its x is not -1.
+                if (lImageDimentionAfterCrop != null && lImageDimentionAfterCrop.x != -1) {
                     onImageReady();
                 }
             }

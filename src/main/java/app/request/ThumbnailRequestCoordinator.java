@@ -192,10 +192,10 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     public boolean canSetImage(Request request) {
         boolean result;
         synchronized (lock) {
-            // Only the thumbnail may set the image, and only while neither child has a resource
-            // and the parent, if any, agrees.
-            result = (parentCoordinator == null || parentCoordinator.canSetImage(this)) && request.equals(thumbnailRequest)
-                    && !isAnyResourceSet();
+            // The thumbnail may always set the image, the full request only until the thumbnail
+            // is complete, and only when the parent, if any, agrees.
+            result = (parentCoordinator == null || parentCoordinator.canSetImage(this))
+                    && (request.equals(thumbnailRequest) || thumbnailStatus != 4 /*COMPLETE*/);
         }
         return result;
     }
