@@ -113,11 +113,12 @@ public final class PipActivityCallbacks
 
 		// Handle background image selected
 		if (pip.lastRequestCode == 221) {
-			if (pip.blurredBackground != null) {
-				pip.blurredBackground.recycle();
-			}
 			Bitmap loadedBitmap = com.bumptech.glide.d_2.w(filePath, scale / 2);
 			if (loadedBitmap != null) {
+				// The old background is recycled only once the new one is decoded.
+				if (pip.blurredBackground != null) {
+					pip.blurredBackground.recycle();
+				}
 				pip.blurredBackground = loadedBitmap;
 				Bitmap newBackground = null;
 				// Crop the background to a centred square

@@ -167,7 +167,7 @@ public final class PipCanvasView extends View {
         float frameX = frameScale * this.activity.frames[this.activity.frameIndex].offsetX;
         float frameY = frameScale * this.activity.frames[this.activity.frameIndex].offsetY;
         activity.textMatrix.postTranslate(frameX, frameY);
-        activity.fgMatrix.postTranslate(frameX + centerX, frameY + centerY);
+        activity.fgMatrix.postTranslate(frameX + centerX * overlayScale, frameY + centerY * overlayScale);
         // maskRect is the mask's bounds in view coordinates. Touch hit-testing and
         // clampTranslation both rely on it.
         this.maskRect.set(0.0F, 0.0F, this.activity.maskBitmap.getWidth(), this.activity.maskBitmap.getHeight());

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.handlers.BaseApplication;
 import app.collage.CollageLayouts;
@@ -114,12 +115,12 @@ public final class SaveImageTask extends AsyncTask {
         stringBuilder = CollageMaskUtils.concat(new StringBuilder(stringBuilder), drpictures, ".jpg");
         File localFile = new File(stringBuilder);
         localFile.getParentFile().mkdirs();
-        try {
-            FileOutputStream localFileOutputStream = new FileOutputStream(stringBuilder);
-            // Write errors are only printed. savedPath is set even if nothing was written.
+        try (FileOutputStream localFileOutputStream = new FileOutputStream(stringBuilder)) {
+            // Write errors are only printed. savedPath is set only when the file was written.
             BaseApplication.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, localFileOutputStream);
             localFileOutputStream.flush();
             localFileOutputStream.close();
+            this.savedPath = stringBuilder;
         } catch (FileNotFoundException localFileNotFoundException) {
             localFileNotFoundException.printStackTrace();
         } catch (IOException localIOException) {
@@ -127,7 +128,6 @@ public final class SaveImageTask extends AsyncTask {
         }
         // The shared previewBitmap is recycled here and cannot be drawn after this task.
         BaseApplication.previewBitmap.recycle();
-        this.savedPath = stringBuilder;
         return null;
     }
 
@@ -143,6 +143,10 @@ public final class SaveImageTask extends AsyncTask {
         String str = this.savedPath;
         PipActivity localMain = this.activity;
         Context localContext = localMain.getApplicationContext();
+        if (str == null) {
+            Toast.makeText(localContext, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
         File localFile = new File(str);
         new Integer(0);
         // Registers the new file with the media scanner.

@@ -3,6 +3,7 @@ package app.pip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The PIP editor as a user drives it from the main screen: the photo is a checkerboard of red and
@@ -284,6 +287,11 @@ public class PipEditorTest {
         pip.fgMatrix.getValues(before);
         Bitmap first = render(pip);
         RectF mask = pip.pipView.maskRect;
+        // The photo starts centred in the mask.
+        RectF start = new RectF(0, 0, pip.sourceBitmap.getWidth(), pip.sourceBitmap.getHeight());
+        pip.fgMatrix.mapRect(start);
+        assertEquals(mask.centerX(), start.centerX(), 1f);
+        assertEquals(mask.centerY(), start.centerY(), 1f);
 
         drag(pip, mask.centerX(), mask.centerY(), 25);
 
@@ -334,6 +342,15 @@ public class PipEditorTest {
         int c = shown.getPixel((int) mask.centerX(), (int) mask.top / 2);
         assertTrue(Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60);
         assertTrue(sharp(shown, mask.centerX(), mask.centerY()));
+
+        // A picture that can't be decoded keeps the background that is shown.
+        File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bad.jpg");
+        Files.write(bad.toPath(), "not a picture".getBytes());
+        pip.findViewById(R.id.button_pip_replace).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pick = shadowOf(pip).getNextStartedActivityForResult();
+        shadowOf(pip).receiveResult(pick.intent, Activity.RESULT_OK, galleryAnswer(bad));
+        assertEquals(c, render(pip).getPixel((int) mask.centerX(), (int) mask.top / 2));
     }
 
     @Test
@@ -351,6 +368,29 @@ public class PipEditorTest {
         float f = jpeg.getWidth() / side;
         assertTrue(sharp(jpeg, mask.centerX() * f, mask.centerY() * f));
         assertTrue(blurred(jpeg, mask.centerX() * f, mask.top / 2 * f));
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSoAndStays() throws Exception {
+        PipActivity pip = openFromGallery(photo("nosave.jpg", 600, 400, Color.RED, Color.BLUE));
+        File folder = BaseApplication.collageDirectory;
+        File[] kept = folder.listFiles();
+        if (kept != null) {
+            for (File f : kept) {
+                f.delete();
+            }
+        }
+        folder.delete();
+        Files.write(folder.toPath(), new byte[0]);
+        try {
+            pip.findViewById(R.id.button_save_pip_image).performClick();
+            PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(pip).getNextStartedActivity());
+        } finally {
+            folder.delete();
+            folder.mkdirs();
+        }
     }
 
     @Test
