@@ -268,6 +268,9 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 i3++;
             }
         }
+        if (query != null) {
+            query.close();
+        }
         gridView = (GridView) M.findViewById(R.id.gridView);
         adapter = new GalleryAdapter(context, ((Album) albums.get(albums.size() - 1)).items);
         gridView.setAdapter(adapter);

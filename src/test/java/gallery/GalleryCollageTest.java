@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ import android.widget.SeekBar;
 
 import app.collage.CollagePiece;
 import app.collage3.PictureFeedTest;
+import app.handlers.BaseApplication;
+import app.pip.PipEditorTest;
 import app.collage.CollageTemplate;
 import app.collage.CollageView2;
 import app.colorpicker.ColorPickerDialog;
@@ -156,6 +159,7 @@ public class GalleryCollageTest {
         // The overview lists the one album with its count.
         assertEquals(1, gallery.adapter.getCount());
         assertEquals("Camera", ((GalleryItem) gallery.adapter.getItem(0)).title);
+        assertTrue(TestMediaStore.cursor.isClosed());
         gallery.footerCountButton.performClick();
         assertEquals(gallery.r(R.string.gallery_select_one), ShadowToast.getTextOfLatestToast());
 
@@ -259,6 +263,24 @@ public class GalleryCollageTest {
     }
 
     @Test
+    public void saveThatCannotWriteSaysSoAndStays() throws Exception {
+        CollageActivity editor = pickAndConfirm(openGallery(R.id.CollageBirthday), 0);
+        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
+            // earlier starts
+        }
+        PipEditorTest.blockCollageFolder();
+        try {
+            editor.findViewById(R.id.button_collage_save).performClick();
+            PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        } finally {
+            BaseApplication.collageDirectory.delete();
+            BaseApplication.collageDirectory.mkdirs();
+        }
+    }
+
+    @Test
     public void scrapbookAndBlurReachTheEditorInTheirModes() {
         CollageActivity scrapbook = pickAndConfirm(openGallery(R.id.ScapbookPhoto), 0, 1);
         assertTrue(scrapbook.scrapbookMode);
@@ -295,6 +317,8 @@ public class GalleryCollageTest {
     /** The host's MediaStore for tests: one album "Camera" of three solid photos, ids 1, 2 and 3. */
     public static class TestMediaStore extends ContentProvider {
         public static final int[] COLORS = {0xFFFF0000, 0xFF00FF00, 0xFF0000FF};
+        /** The last cursor handed out. */
+        static MatrixCursor cursor;
 
         public static void register() throws IOException {
             File dir = RuntimeEnvironment.getApplication().getCacheDir();
@@ -323,7 +347,7 @@ public class GalleryCollageTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor = new MatrixCursor(projection);
             for (int id = 1; id <= COLORS.length; id++) {
                 Object[] row = new Object[projection.length];
                 for (int c = 0; c < projection.length; c++) {

@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Log;
+import android.widget.Toast;
 
 import sticker.StickerData;
 import app.sticker.StickerView;
@@ -172,12 +173,12 @@ public final class SaveCollageTask extends BackgroundTask {
         sb.append(".jpg");
         String path = sb.toString();
         new File(path).getParentFile().mkdirs();
-        // Write errors are only printed; savedPath is still set below.
-        try {
-            OutputStream fileOutputStream = new FileOutputStream(path);
+        // Write errors are only printed; savedPath is set only when the file was written.
+        try (OutputStream fileOutputStream = new FileOutputStream(path)) {
             BaseApplication.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            this.savedPath = path;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e2) {
@@ -185,7 +186,6 @@ public final class SaveCollageTask extends BackgroundTask {
         }
         // Recycled whether or not the write succeeded.
         BaseApplication.previewBitmap.recycle();
-        this.savedPath = path;
         return null;
     }
 
@@ -207,6 +207,9 @@ public final class SaveCollageTask extends BackgroundTask {
             // directly.
             AdHelper.pendingAction = new MultiHandler(this, 25, intent);
             AdHelper.show(collageActivity);
+        } else {
+            Toast.makeText(collageActivity, "Saving Failed", Toast.LENGTH_SHORT).show();
+            return;
         }
         Context applicationContext = collageActivity.getApplicationContext();
         String scanPath = this.savedPath;

@@ -103,12 +103,13 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // Set before writing so onPostExecute has a path even when the write throws.
             savePath = out.getAbsolutePath();
 
-            FileOutputStream fOut = new FileOutputStream(out);
-            Bitmap pictureBitmap = this.bitmap; // obtaining the Bitmap
-            pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
-            saved = true;
+            try (FileOutputStream fOut = new FileOutputStream(out)) {
+                Bitmap pictureBitmap = this.bitmap; // obtaining the Bitmap
+                pictureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+                fOut.close();
+                saved = true;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +144,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             Activity activity = (StylishEffectsActivity) callback;
             Intent intent = new Intent();
             intent.putExtra("savepath", savePath);
-            activity.setResult(Activity.RESULT_OK, intent);
+            activity.setResult(Activity.RESULT_CANCELED, intent);
             activity.finish();
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

@@ -268,22 +268,25 @@ public final class PhotoLoadTask extends AsyncTask {
                 collageItem.inputPath = targetImage;
                 collageItem.bordered = false;
 
-                cc1.collageView.addItem(collageItem);
-                CollageView collageView = cc1.collageView;
-                Context context = cc1.getBaseContext();
+                // The view's items, stickers and count change on the UI thread, never while it draws.
+                cc1.runOnUiThread(() -> {
+                    cc1.collageView.addItem(collageItem);
+                    CollageView collageView = cc1.collageView;
+                    Context context = cc1.getBaseContext();
 
 
-                collageView.updateItem(context, imgBound, startPoint);
+                    collageView.updateItem(context, imgBound, startPoint);
 
 
-                CollageView slotView = cc1.collageView;
-                ((CollageImage) slotView.stickers.get(cc1.selectedIndex - 1)).selected = true;
-                CollageView collageView2 = cc1.collageView;
-                // Post-increment: the view's count gets the old value. For example, an itemCounter
-                // of 3 sets count to 3 and leaves itemCounter at 4.
-                int n = cc1.itemCounter;
-                cc1.itemCounter = n + 1;
-                collageView2.clpos = n;
+                    CollageView slotView = cc1.collageView;
+                    ((CollageImage) slotView.stickers.get(cc1.selectedIndex - 1)).selected = true;
+                    CollageView collageView2 = cc1.collageView;
+                    // Post-increment: the view's count gets the old value. For example, an itemCounter
+                    // of 3 sets count to 3 and leaves itemCounter at 4.
+                    int n = cc1.itemCounter;
+                    cc1.itemCounter = n + 1;
+                    collageView2.clpos = n;
+                });
                 return null;
             }
 

@@ -373,24 +373,26 @@ public class PipEditorTest {
     @Test
     public void saveThatCannotWriteSaysSoAndStays() throws Exception {
         PipActivity pip = openFromGallery(photo("nosave.jpg", 600, 400, Color.RED, Color.BLUE));
-        File folder = BaseApplication.collageDirectory;
-        File[] kept = folder.listFiles();
-        if (kept != null) {
-            for (File f : kept) {
-                f.delete();
-            }
-        }
-        folder.delete();
-        Files.write(folder.toPath(), new byte[0]);
+        blockCollageFolder();
         try {
             pip.findViewById(R.id.button_save_pip_image).performClick();
             PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(pip).getNextStartedActivity());
         } finally {
-            folder.delete();
-            folder.mkdirs();
+            BaseApplication.collageDirectory.delete();
+            BaseApplication.collageDirectory.mkdirs();
         }
+    }
+
+    /** Puts a plain file where the collage folder goes, so no save can write there. */
+    public static void blockCollageFolder() throws Exception {
+        if (BaseApplication.collageDirectory.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(BaseApplication.collageDirectory.toPath())) {
+                all.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
+        Files.write(BaseApplication.collageDirectory.toPath(), new byte[0]);
     }
 
     @Test
