@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import android.widget.SeekBar;
 
 import app.collage.CollagePiece;
 import app.collage3.PictureFeedTest;
-import app.handlers.BaseApplication;
 import app.pip.PipEditorTest;
 import app.collage.CollageTemplate;
 import app.collage.CollageView2;
@@ -264,20 +262,7 @@ public class GalleryCollageTest {
 
     @Test
     public void saveThatCannotWriteSaysSoAndStays() throws Exception {
-        CollageActivity editor = pickAndConfirm(openGallery(R.id.CollageBirthday), 0);
-        while (shadowOf(editor).getNextStartedActivityForResult() != null) {
-            // earlier starts
-        }
-        PipEditorTest.blockCollageFolder();
-        try {
-            editor.findViewById(R.id.button_collage_save).performClick();
-            PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(editor).getNextStartedActivityForResult());
-        } finally {
-            BaseApplication.collageDirectory.delete();
-            BaseApplication.collageDirectory.mkdirs();
-        }
+        PipEditorTest.assertSaveFails(pickAndConfirm(openGallery(R.id.CollageBirthday), 0), R.id.button_collage_save);
     }
 
     @Test

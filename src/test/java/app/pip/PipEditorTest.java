@@ -372,27 +372,29 @@ public class PipEditorTest {
 
     @Test
     public void saveThatCannotWriteSaysSoAndStays() throws Exception {
-        PipActivity pip = openFromGallery(photo("nosave.jpg", 600, 400, Color.RED, Color.BLUE));
-        blockCollageFolder();
-        try {
-            pip.findViewById(R.id.button_save_pip_image).performClick();
-            PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(pip).getNextStartedActivity());
-        } finally {
-            BaseApplication.collageDirectory.delete();
-            BaseApplication.collageDirectory.mkdirs();
-        }
+        assertSaveFails(openFromGallery(photo("nosave.jpg", 600, 400, Color.RED, Color.BLUE)), R.id.button_save_pip_image);
     }
 
-    /** Puts a plain file where the collage folder goes, so no save can write there. */
-    public static void blockCollageFolder() throws Exception {
+    /** With a plain file where the collage folder goes, a tap on save says so and opens nothing. */
+    public static void assertSaveFails(Activity editor, int saveButton) throws Exception {
+        while (shadowOf(editor).getNextStartedActivity() != null) {
+            // earlier starts
+        }
         if (BaseApplication.collageDirectory.exists()) {
             try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(BaseApplication.collageDirectory.toPath())) {
                 all.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
             }
         }
         Files.write(BaseApplication.collageDirectory.toPath(), new byte[0]);
+        try {
+            editor.findViewById(saveButton).performClick();
+            PictureFeedTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivity());
+        } finally {
+            BaseApplication.collageDirectory.delete();
+            BaseApplication.collageDirectory.mkdirs();
+        }
     }
 
     @Test
