@@ -53,7 +53,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
        LoadRequest request = new LoadRequest(adRequest);
         Boolean suppressed = P.appOpenAdSuppressed;
         tb.a(null, null, request, loadCallback);
-        throw null;
     }
 
     @SuppressLint("SuspiciousIndentation")

@@ -113,7 +113,7 @@ public class BigNativeAdsView extends LinearLayout {
                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(View.GONE);
+                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
             if (nativeAd.a() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -94,8 +94,8 @@ public class SmallNativeAdsView extends LinearLayout {
                     if (nativeAd.a() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) adView.getStoreView()).setText(nativeAd.a());
-                        adView.getStoreView().setVisibility(View.VISIBLE);
+                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                        adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
