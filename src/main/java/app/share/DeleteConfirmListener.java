@@ -30,9 +30,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0: {
                 ExitDialogClickListener listener = this.owner;
                 File file = new File(this.owner.activity.imagePath);
-                file.delete();
+                boolean deleted = file.delete();
                 LargeImageActivity activity = listener.activity;
-                Toast.makeText(activity, "File deleted successfully", Toast.LENGTH_SHORT)
+                Toast.makeText(activity, deleted ? "File deleted successfully" : "File not deleted", Toast.LENGTH_SHORT)
                         .show();
                 new MediaScanner(activity.getApplicationContext(),
                         new File(activity.imagePath), (Callback) null);

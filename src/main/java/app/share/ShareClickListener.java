@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any failure, including a missing image path, is only logged and never shown to the
             // user.
-            android.util.Log.i("Exception", e.getMessage().toString());
+            android.util.Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,14 @@ public class MyPhotosTest {
         assertTrue(preview.isFinishing());
         photos.pause().resume();
         assertEquals(Arrays.asList(newest.getPath(), oldest.getPath()), adapter.data);
+    }
+
+    @Test
+    public void shareWithoutPictureStaysOpen() {
+        LargeImageActivity preview = Robolectric.buildActivity(LargeImageActivity.class).setup().get();
+        preview.findViewById(R.id.btn_share).performClick();
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertFalse(preview.isFinishing());
     }
 
     static void touch(android.view.View view, long downTime, long time, int action, float x, float y) {
