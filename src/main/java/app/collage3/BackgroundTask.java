@@ -117,8 +117,8 @@ public final class BackgroundTask extends AsyncTask {
                         }
                     }
                 }
-                int cropWidth = maxX - width;
-                int cropHeight = maxY - height;
+                int cropWidth = maxX - width + 1;
+                int cropHeight = maxY - height + 1;
                 // A fully transparent bitmap leaves cropWidth negative, so the uncropped bitmap is
                 // kept.
                 if (cropWidth > 0 && cropHeight > 0) {
@@ -140,15 +140,17 @@ public final class BackgroundTask extends AsyncTask {
                 // directory.
                 this.savedPath = CollageMaskUtils.concat(new StringBuilder(String.valueOf(BaseApplication.collageDirectory.getAbsolutePath() + "/")), timestamp, ".jpg");
                 new File(this.savedPath).getParentFile().mkdirs();
-                try {
-                    OutputStream fileOutputStream = new FileOutputStream(this.savedPath);
+                // A failed write clears savedPath, so nothing is opened.
+                try (OutputStream fileOutputStream = new FileOutputStream(this.savedPath)) {
                     BaseApplication.previewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    this.savedPath = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    this.savedPath = null;
                 }
                 // The static previewBitmap is recycled here and must not be drawn afterwards.
                 BaseApplication.previewBitmap.recycle();
@@ -165,6 +167,7 @@ public final class BackgroundTask extends AsyncTask {
                 String str = (String) obj;
                 if (str.equalsIgnoreCase("Exception Caught")) {
                     Toast.makeText(this.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+                    ((After_Start) this.act).headerProgress.setVisibility(View.GONE);
                     return;
                 }
                 try {
@@ -192,6 +195,10 @@ public final class BackgroundTask extends AsyncTask {
                         ((ProgressDialog) this.progressDialog).cancel();
                     }
                 } catch (Exception unused2) {
+                }
+                if (this.savedPath == null) {
+                    Toast.makeText(this.act, "Saving Failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Context applicationContext = this.act.getApplicationContext();
                 MediaScanner mediaScanner = new MediaScanner(applicationContext, new File(this.savedPath), (Callback) null);

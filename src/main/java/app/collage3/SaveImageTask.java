@@ -87,8 +87,8 @@ public final class SaveImageTask extends AsyncTask {
                 Bitmap bm2 = (Bitmap) o;
                 try {
                     CreateCollageActivity createCollageActivity = (CreateCollageActivity) this.activity;
-                    // tempImagePath is set in processImage just before the PNG is written, so it
-                    // is non-null whenever the write was attempted.
+                    // tempImagePath is set in processImage just before the PNG is written and
+                    // cleared if the write fails, so it is non-null only for a written file.
                     if (createCollageActivity.tempImagePath != null) {
                         CreateCollageActivity createCollageActivity2 = (CreateCollageActivity) this.activity;
                         new ImageEditTask(createCollageActivity2, createCollageActivity2.tempImagePath, 0).execute(new String[]{((CreateCollageActivity) this.activity).tempImagePath});
@@ -159,6 +159,7 @@ public final class SaveImageTask extends AsyncTask {
                     InputStream in;
                     in = (InputStream) new URL(url).openStream();
                     img = BitmapFactory.decodeStream(in);
+                    in.close();
                     Last_Screen activity = (Last_Screen) this.activity;
 
                     // Doubles each side, e.g. 400×300 becomes 800×600.
@@ -180,24 +181,24 @@ public final class SaveImageTask extends AsyncTask {
                     String basePath = BaseApplication.collageDirectory.getAbsolutePath() + "/";
                     String fileName = String.valueOf(System.currentTimeMillis());
                     activity.getClass();
-                    // Set before writing, so onPostExecute still gets the path if the write then
-                    // throws.
+                    // Set before writing and cleared again if the write throws, so onPostExecute
+                    // opens only a written file.
                     this.result = basePath + fileName + ".jpg";
                     File f = new File((String) this.result);
                     // Creates the collage directory if it does not exist yet.
                     f.getParentFile().mkdirs();
 
-                    OutputStream fOut = null;
-                    try {
-                        fOut = new FileOutputStream((String) this.result);
+                    try (OutputStream fOut = new FileOutputStream((String) this.result)) {
                         // JPEG at quality 90.
                         temp.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                         fOut.flush();
                         fOut.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        this.result = null;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        this.result = null;
                     }
                 } catch (Exception e) {
                     // A stream that does not decode gives a null img, and the getWidth call then
@@ -235,6 +236,15 @@ public final class SaveImageTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ((CreateCollageActivity) this.activity).getClass();
+                    // No edit runs on a missing or partial file.
+                    ((CreateCollageActivity) this.activity).tempImagePath = null;
+                } finally {
+                    if (out2 != null) {
+                        try {
+                            out2.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 CreateCollageActivity activity2 = (CreateCollageActivity) this.activity;
                 // The activity's tempBitmap is released whether or not the write succeeded.
