@@ -35,20 +35,22 @@ public final class BirthdayWishesDbHelper extends SQLiteOpenHelper {
     //Copy the database from the assets to the device.
     public void copyDatabaseFromAssets() throws IOException {
 
-        InputStream myInput = context.getAssets().open(databaseName);
         String outputFileName = databasePath + databaseName;
-        OutputStream myOutPut = new FileOutputStream(outputFileName);
-        // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int length = myInput.read(buffer);
-            if (length <= 0) {
-                break;
+        // Both streams are closed on the error path too.
+        try (InputStream myInput = context.getAssets().open(databaseName);
+             OutputStream myOutPut = new FileOutputStream(outputFileName)) {
+            // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int length = myInput.read(buffer);
+                if (length <= 0) {
+                    break;
+                }
+                myOutPut.write(buffer, 0, length);
             }
-            myOutPut.write(buffer, 0, length);
+            myOutPut.close();
+            myInput.close();
         }
-        myOutPut.close();
-        myInput.close();
     }
 
     /**

@@ -33,7 +33,7 @@ public final class SetStatusClickListener implements View.OnClickListener {
             BaseApplication.pendingKey = ((BirthdayStatusList) adapter.host).title;
 
             Intent intent = new Intent();
-            ((BirthdayStatusList) adapter.host).intent.putExtra("text_2",
+            intent.putExtra("text_2",
                     ((BirthdayStatusList) adapter.host).textFlag);
 
             ((BirthdayStatusList) adapter.host).setResult(-1, intent);

@@ -206,6 +206,8 @@ public class BirthdayStatusList extends Activity {
         // it. The banner pauses before super.onPause and resumes after super.onResume.
         if (adView != null)
             adView.destroy();
+        if (database != null)
+            database.close();
         super.onDestroy();
     }
 
