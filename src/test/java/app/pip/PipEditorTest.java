@@ -46,7 +46,10 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -329,13 +332,7 @@ public class PipEditorTest {
     public void replaceBackgroundShowsNewPicture() throws Exception {
         PipActivity pip = openFromGallery(photo("fg.jpg", 600, 400, Color.RED, Color.BLUE));
 
-        pip.findViewById(R.id.button_pip_replace).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
-        ShadowActivity.IntentForResult pick = shadowOf(pip).getNextStartedActivityForResult();
-        assertEquals(221, pick.requestCode);
-        shadowOf(pip).receiveResult(pick.intent, Activity.RESULT_OK,
-                galleryAnswer(photo("bg.jpg", 300, 300, Color.GREEN, Color.GREEN)));
+        assertEquals(221, replaceBackground(pip, photo("bg.jpg", 300, 300, Color.GREEN, Color.GREEN)));
 
         Bitmap shown = render(pip);
         RectF mask = pip.pipView.maskRect;
@@ -346,11 +343,17 @@ public class PipEditorTest {
         // A picture that can't be decoded keeps the background that is shown.
         File bad = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bad.jpg");
         Files.write(bad.toPath(), "not a picture".getBytes());
+        replaceBackground(pip, bad);
+        assertEquals(c, render(pip).getPixel((int) mask.centerX(), (int) mask.top / 2));
+    }
+
+    /** Replace, then Background, answered by the gallery with the file; gives the pick's request code. */
+    static int replaceBackground(PipActivity pip, File picture) throws Exception {
         pip.findViewById(R.id.button_pip_replace).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        pick = shadowOf(pip).getNextStartedActivityForResult();
-        shadowOf(pip).receiveResult(pick.intent, Activity.RESULT_OK, galleryAnswer(bad));
-        assertEquals(c, render(pip).getPixel((int) mask.centerX(), (int) mask.top / 2));
+        ShadowActivity.IntentForResult pick = shadowOf(pip).getNextStartedActivityForResult();
+        shadowOf(pip).receiveResult(pick.intent, Activity.RESULT_OK, galleryAnswer(picture));
+        return pick.requestCode;
     }
 
     @Test
@@ -381,8 +384,8 @@ public class PipEditorTest {
             // earlier starts
         }
         if (BaseApplication.collageDirectory.exists()) {
-            try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(BaseApplication.collageDirectory.toPath())) {
-                all.sorted(java.util.Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            try (Stream<Path> all = Files.walk(BaseApplication.collageDirectory.toPath())) {
+                all.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
             }
         }
         Files.write(BaseApplication.collageDirectory.toPath(), new byte[0]);
