@@ -58,7 +58,7 @@ public final class CollageItem {
         float pivotX = (this.boundLeft + this.boundRight) / 2.0f;
         float pivotY = (this.boundTop + this.boundBottom) / 2.0f;
         if (this.bitmap == null) {
-            canvas.setBitmap(Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888));
+            canvas.restore();
             return;
         }
         Rect rect = new Rect((int) this.boundLeft, (int) this.boundTop, (int) this.boundRight, (int) this.boundBottom);

@@ -421,6 +421,9 @@ public final class MultiTouchController {
                   view.selectItem(hit, this.currentPoint);
                   this.applyTransform();
                   this.nextTime = this.currentPoint.downTime;
+               } else {
+                  // Nothing under the finger: stay in mode 0, so the next move hit-tests again.
+                  return;
                }
             }
          }
