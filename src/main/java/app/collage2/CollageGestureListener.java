@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -44,34 +45,33 @@ public final class CollageGestureListener extends GestureDetector.SimpleOnGestur
                 MultiTouchController multiTouchController = (MultiTouchController) this.target;
                 // The hit at the latest touch point becomes the controller's selection, even when
                 // nothing is hit.
-                Object obj = ((CollageView) multiTouchController.host).hitTest(multiTouchController.currentPoint);
-                multiTouchController.selected = obj;
+                Object hitItem = ((CollageView) multiTouchController.host).hitTest(multiTouchController.currentPoint);
+                multiTouchController.selected = hitItem;
                 final TouchPointState touchPoint = multiTouchController.currentPoint;
                 CreateCollageActivity createCollageActivity = (CreateCollageActivity) ((CollageView) multiTouchController.host).tapListener;
-                if (obj != null) {
+                if (hitItem != null) {
                     // Non-photo items and locked photos get the delete confirmation; unlocked
                     // photos get the options dialog.
-                    if (!(obj instanceof CollageItem) || (((CollageItem) obj).locked)) {
+                    if (!(hitItem instanceof CollageItem) || (((CollageItem) hitItem).locked)) {
                         final Dialog dialog = new Dialog(createCollageActivity);
-                        // 1 is Window.FEATURE_NO_TITLE and must be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1);
+                        // Must be requested before setContentView.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.k753133_);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // A touch outside does not close it; the buttons do.
                         dialog.setCanceledOnTouchOutside(false);
                         final Button button = (Button) dialog.findViewById(R.id.imageviewYes);
                         final Button button2 = (Button) dialog.findViewById(R.id.imageviewNo);
-                        button.setOnClickListener(new DeleteItemClickListener(dialog, createCollageActivity, obj));
+                        button.setOnClickListener(new DeleteItemClickListener(dialog, createCollageActivity, hitItem));
                         button2.setOnClickListener(new DismissClickListener(dialog));
                         dialog.show();
                     } else {
                         // Stored on the activity before the dialog opens; the change-photo
                         // listener is given no item.
-                        createCollageActivity.selectedItem = (CollageItem) obj;
+                        createCollageActivity.selectedItem = (CollageItem) hitItem;
                         createCollageActivity.selectedTouchPoint = touchPoint;
                         final Dialog dialog2 = new Dialog(createCollageActivity);
-                        dialog2.requestWindowFeature(1);
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog2.setContentView(R.layout.k7531_14);
                         // Back does not close this dialog; only the cancel row does.
@@ -80,8 +80,8 @@ public final class CollageGestureListener extends GestureDetector.SimpleOnGestur
                         final LinearLayout linear_effect = (LinearLayout) dialog2.findViewById(R.id.linear_effect);
                         final LinearLayout changePhotoLayout = (LinearLayout) dialog2.findViewById(R.id.linear_changephoto);
                         ((LinearLayout) dialog2.findViewById(R.id.layoutcancel)).setOnClickListener(new CancelClickListener(dialog2));
-                        ((LinearLayout) dialog2.findViewById(R.id.linear_flip)).setOnClickListener(new FlipClickListener(dialog2, createCollageActivity, obj));
-                        linear_effect.setOnClickListener(new EffectClickListener(dialog2, createCollageActivity, obj));
+                        ((LinearLayout) dialog2.findViewById(R.id.linear_flip)).setOnClickListener(new FlipClickListener(dialog2, createCollageActivity, hitItem));
+                        linear_effect.setOnClickListener(new EffectClickListener(dialog2, createCollageActivity, hitItem));
                         changePhotoLayout.setOnClickListener(new ChangePhotoClickListener(createCollageActivity, dialog2));
                     }
                 }

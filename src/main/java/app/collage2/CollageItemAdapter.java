@@ -71,10 +71,8 @@ public final class CollageItemAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        int mode = this.mode;
         ImageView imageView;
 
-        Context context = this.context;
         switch (mode) {
             case 0:
                 convertView = LayoutInflater.from(context).inflate(R.layout.k7531_23, parent, false);

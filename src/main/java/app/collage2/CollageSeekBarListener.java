@@ -21,28 +21,26 @@ public final class CollageSeekBarListener implements SeekBar.OnSeekBarChangeList
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0:
 
-                CreateCollageActivity activity = this.activity;
-
                 // Floor of 10 keeps the border visible. For example, progress 3 draws a 10-pixel
                 // stroke.
-                if (i < 10)
-                    i = 10;
+                if (progress < 10)
+                    progress = 10;
 
-                CollageView collageView = activity.collageView;
-                collageView.strokeWidth = i;
+                CollageView collageView = this.activity.collageView;
+                collageView.strokeWidth = progress;
 
-                collageView.strokePaint.setStrokeWidth(i);
+                collageView.strokePaint.setStrokeWidth(progress);
                 collageView.invalidate();
                 break;
             default:
                 // The color is rebuilt from the stored color's RGB each time, so repeated moves do
                 // not compound. Progress is used as the alpha and must stay within 0..255. A
                 // transparent stored color gives black at that alpha.
-                this.activity.collageTextView.setBackgroundColor(Color.argb(i, Color.red(this.activity.textBackgroundColor), Color.green(this.activity.textBackgroundColor), Color.blue(this.activity.textBackgroundColor)));
+                this.activity.collageTextView.setBackgroundColor(Color.argb(progress, Color.red(this.activity.textBackgroundColor), Color.green(this.activity.textBackgroundColor), Color.blue(this.activity.textBackgroundColor)));
                 return;
         }
 

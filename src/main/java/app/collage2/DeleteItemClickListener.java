@@ -23,11 +23,10 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CreateCollageActivity createCollageActivity = this.activity;
-        CollageView collageView = createCollageActivity.collageView;
+        CollageView collageView = this.activity.collageView;
         collageView.photos.remove(this.item);
         collageView.invalidate();
-        createCollageActivity.collageView.invalidate();
+        this.activity.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

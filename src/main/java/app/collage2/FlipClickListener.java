@@ -9,8 +9,6 @@ import android.view.View;
 import app.collage3.SaveImageTask;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 
-import java.io.File;
-
 /**
  * Dismisses the dialog, reloads the item's source image at screen size, mirrors it left to right
  * and saves it to the activity's imagePath.
@@ -30,15 +28,10 @@ public final class FlipClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       this.dialog.dismiss();
-      new Point();
-      File outputFile = CreateCollageActivity.outputFile;
       Point screenSize = new Point(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels);
-      CreateCollageActivity activity = this.activity;
-      int width = screenSize.x;
-      int height = screenSize.y;
       // The item must be a CollageItem or the cast throws. A null load leaves editBitmap null and
       // nothing is saved.
-      activity.editBitmap = com.bumptech.glide.d_2.d(this.activity, width, height, ((CollageItem)this.item).inputPath.toString());
+      this.activity.editBitmap = com.bumptech.glide.d_2.d(this.activity, screenSize.x, screenSize.y, ((CollageItem)this.item).inputPath.toString());
       try {
          if (this.activity.editBitmap != null) {
             Bitmap source = this.activity.editBitmap;

@@ -26,23 +26,20 @@ public final class ImageEditTask extends AsyncTask {
     * Runs on the background thread and needs activity.selectedItem to be non-null.
     */
    public final void applyEdit() {
-      int mode = this.mode;
-      String argument = this.argument;
-      CreateCollageActivity activity = this.activity;
-      switch(mode) {
+      switch(this.mode) {
       case 0: {
-         CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
+         CollageItem item = this.activity.selectedItem;
+         CreateCollageActivity.updateItemImage(this.activity, this.argument, item.bitmap, item);
          break;
       }
       case 1: {
-         CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
+         CollageItem item = this.activity.selectedItem;
+         CreateCollageActivity.updateItemImage(this.activity, this.argument, item.bitmap, item);
          break;
       }
       default: {
-         CollageItem item = activity.selectedItem;
-         CreateCollageActivity.updateItemImage(activity, argument, item.bitmap, item);
+         CollageItem item = this.activity.selectedItem;
+         CreateCollageActivity.updateItemImage(this.activity, this.argument, item.bitmap, item);
       }
       }
 
@@ -53,21 +50,19 @@ public final class ImageEditTask extends AsyncTask {
     * since this task creates none for that mode.
     */
    public final void finishEdit() {
-      int mode = this.mode;
-      CreateCollageActivity activity = this.activity;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
-         activity.progressDialog.dismiss();
-         // Only mode 0 shows a toast; 0 is the short toast length.
-         Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+         this.activity.progressDialog.dismiss();
+         // Only mode 0 shows a toast.
+         Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
          this.activity.collageView.invalidate();
          break;
       case 1:
-         activity.progressDialog.dismiss();
+         this.activity.progressDialog.dismiss();
          this.activity.collageView.invalidate();
          break;
       default:
-         activity.progressDialog.dismiss();
+         this.activity.progressDialog.dismiss();
          this.activity.collageView.invalidate();
       }
 
@@ -111,7 +106,7 @@ public final class ImageEditTask extends AsyncTask {
          break;
       case 1:
          // Not cancelable, so the dialog stays up until finishEdit dismisses it.
-         this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+         this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
          this.activity.progressDialog.setTitle("Please Wait");
          this.activity.progressDialog.setMessage("Loading...");
          this.activity.progressDialog.setIndeterminate(false);
@@ -119,7 +114,7 @@ public final class ImageEditTask extends AsyncTask {
          this.activity.progressDialog.show();
          break;
       default:
-         this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+         this.activity.progressDialog = new ProgressDialog(this.activity, ProgressDialog.THEME_HOLO_DARK);
          this.activity.progressDialog.setTitle("Please Wait");
          this.activity.progressDialog.setMessage("Loading Picture...");
          this.activity.progressDialog.setIndeterminate(false);

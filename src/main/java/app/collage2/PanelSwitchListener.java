@@ -27,12 +27,11 @@ public final class PanelSwitchListener implements View.OnClickListener {
         activity.lastTextButton.setBackgroundResource(R.drawable.text_font);
 
         CreateCollageActivity.hideKeyboard(activity, activity.textInput);
-        // 8 and 0 are View.GONE and View.VISIBLE: both editing panels leave the layout so the list
-        // takes their place.
-        activity.primaryPanel.setVisibility(8);
-        activity.secondaryPanel.setVisibility(8);
-        activity.itemRecyclerView.setVisibility(0);
-        activity.recyclerContainer.setVisibility(0);
+        // Both editing panels leave the layout so the list takes their place.
+        activity.primaryPanel.setVisibility(View.GONE);
+        activity.secondaryPanel.setVisibility(View.GONE);
+        activity.itemRecyclerView.setVisibility(View.VISIBLE);
+        activity.recyclerContainer.setVisibility(View.VISIBLE);
 
         // A new adapter over CollageSlotIds.items is built on every click, so the list starts
         // fresh each time the panel opens.

@@ -35,7 +35,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final void onPreExecute() {
-        progressDialog = new ProgressDialog(context, 2);
+        progressDialog = new ProgressDialog(context, ProgressDialog.THEME_HOLO_DARK);
         progressDialog.setTitle("Please Wait");
         progressDialog.setMessage("Loading Photo In Collage...");
         progressDialog.setIndeterminate(false);

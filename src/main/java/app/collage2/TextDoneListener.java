@@ -23,7 +23,7 @@ public final class TextDoneListener implements View.OnClickListener {
    public void onClick(View view) {
       // Empty text only shows a short toast; the dialog stays open.
       if(this.activity.textInput.getText().toString().length() == 0) {
-         Toast.makeText(this.activity, "Please Add Text", 0).show();
+         Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
       } else {
          // Focus and keyboard are cleared, and the font and colour buttons reset, before the field
          // is drawn.
