@@ -1,7 +1,6 @@
 package app.collage2;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
@@ -19,8 +18,6 @@ public final class CollageImage {
     public final RectF bounds;
 
     public CollageImage(Bitmap bitmap, float centerX, float centerY) {
-        Matrix matrix = new Matrix();
-        new Matrix();
         this.bounds = new RectF();
         this.paint = new Paint();
         this.index = 0;
@@ -31,7 +28,5 @@ public final class CollageImage {
         this.bounds.set(left, top, bitmap.getWidth() + centerX, bitmap.getHeight() + centerY);
         this.x = centerX - bitmap.getWidth() / 2.0f;
         this.y = centerY - bitmap.getHeight() / 2.0f;
-        matrix.reset();
-        matrix.postTranslate(left, top);
     }
 }

@@ -1,7 +1,5 @@
 package app.collage2;
 
-import java.util.ArrayList;
-
 /**
  * Both arrays start null and must be assigned before any lookup.
  */
@@ -11,7 +9,6 @@ public abstract class ViewIdMap {
     public static int[] ids;
 
     static {
-        new ArrayList<>();
         indexById = null;
         ids = null;
     }
