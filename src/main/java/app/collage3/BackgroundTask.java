@@ -90,8 +90,8 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 return this.savedPath;
             default:
-                Bitmap createBitmap = Bitmap.createBitmap(((CreateCollageActivity) this.act).C0.getWidth(), ((CreateCollageActivity) this.act).C0.getHeight(), Bitmap.Config.ARGB_8888);
-                ((CreateCollageActivity) this.act).C0.draw(new Canvas(createBitmap));
+                Bitmap createBitmap = Bitmap.createBitmap(((CreateCollageActivity) this.act).collageContainer.getWidth(), ((CreateCollageActivity) this.act).collageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+                ((CreateCollageActivity) this.act).collageContainer.draw(new Canvas(createBitmap));
                 // Bounds of the non-transparent pixels
                 int width = createBitmap.getWidth();
                 // width and height start at the bitmap size and shrink to the minimum x and y of

@@ -9,25 +9,25 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.js
 import app.handlers.BaseApplication;
 
 public final class CategoryClickListener implements View.OnClickListener {
-    public final CategoryImageAdapter obj;
+    public final CategoryImageAdapter adapter;
 
     public CategoryClickListener(CategoryImageAdapter adapter) {
-        this.obj = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public void onClick(View view) {
         // Opens Last_Screen only when a network is available; otherwise it shows a toast.
-        if (BaseApplication.isNetworkAvailable(this.obj.act)) {
+        if (BaseApplication.isNetworkAvailable(this.adapter.act)) {
             // The tag is the Integer position set in getView. An Integer's hashCode is its value,
             // so c becomes that position.
             com.bumptech.glide.d_2.c = view.getTag().hashCode();
             int position = com.bumptech.glide.d_2.c;
             ((String) com.bumptech.glide.d_2.b.get(position)).toString();
-            Intent intent = new Intent(this.obj.act, Last_Screen.class);
-            this.obj.act.startActivity(intent);
+            Intent intent = new Intent(this.adapter.act, Last_Screen.class);
+            this.adapter.act.startActivity(intent);
             return;
         }
-        Toast.makeText(this.obj.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+        Toast.makeText(this.adapter.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
     }
 }

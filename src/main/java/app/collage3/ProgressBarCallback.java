@@ -10,29 +10,29 @@ import loading.LoadingListener;
  */
 public final class ProgressBarCallback extends LoadingListener {
     public final int kind;
-    public final Object mode;
-    public final ProgressBar tag;
+    public final Object owner;
+    public final ProgressBar progressBar;
 
-    public ProgressBarCallback(Object owner, ProgressBar progressBar, int i) {
+    public ProgressBarCallback(Object owner, ProgressBar progressBar, int kind) {
         super(17);
-        this.kind = i;
-        this.mode = owner;
-        this.tag = progressBar;
+        this.kind = kind;
+        this.owner = owner;
+        this.progressBar = progressBar;
     }
 
     @Override
     public final void onLoadingFailed() {
-        this.tag.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadingComplete() {
-        this.tag.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadingStarted() {
-        this.tag.setProgress(0);
-        this.tag.setVisibility(View.VISIBLE);
+        this.progressBar.setProgress(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 }
