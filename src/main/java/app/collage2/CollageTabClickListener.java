@@ -40,9 +40,9 @@ public final class CollageTabClickListener implements View.OnClickListener
         createCollagaActivity.thirdOptionPanel.setVisibility(View.GONE);
         createCollagaActivity.fourthOptionPanel.setVisibility(View.GONE);
 
-        // A new adapter over collageItems is built on every click.
+        // A new adapter over fontPaths is built on every click.
         CollageItemAdapter collageItemAdapter = new CollageItemAdapter(createCollagaActivity,
-                createCollagaActivity.collageItems, createCollagaActivity, 3);
+                createCollagaActivity.fontPaths, createCollagaActivity, 3);
 
         createCollagaActivity.itemRecyclerView.setAdapter(collageItemAdapter);
 

@@ -76,7 +76,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
 
     public CollageView collageView;
     /** The view drawn into the saved picture. */
-    public View C0;
+    public View collageContainer;
     public View editorPanel;
     public View optionsPanel;
     public PanelSelector toolMenu;
@@ -110,7 +110,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
     /** 1 centre, 2 left, 3 right. */
     public int textAlignment = 1;
     /** Font files in the assets. */
-    public String[] collageItems = new String[]{"fonts/DejaVuSansMono-Oblique.ttf", "fonts/DejaVuSerif-Italic.ttf", "fonts/DejaVuSansMono-Bold.ttf"};
+    public String[] fontPaths = new String[]{"fonts/DejaVuSansMono-Oblique.ttf", "fonts/DejaVuSerif-Italic.ttf", "fonts/DejaVuSansMono-Bold.ttf"};
     public View keyboardTab, secondTextTab, thirdTextTab, fourthTextTab, fifthTextTab, sixthTextTab;
     public View firstTabButton, secondTabButton, thirdTabButton, fourthTabButton, fifthTabButton, sixthTabButton;
     public View firstTextButton, secondTextButton, thirdTextButton, listPanelButton, lastTextButton;
@@ -130,7 +130,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.create_collage);
         collageView = (CollageView) findViewById(R.id.collage_view);
-        C0 = findViewById(R.id.collage_container);
+        collageContainer = findViewById(R.id.collage_container);
         editorPanel = findViewById(R.id.editor_panel);
         optionsPanel = findViewById(R.id.panel_brush);
         toolMenu = new PanelSelector((ViewGroup) editorPanel);

@@ -79,8 +79,8 @@ public class FrameCollageTest {
 
     private static Bitmap render(CreateCollageActivity editor) {
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap bitmap = Bitmap.createBitmap(editor.C0.getWidth(), editor.C0.getHeight(), Bitmap.Config.ARGB_8888);
-        editor.C0.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(editor.collageContainer.getWidth(), editor.collageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.collageContainer.draw(new Canvas(bitmap));
         return bitmap;
     }
 
