@@ -44,21 +44,21 @@ public final class BackgroundTask extends AsyncTask {
     public Object progressDialog;
     public String savedPath;
 
-    public BackgroundTask(CreateCollageActivity obj) {
+    public BackgroundTask(CreateCollageActivity activity) {
         this.mode = 1;
-        this.act = obj;
+        this.act = activity;
     }
 
     /**
      * The int argument is ignored. This behaves like the one-argument constructor.
      */
-    public BackgroundTask(CreateCollageActivity obj, int i) {
-        this(obj);
+    public BackgroundTask(CreateCollageActivity activity, int ignored) {
+        this(activity);
     }
 
-    public BackgroundTask(After_Start cs_Start) {
+    public BackgroundTask(After_Start afterStart) {
         this.mode = 0;
-        this.act = cs_Start;
+        this.act = afterStart;
         this.progressDialog = null;
         // "Exception Caught" is the status onPostExecute checks for. It stays unless the JSON root
         // object is returned.
@@ -71,14 +71,14 @@ public final class BackgroundTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 try {
-                    JSONObject JsonObject = com.bumptech.glide.d_2.E();
+                    JSONObject root = com.bumptech.glide.d_2.E();
                     // a gets thumbnails and b gets full images, filled in step, so index i refers
                     // to the same item in both.
                     com.bumptech.glide.d_2.a = new ArrayList();
                     com.bumptech.glide.d_2.b = new ArrayList();
-                    if (JsonObject != null) {
+                    if (root != null) {
                         this.savedPath = "Done";
-                        this.progressDialog = JsonObject.getJSONArray("frame_img_list");
+                        this.progressDialog = root.getJSONArray("frame_img_list");
                         while (i < ((JSONArray) this.progressDialog).length()) {
                             JSONObject item = ((JSONArray) this.progressDialog).getJSONObject(i);
                             com.bumptech.glide.d_2.a.add(item.getString("thumb"));
@@ -90,26 +90,26 @@ public final class BackgroundTask extends AsyncTask {
                 }
                 return this.savedPath;
             default:
-                Bitmap createBitmap = Bitmap.createBitmap(((CreateCollageActivity) this.act).collageContainer.getWidth(), ((CreateCollageActivity) this.act).collageContainer.getHeight(), Bitmap.Config.ARGB_8888);
-                ((CreateCollageActivity) this.act).collageContainer.draw(new Canvas(createBitmap));
+                Bitmap bitmap = Bitmap.createBitmap(((CreateCollageActivity) this.act).collageContainer.getWidth(), ((CreateCollageActivity) this.act).collageContainer.getHeight(), Bitmap.Config.ARGB_8888);
+                ((CreateCollageActivity) this.act).collageContainer.draw(new Canvas(bitmap));
                 // Bounds of the non-transparent pixels
-                int width = createBitmap.getWidth();
-                // width and height start at the bitmap size and shrink to the minimum x and y of
+                int minX = bitmap.getWidth();
+                // minX and minY start at the bitmap size and shrink to the minimum x and y of
                 // every pixel whose value is not 0.
-                int height = createBitmap.getHeight();
+                int minY = bitmap.getHeight();
                 int maxX = 0;
                 int maxY = 0;
-                for (int x = 0; x < createBitmap.getWidth(); x++) {
-                    for (int y = 0; y < createBitmap.getHeight(); y++) {
-                        if (createBitmap.getPixel(x, y) != 0) {
-                            if (height > y) {
-                                height = y;
+                for (int x = 0; x < bitmap.getWidth(); x++) {
+                    for (int y = 0; y < bitmap.getHeight(); y++) {
+                        if (bitmap.getPixel(x, y) != 0) {
+                            if (minY > y) {
+                                minY = y;
                             }
                             if (maxY < y) {
                                 maxY = y;
                             }
-                            if (width > x) {
-                                width = x;
+                            if (minX > x) {
+                                minX = x;
                             }
                             if (maxX < x) {
                                 maxX = x;
@@ -117,23 +117,23 @@ public final class BackgroundTask extends AsyncTask {
                         }
                     }
                 }
-                int cropWidth = maxX - width + 1;
-                int cropHeight = maxY - height + 1;
+                int cropWidth = maxX - minX + 1;
+                int cropHeight = maxY - minY + 1;
                 // A fully transparent bitmap leaves cropWidth negative, so the uncropped bitmap is
                 // kept.
                 if (cropWidth > 0 && cropHeight > 0) {
-                    createBitmap = Bitmap.createBitmap(createBitmap, width, height, cropWidth, cropHeight);
+                    bitmap = Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight);
                 }
-                int width2 = createBitmap.getWidth();
-                int height2 = createBitmap.getHeight();
+                int bitmapWidth = bitmap.getWidth();
+                int bitmapHeight = bitmap.getHeight();
                 // The output is always 2048 by 2048, whatever the aspect ratio. For example, a
                 // 1024 by 512 crop is scaled by 2 across and 4 down.
-                float f = 2048.0f;
-                float scaleX = f / ((float) width2);
+                float outputSize = 2048.0f;
+                float scaleX = outputSize / ((float) bitmapWidth);
                 Matrix matrix = new Matrix();
-                matrix.postScale(scaleX, f / ((float) height2));
-                Bitmap scaledBitmap = Bitmap.createBitmap(createBitmap, 0, 0, width2, height2, matrix, false);
-                createBitmap.recycle();
+                matrix.postScale(scaleX, outputSize / ((float) bitmapHeight));
+                Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
+                bitmap.recycle();
                 BaseApplication.previewBitmap = scaledBitmap;
                 String timestamp = String.valueOf(System.currentTimeMillis());
                 // The file name is the current time in milliseconds plus .jpg, inside the collage
@@ -161,11 +161,11 @@ public final class BackgroundTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        boolean z = true;
+        boolean dialogShowing = true;
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
-                if (str.equalsIgnoreCase("Exception Caught")) {
+                String status = (String) obj;
+                if (status.equalsIgnoreCase("Exception Caught")) {
                     Toast.makeText(this.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
                     ((After_Start) this.act).headerProgress.setVisibility(View.GONE);
                     return;
@@ -189,9 +189,9 @@ public final class BackgroundTask extends AsyncTask {
                 try {
                     // Cancels only a dialog that exists and is still showing.
                     if (this.progressDialog == null || !((ProgressDialog) this.progressDialog).isShowing()) {
-                        z = false;
+                        dialogShowing = false;
                     }
-                    if (z) {
+                    if (dialogShowing) {
                         ((ProgressDialog) this.progressDialog).cancel();
                     }
                 } catch (Exception unused2) {

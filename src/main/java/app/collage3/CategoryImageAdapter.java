@@ -24,9 +24,9 @@ public final class CategoryImageAdapter extends BaseAdapter {
 
     public final ArrayList items;
 
-    public CategoryImageAdapter(After_Start cs_Start, ArrayList arrayList) {
-        this.act = cs_Start;
-        this.items = arrayList;
+    public CategoryImageAdapter(After_Start activity, ArrayList items) {
+        this.act = activity;
+        this.items = items;
     }
 
     @Override
@@ -35,26 +35,26 @@ public final class CategoryImageAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) this.act.getSystemService("layout_inflater");
             // A new view is inflated on every call. The passed-in view is never reused.
             view = layoutInflater.inflate(R.layout.get_category_images_item, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.appicon);
             ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
-            ImageLoader.getInstance().display((String) com.bumptech.glide.d_2.a.get(i), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
+            ImageLoader.getInstance().display((String) com.bumptech.glide.d_2.a.get(position), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
             // The position is stored as the tag for CategoryClickListener to read.
-            view.setTag(Integer.valueOf(i));
+            view.setTag(Integer.valueOf(position));
             view.setOnClickListener(new CategoryClickListener(this));
         } catch (Exception unused) {
         }

@@ -27,44 +27,44 @@ public final class ImageOptionsSetup extends a2.a_2 {
     public final Last_Screen screen;
     public final Last_Screen activity;
 
-    public ImageOptionsSetup(Last_Screen photoSorterActivity, Last_Screen activity, ArrayList arrayList) {
+    public ImageOptionsSetup(Last_Screen screen, Last_Screen activity, ArrayList items) {
         super();
 
         new DataSetObservable();
         new ArrayList();
 
-        ImageScaleType imageSorce = ImageScaleType.IN_SAMPLE_POWER_OF_2;
-        BitmapFactory.Options options = new BitmapFactory.Options();
+        ImageScaleType scaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
+        BitmapFactory.Options decodingOptions = new BitmapFactory.Options();
 
         // A new key generator is created for every instance.
-        SafeKeyGenerator memoryCacheKeyGener = new SafeKeyGenerator(16);
+        SafeKeyGenerator keyGenerator = new SafeKeyGenerator(16);
 
         // Image display options handed to the screen
-        DisplayOptions builder = new DisplayOptions();
+        DisplayOptions displayOptions = new DisplayOptions();
 
-        builder.stubImageResource = R.drawable.ic_empty;
-        builder.emptyImageResource = R.drawable.ic_empty;
-        builder.errorImageResource = R.drawable.ic_error;
-        builder.stubImage = null;
-        builder.emptyImage = null;
-        builder.errorImage = null;
-        builder.resetViewBeforeLoading = false;
-        builder.cacheInMemory = true;
-        builder.cacheOnDisk = true;
-        builder.imageScaleType = imageSorce;
-        builder.decodingOptions = options;
-        builder.delayBeforeLoading = 0;
-        builder.considerExif = false;
-        builder.extraForDownloader = null;
-        builder.preProcessor = memoryCacheKeyGener;
-        builder.postProcessor = null;
-        builder.displayer = false;
-        // Options go onto photoSorterActivity, not onto activity, even when the two differ.
-        photoSorterActivity.imageDisplayOptions = builder;
+        displayOptions.stubImageResource = R.drawable.ic_empty;
+        displayOptions.emptyImageResource = R.drawable.ic_empty;
+        displayOptions.errorImageResource = R.drawable.ic_error;
+        displayOptions.stubImage = null;
+        displayOptions.emptyImage = null;
+        displayOptions.errorImage = null;
+        displayOptions.resetViewBeforeLoading = false;
+        displayOptions.cacheInMemory = true;
+        displayOptions.cacheOnDisk = true;
+        displayOptions.imageScaleType = scaleType;
+        displayOptions.decodingOptions = decodingOptions;
+        displayOptions.delayBeforeLoading = 0;
+        displayOptions.considerExif = false;
+        displayOptions.extraForDownloader = null;
+        displayOptions.preProcessor = keyGenerator;
+        displayOptions.postProcessor = null;
+        displayOptions.displayer = false;
+        // Options go onto screen, not onto activity, even when the two differ.
+        screen.imageDisplayOptions = displayOptions;
 
-        this.screen = photoSorterActivity;
+        this.screen = screen;
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

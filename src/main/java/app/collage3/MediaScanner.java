@@ -22,7 +22,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     /**
      * The third argument is ignored; only mode differs.
      */
-    public MediaScanner(Context context, File file, CollageMaskUtils mediaScannerConnectionClient) {
+    public MediaScanner(Context context, File file, CollageMaskUtils ignored) {
         this.mode = 3;
 
         this.path = file.getAbsolutePath();
@@ -63,7 +63,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     }
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String scannedPath, Uri uri) {
         switch (this.mode) {
             case 0:
                 // Disconnects after the single scan; the connection is never reused.
@@ -87,18 +87,18 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     /**
      * The callback argument is ignored; only mode differs.
      */
-    public MediaScanner(Context activity, File file, Callback callback) {
+    public MediaScanner(Context context, File file, Callback callback) {
         this.mode = 4;
 
         this.path = file.getAbsolutePath();
-        this.connection = new MediaScannerConnection(activity, this);
+        this.connection = new MediaScannerConnection(context, this);
         this.connection.connect();
     }
 
     /**
      * The int argument is ignored; only mode differs.
      */
-    public MediaScanner(Context context, File file, int i) {
+    public MediaScanner(Context context, File file, int ignored) {
         this.mode = 1;
 
         this.path = file.getAbsolutePath();
@@ -109,7 +109,7 @@ public final class MediaScanner implements MediaScannerConnection.MediaScannerCo
     /**
      * The third argument is ignored; only mode differs.
      */
-    public MediaScanner(Context context, File file, Object wallpaperInfo) {
+    public MediaScanner(Context context, File file, Object ignored) {
         this.mode = 2;
 
         this.path = file.getAbsolutePath();

@@ -19,11 +19,11 @@ public final class OpenImageAction implements PermissionCallback {
     public final Intent intent;
     public final String imagePath;
 
-    public OpenImageAction(Activity activity, Intent intent, String str, int key) {
-        this.mode = key;
+    public OpenImageAction(Activity activity, Intent intent, String imagePath, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.intent = intent;
-        this.imagePath = str;
+        this.imagePath = imagePath;
     }
 
     @Override

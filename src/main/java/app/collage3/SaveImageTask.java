@@ -68,11 +68,11 @@ public final class SaveImageTask extends AsyncTask {
                 Last_Screen activity = (Last_Screen) this.activity;
                 Context context = activity.getApplicationContext();
                 if (this.result != null) {
-                    File mediaScanner = new File((String) this.result);
+                    File savedFile = new File((String) this.result);
                     Integer integer = new Integer(0);
                     // The scanner connects when constructed and scans the saved JPEG on its own,
                     // so the instance is not kept.
-                    MediaScanner mediaScanner2 = new MediaScanner(context, mediaScanner);
+                    MediaScanner mediaScanner2 = new MediaScanner(context, savedFile);
                 }
                 String path = (String) this.result;
                 Intent intent = new Intent(activity, LargeImageActivity.class);
@@ -207,16 +207,16 @@ public final class SaveImageTask extends AsyncTask {
                 }
                 return img;
             default:
-                File temDir = new File(BaseApplication.collageDirectory.getAbsolutePath() + "/temp");
+                File tempDir = new File(BaseApplication.collageDirectory.getAbsolutePath() + "/temp");
 
                 // Timestamp name keeps successive temp files apart.
                 String tempOutput = "temp_" + Calendar.getInstance().getTimeInMillis();
 
-                if (!temDir.exists()) {
-                    temDir.mkdirs();
+                if (!tempDir.exists()) {
+                    tempDir.mkdirs();
                 }
 
-                File out = new File(temDir, tempOutput + "..png");
+                File out = new File(tempDir, tempOutput + "..png");
 
                 OutputStream out2 = null;
                 try {
