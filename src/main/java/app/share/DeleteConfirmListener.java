@@ -19,13 +19,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final ExitDialogClickListener owner;
     public final int action;
 
-    public DeleteConfirmListener(ExitDialogClickListener exitDialogClickListener , int ix) {
-        this.owner = exitDialogClickListener;
-        this.action = ix;
+    public DeleteConfirmListener(ExitDialogClickListener owner , int action) {
+        this.owner = owner;
+        this.action = action;
     }
 
     @Override
-    final public void onClick(DialogInterface dialogInterface, int i) {
+    final public void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
                 ExitDialogClickListener listener = this.owner;

@@ -61,37 +61,37 @@ public final class MultiListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Always null, so rows read their content from data by position.
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
-                return (long)i;
+                return (long)position;
             case 1:
                 // Every sticker category row reports id 0, so for type 1 the ids do not tell rows
                 // apart.
                 return 0;
             case 2:
-                return (long)i;
+                return (long)position;
             default: {
-                return (long)i;
+                return (long)position;
             }
         }
     }
 
     @Override
-    public final View getView(int itemId, View itemView, ViewGroup viewGroup) {
-        View view = itemView;
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
+        View view = convertView;
         switch (this.viewType) {
             case 0: {
-                // Type 0 inflates a fresh row on every call and ignores itemView.
+                // Type 0 inflates a fresh row on every call and ignores convertView.
                 view = ((LayoutInflater)this.inflater).inflate(R.layout.grid_item2, viewGroup, false);
                 ImageView imageView = (ImageView) view.findViewById(R.id.img_id);
-                imageView.setOnClickListener(new OpenImageClickListener(this, itemId));
+                imageView.setOnClickListener(new OpenImageClickListener(this, position));
                 MyPhotos activity = (MyPhotos) this.host;
                 // A null host fails here, before any Glide call.
                 if (activity == null) {
@@ -99,7 +99,7 @@ public final class MultiListAdapter extends BaseAdapter {
                 }
                 // Each row starts its own Glide load of its path into the image view.
                 RequestManager requestManager = Glide.get(activity).m.b(activity);
-                String uri = (String) ((ArrayList)this.data).get(itemId);
+                String uri = (String) ((ArrayList)this.data).get(position);
 
                 Context context = requestManager.j;
                 Glide glide = requestManager.i;
@@ -124,17 +124,17 @@ public final class MultiListAdapter extends BaseAdapter {
                 }
                 // Titles and drawable ids are parallel arrays: index 0 is "Birthday" with
                 // birthdaysticker18, and index 2 is "Love" with love7.
-                holder.textView.setText(((String[])this.host)[itemId]);
+                holder.textView.setText(((String[])this.host)[position]);
                 Context context = (Context) this.inflater;
                 Resources resource = context.getResources();
-                Drawable image = resource.getDrawable(((int[])this.data)[itemId]);
+                Drawable image = resource.getDrawable(((int[])this.data)[position]);
                 holder.imageView.setImageDrawable(image);
                 break;
             }
             case 2: {
                 view = ((BirthdayStatusCategoeris) this.host).getLayoutInflater().inflate(R.layout.birthdaystatuscatory_item, viewGroup, false);
                 ((ImageView) view.findViewById(R.id.img_adp_cat_name)).setImageResource(
-                        ((int[])this.data)[itemId]
+                        ((int[])this.data)[position]
                 );
                 break;
             }
@@ -144,10 +144,10 @@ public final class MultiListAdapter extends BaseAdapter {
                 view = ((BirthdayStatusList) this.host).getLayoutInflater().inflate(R.layout.adepter_listview, viewGroup, false);
 
                 ((BirthdayStatusList) this.host).titleView = (TextView) view.findViewById(R.id.txt_status);
-                ((BirthdayStatusList) this.host).titleView.setText(((String[])this.data)[itemId]);
+                ((BirthdayStatusList) this.host).titleView.setText(((String[])this.data)[position]);
 
                 ((BirthdayStatusList) this.host).headerImage = (ImageView) view.findViewById(R.id.img_copy123);
-                ((BirthdayStatusList) this.host).headerImage.setOnClickListener(new CopyStatusClickListener(this, itemId));
+                ((BirthdayStatusList) this.host).headerImage.setOnClickListener(new CopyStatusClickListener(this, position));
                 ((BirthdayStatusList) this.host).footerImage = (ImageView) view.findViewById(R.id.img_share456);
                 ((BirthdayStatusList) this.host).iconImage = (ImageView) view.findViewById(R.id.img_direct);
                 // The direct icon is hidden when ads are disabled, but its click listener is still
@@ -155,9 +155,9 @@ public final class MultiListAdapter extends BaseAdapter {
                 if (BaseApplication.adsEnabled == false) {
                     ((BirthdayStatusList) this.host).iconImage.setVisibility(View.GONE);
                 }
-                ((BirthdayStatusList) this.host).iconImage.setOnClickListener(new SetStatusClickListener(this, itemId));
+                ((BirthdayStatusList) this.host).iconImage.setOnClickListener(new SetStatusClickListener(this, position));
                 ((BirthdayStatusList) this.host).footerImage.setOnClickListener(
-                    new ShareStatusClickListener(this, itemId)
+                    new ShareStatusClickListener(this, position)
                 );
             }
         }

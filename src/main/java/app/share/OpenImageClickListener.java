@@ -16,9 +16,9 @@ public final class OpenImageClickListener implements View.OnClickListener {
     final public MultiListAdapter adapter;
     final public int position;
 
-    public OpenImageClickListener(MultiListAdapter adapter, int pictureId) {
+    public OpenImageClickListener(MultiListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = pictureId;
+        this.position = position;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ShareClickListener implements View.OnClickListener {
         LargeImageActivity activity = this.activity;
         try {
             Intent share = new android.content.Intent();
-            java.io.File shareIndent = new java.io.File(activity.imagePath);
+            java.io.File imageFile = new java.io.File(activity.imagePath);
             share.setAction("android.intent.action.SEND");
             // The stream goes out as a Uri from getImageUri rather than as a raw file path,
             // because the receiving app reads it through the intent.
-            android.net.Uri uri = LargeImageActivity.getImageUri(activity.getApplicationContext(), shareIndent);
+            android.net.Uri uri = LargeImageActivity.getImageUri(activity.getApplicationContext(), imageFile);
 
             share.setType("image/*");
             Resources res = activity.getResources();
@@ -35,9 +35,9 @@ public final class ShareClickListener implements View.OnClickListener {
             share.putExtra("android.intent.extra.STREAM", uri);
 
             // The copy is what gets started. The original intent is not used after this.
-            Intent share2Intent = new Intent(share);
-            share2Intent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
-            activity.startActivity(share2Intent);
+            Intent shareCopy = new Intent(share);
+            shareCopy.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            activity.startActivity(shareCopy);
         } catch (Exception e) {
             // Any failure, including a missing image path, is only logged and never shown to the
             // user.

@@ -39,7 +39,7 @@ public class CollageSubCatagory extends Activity {
                 .setText(ThumbnailResources.categoryNames[SessionState.currentIndex].toString());
         gridView = (GridView) findViewById(R.id.loadFrameGrid);
         // Each drawable id is boxed as an Integer because the adapter takes a list.
-        ArrayList arrayList = new ArrayList();
+        ArrayList thumbIds = new ArrayList();
 
         int[] resourceArray = null;
 
@@ -97,11 +97,11 @@ public class CollageSubCatagory extends Activity {
         }
 
         // An empty id array yields an empty grid rather than an error.
-        for (int i2 : resourceArray) {
-            arrayList.add(Integer.valueOf(i2));
+        for (int thumbId : resourceArray) {
+            thumbIds.add(Integer.valueOf(thumbId));
         }
 
-        this.gridView.setAdapter(new ThumbnailGridAdapter(this,arrayList));
+        this.gridView.setAdapter(new ThumbnailGridAdapter(this,thumbIds));
         this.gridView.setOnItemClickListener(new ItemClickHandler(5,this));
     }
 

@@ -528,13 +528,13 @@ public class CollageView extends View implements Touchable {
             debugPaint.setStrokeWidth(1.0f);
             debugPaint.setStyle(Paint.Style.STROKE);
             debugPaint.setAntiAlias(true);
-            int count2 = Math.min(this.touchState.pointerCount, 2);
+            int shownPointers = Math.min(this.touchState.pointerCount, 2);
 
-            for (int index = 0; index < count2; ++index) {
+            for (int index = 0; index < shownPointers; ++index) {
                 canvas.drawCircle(this.touchState.pointerX[index], this.touchState.pointerY[index], this.touchState.pointerPressure[index] * 20.0f * 2.0f, debugPaint);
             }
 
-            if (count2 == 2) {
+            if (shownPointers == 2) {
                 debugPaint.setStrokeWidth(2.0f);
                 canvas.drawLine(this.touchState.pointerX[0], this.touchState.pointerY[0], this.touchState.pointerX[1], this.touchState.pointerY[1], debugPaint);
             }
