@@ -46,7 +46,7 @@ public final class AppOpenAdManager {
      */
     public final void loadAd(Context context) {
         // Do not load ad if there is an ad younger than four hours or one is already loading.
-        if (isLoading || this.appOpenAd != null && new Date().getTime() - loadTime < (long) (3600000 * 4)
+        if (isLoading || this.appOpenAd != null && new Date().getTime() - loadTime < 3600000 * 4
         )
             return;
 

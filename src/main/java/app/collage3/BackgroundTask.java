@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.Toast;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
@@ -129,9 +128,9 @@ public final class BackgroundTask extends AsyncTask {
                 // The output is always 2048 by 2048, whatever the aspect ratio. For example, a
                 // 1024 by 512 crop is scaled by 2 across and 4 down.
                 float outputSize = 2048.0f;
-                float scaleX = outputSize / ((float) bitmapWidth);
+                float scaleX = outputSize / bitmapWidth;
                 Matrix matrix = new Matrix();
-                matrix.postScale(scaleX, outputSize / ((float) bitmapHeight));
+                matrix.postScale(scaleX, outputSize / bitmapHeight);
                 Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
                 bitmap.recycle();
                 BaseApplication.previewBitmap = scaledBitmap;
@@ -173,7 +172,7 @@ public final class BackgroundTask extends AsyncTask {
                 try {
                     After_Start start = (After_Start) this.act;
                     try {
-                        start.categoryGrid = (GridView) start.findViewById(R.id.gridview_Category);
+                        start.categoryGrid = start.findViewById(R.id.gridview_Category);
                         ArrayList images = com.bumptech.glide.d_2.b;
                         CategoryImageAdapter adapter = new CategoryImageAdapter(start, images);
                         start.categoryGrid.setAdapter(adapter);
@@ -221,7 +220,7 @@ public final class BackgroundTask extends AsyncTask {
                 return;
             default:
                 // Created on the UI thread before the save starts, and dismissed in onPostExecute.
-                this.progressDialog = new ProgressDialog((CreateCollageActivity) this.act);
+                this.progressDialog = new ProgressDialog(this.act);
                 ((ProgressDialog) this.progressDialog).setMessage("Saving image ...");
                 ((ProgressDialog) this.progressDialog).show();
                 super.onPreExecute();

@@ -50,8 +50,8 @@ public final class CategoryImageAdapter extends BaseAdapter {
             LayoutInflater layoutInflater = (LayoutInflater) this.act.getSystemService("layout_inflater");
             // A new view is inflated on every call. The passed-in view is never reused.
             view = layoutInflater.inflate(R.layout.get_category_images_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.appicon);
-            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb);
+            ImageView imageView = view.findViewById(R.id.appicon);
+            ProgressBar progressBar = view.findViewById(R.id.pb);
             ImageLoader.getInstance().display((String) com.bumptech.glide.d_2.a.get(position), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
             // The position is stored as the tag for CategoryClickListener to read.
             view.setTag(Integer.valueOf(position));

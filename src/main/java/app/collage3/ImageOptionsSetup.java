@@ -79,7 +79,7 @@ public final class ImageOptionsSetup extends a2.a_2 {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View page = this.activity.getLayoutInflater().inflate(R.layout.fullscreen_image_page, container, false);
-        ProgressBar progressBar = (ProgressBar) page.findViewById(R.id.page_progress);
+        ProgressBar progressBar = page.findViewById(R.id.page_progress);
         ImageLoader.getInstance().display((String) this.items.get(position), (ImageView) page.findViewById(R.id.page_image),
                 this.screen.imageDisplayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
         container.addView(page);

@@ -90,8 +90,7 @@ public final class SaveImageTask extends AsyncTask {
                     // tempImagePath is set in processImage just before the PNG is written and
                     // cleared if the write fails, so it is non-null only for a written file.
                     if (createCollageActivity.tempImagePath != null) {
-                        CreateCollageActivity createCollageActivity2 = (CreateCollageActivity) this.activity;
-                        new ImageEditTask(createCollageActivity2, createCollageActivity2.tempImagePath, 0).execute(new String[]{((CreateCollageActivity) this.activity).tempImagePath});
+                        new ImageEditTask(createCollageActivity, createCollageActivity.tempImagePath, 0).execute(new String[]{createCollageActivity.tempImagePath});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -157,7 +156,7 @@ public final class SaveImageTask extends AsyncTask {
                 Bitmap img = null;
                 try {
                     InputStream in;
-                    in = (InputStream) new URL(url).openStream();
+                    in = new URL(url).openStream();
                     img = BitmapFactory.decodeStream(in);
                     in.close();
                     Last_Screen activity = (Last_Screen) this.activity;
@@ -232,10 +231,10 @@ public final class SaveImageTask extends AsyncTask {
                     out2.close();
                     out2 = null;
 
-                    ((CreateCollageActivity) this.activity).getClass();
+                    this.activity.getClass();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((CreateCollageActivity) this.activity).getClass();
+                    this.activity.getClass();
                     // No edit runs on a missing or partial file.
                     ((CreateCollageActivity) this.activity).tempImagePath = null;
                 } finally {

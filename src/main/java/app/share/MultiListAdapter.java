@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,15 +69,15 @@ public final class MultiListAdapter extends BaseAdapter {
     public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
-                return (long)position;
+                return position;
             case 1:
                 // Every sticker category row reports id 0, so for type 1 the ids do not tell rows
                 // apart.
                 return 0;
             case 2:
-                return (long)position;
+                return position;
             default: {
-                return (long)position;
+                return position;
             }
         }
     }
@@ -90,7 +89,7 @@ public final class MultiListAdapter extends BaseAdapter {
             case 0: {
                 // Type 0 inflates a fresh row on every call and ignores convertView.
                 view = ((LayoutInflater)this.inflater).inflate(R.layout.grid_item2, viewGroup, false);
-                ImageView imageView = (ImageView) view.findViewById(R.id.img_id);
+                ImageView imageView = view.findViewById(R.id.img_id);
                 imageView.setOnClickListener(new OpenImageClickListener(this, position));
                 MyPhotos activity = (MyPhotos) this.host;
                 // A null host fails here, before any Glide call.
@@ -113,12 +112,12 @@ public final class MultiListAdapter extends BaseAdapter {
                 // Type 1 reuses convertView, and keeps the holder as the tag so findViewById runs
                 // once per view.
                 if (view == null) {
-                    LayoutInflater inflater = ((Activity) (Context) this.inflater).getLayoutInflater();
+                    LayoutInflater inflater = ((Activity) this.inflater).getLayoutInflater();
                     view = inflater.inflate(R.layout.sticker_nav_list_item, viewGroup, false);
                     holder = new ListItemViewHolder();
                     view.setTag(holder);
-                    holder.textView = (TextView) view.findViewById(R.id.nav_list_text);
-                    holder.imageView = (ImageView) view.findViewById(R.id.nav_list_image);
+                    holder.textView = view.findViewById(R.id.nav_list_text);
+                    holder.imageView = view.findViewById(R.id.nav_list_image);
                 } else {
                     holder = (ListItemViewHolder) view.getTag();
                 }
@@ -143,13 +142,13 @@ public final class MultiListAdapter extends BaseAdapter {
                 // row built.
                 view = ((BirthdayStatusList) this.host).getLayoutInflater().inflate(R.layout.adepter_listview, viewGroup, false);
 
-                ((BirthdayStatusList) this.host).titleView = (TextView) view.findViewById(R.id.txt_status);
+                ((BirthdayStatusList) this.host).titleView = view.findViewById(R.id.txt_status);
                 ((BirthdayStatusList) this.host).titleView.setText(((String[])this.data)[position]);
 
-                ((BirthdayStatusList) this.host).headerImage = (ImageView) view.findViewById(R.id.img_copy123);
+                ((BirthdayStatusList) this.host).headerImage = view.findViewById(R.id.img_copy123);
                 ((BirthdayStatusList) this.host).headerImage.setOnClickListener(new CopyStatusClickListener(this, position));
-                ((BirthdayStatusList) this.host).footerImage = (ImageView) view.findViewById(R.id.img_share456);
-                ((BirthdayStatusList) this.host).iconImage = (ImageView) view.findViewById(R.id.img_direct);
+                ((BirthdayStatusList) this.host).footerImage = view.findViewById(R.id.img_share456);
+                ((BirthdayStatusList) this.host).iconImage = view.findViewById(R.id.img_direct);
                 // The direct icon is hidden when ads are disabled, but its click listener is still
                 // attached.
                 if (BaseApplication.adsEnabled == false) {

@@ -88,12 +88,12 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
         setContentView(R.layout.activity_collage);
         context = this;
         activityContext = this;
-        mainLayout = (RelativeLayout) findViewById(R.id.collage_main_layout);
-        collageView = (CollageView2) findViewById(R.id.collage_view);
+        mainLayout = findViewById(R.id.collage_main_layout);
+        collageView = findViewById(R.id.collage_view);
         collageBoard = collageView;
         collageView.activity = this;
         collageView.gestureDetector = new GestureDetector(this, new TapGestureListener(this, collageView));
-        stickerContainer = (FrameLayout) findViewById(R.id.sticker_view_container);
+        stickerContainer = findViewById(R.id.sticker_view_container);
         optionsPanel = findViewById(R.id.collage_options_panel);
         stickerSelectionListener = new CollageStickerListener(this);
         textFragmentListener = new CollageViewCallbacks(this);
@@ -127,11 +127,11 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
         collageView.setCollageSize(collageSize);
         buildTemplates();
 
-        RecyclerView layoutList = (RecyclerView) findViewById(R.id.collage_layout_list);
+        RecyclerView layoutList = findViewById(R.id.collage_layout_list);
         layoutList.setLayoutManager(new LinearLayoutManager(0));
         layoutAdapter = new CollageAnimator(CollageLayout.layoutIcons[sourceBitmaps.length - 1], stickerSelectionListener, null);
         layoutList.setAdapter(layoutAdapter);
-        RecyclerView backgroundList = (RecyclerView) findViewById(R.id.collage_background_list);
+        RecyclerView backgroundList = findViewById(R.id.collage_background_list);
         backgroundList.setLayoutManager(new LinearLayoutManager(0));
         adapters.add(new CollageAnimator(new int[]{R.drawable.collage_pattern1, R.drawable.collage_pattern2, R.drawable.collage_pattern3}, null, collageView));
         backgroundHandler = new MultiHandler(backgroundList, this, 30);

@@ -37,7 +37,7 @@ public class CollageSubCatagory extends Activity {
 
         ((AppCompatTextView) findViewById(R.id.textViewHeader))
                 .setText(ThumbnailResources.categoryNames[SessionState.currentIndex].toString());
-        gridView = (GridView) findViewById(R.id.loadFrameGrid);
+        gridView = findViewById(R.id.loadFrameGrid);
         // Each drawable id is boxed as an Integer because the adapter takes a list.
         ArrayList thumbIds = new ArrayList();
 

@@ -129,7 +129,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.create_collage);
-        collageView = (CollageView) findViewById(R.id.collage_view);
+        collageView = findViewById(R.id.collage_view);
         collageContainer = findViewById(R.id.collage_container);
         editorPanel = findViewById(R.id.editor_panel);
         optionsPanel = findViewById(R.id.panel_brush);
@@ -170,7 +170,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
 
         // The frame strip: each thumbnail's view id is its index in frames.
         ViewIdMap.indexById = frames;
-        LinearLayout strip = (LinearLayout) findViewById(R.id.template_strip);
+        LinearLayout strip = findViewById(R.id.template_strip);
         int size = getResources().getDisplayMetrics().widthPixels / 5;
         for (int i = 0; i < thumbs.length; i++) {
             ImageView thumb = new ImageView(this);
@@ -207,7 +207,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         textDialog = new Dialog(this);
         textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.collage_text_dialog);
-        textInput = (EditText) textDialog.findViewById(R.id.text_input);
+        textInput = textDialog.findViewById(R.id.text_input);
         collageTextView = textInput;
         textView = textInput;
         textBackgroundColor = 0;
@@ -216,7 +216,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         View font = textDialog.findViewById(R.id.tab_font);
         View color = textDialog.findViewById(R.id.tab_color);
         View background = textDialog.findViewById(R.id.tab_background);
-        alignButton = (ImageView) textDialog.findViewById(R.id.tab_align);
+        alignButton = textDialog.findViewById(R.id.tab_align);
         View done = textDialog.findViewById(R.id.tab_done);
         keyboardTab = firstTabButton = firstTextButton = colorButton = keyboard;
         secondTextTab = secondTabButton = secondTextButton = fontButton1 = font;
@@ -224,10 +224,10 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         fourthTextTab = fourthTabButton = listPanelButton = fontButton3 = background;
         fifthTextTab = fifthTabButton = fontButton4 = alignButton;
         sixthTextTab = sixthTabButton = lastTextButton = fontButton5 = done;
-        itemRecyclerView = (GridView) textDialog.findViewById(R.id.text_item_grid);
-        listPanel = (GridView) textDialog.findViewById(R.id.text_color_grid);
+        itemRecyclerView = textDialog.findViewById(R.id.text_item_grid);
+        listPanel = textDialog.findViewById(R.id.text_color_grid);
         recyclerContainer = textDialog.findViewById(R.id.text_alpha_panel);
-        alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.text_alpha);
+        alphaSeekBar = textDialog.findViewById(R.id.text_alpha);
         alphaSeekBar.setOnSeekBarChangeListener(new CollageSeekBarListener(this, 1));
         firstPanel = itemRecyclerView;
         primaryPanel = secondaryPanel = secondOptionPanel = listPanel;
