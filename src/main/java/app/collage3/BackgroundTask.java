@@ -200,7 +200,7 @@ public final class BackgroundTask extends AsyncTask {
                     return;
                 }
                 Context applicationContext = this.act.getApplicationContext();
-                MediaScanner mediaScanner = new MediaScanner(applicationContext, new File(this.savedPath), (Callback) null);
+                new MediaScanner(applicationContext, new File(this.savedPath), (Callback) null);
                 String imagePath = this.savedPath;
                 Intent intent = new Intent(this.act, LargeImageActivity.class);
                 if (imagePath != null) {

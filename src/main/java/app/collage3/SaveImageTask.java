@@ -55,7 +55,6 @@ public final class SaveImageTask extends AsyncTask {
     public final void onPostExecute(Object o) {
         switch (this.mode) {
             case 0:
-                Bitmap bm = (Bitmap) o;
                 try {
                     Last_Screen activity = (Last_Screen) this.activity;
                     if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
@@ -69,10 +68,9 @@ public final class SaveImageTask extends AsyncTask {
                 Context context = activity.getApplicationContext();
                 if (this.result != null) {
                     File savedFile = new File((String) this.result);
-                    Integer integer = new Integer(0);
                     // The scanner connects when constructed and scans the saved JPEG on its own,
                     // so the instance is not kept.
-                    MediaScanner mediaScanner2 = new MediaScanner(context, savedFile);
+                    new MediaScanner(context, savedFile);
                 }
                 String path = (String) this.result;
                 Intent intent = new Intent(activity, LargeImageActivity.class);
@@ -84,7 +82,6 @@ public final class SaveImageTask extends AsyncTask {
                 }
                 break;
             default:
-                Bitmap bm2 = (Bitmap) o;
                 try {
                     CreateCollageActivity createCollageActivity = (CreateCollageActivity) this.activity;
                     // tempImagePath is set in processImage just before the PNG is written and

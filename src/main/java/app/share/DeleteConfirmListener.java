@@ -28,10 +28,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     final public void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0: {
-                ExitDialogClickListener listener = this.owner;
                 File file = new File(this.owner.activity.imagePath);
                 boolean deleted = file.delete();
-                LargeImageActivity activity = listener.activity;
+                LargeImageActivity activity = this.owner.activity;
                 Toast.makeText(activity, deleted ? "File deleted successfully" : "File not deleted", Toast.LENGTH_SHORT)
                         .show();
                 new MediaScanner(activity.getApplicationContext(),

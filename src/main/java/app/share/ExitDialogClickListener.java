@@ -21,7 +21,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("ShowToast")
     public void onClick(View view) {
-        LargeImageActivity activity = this.activity;
         // Any failure while building or showing the dialog is swallowed, so a click can end with
         // no dialog.
         try {
@@ -34,8 +33,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             activity.dialogBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this, 0));
             activity.dialogBuilder.setNegativeButton("No", new DeleteConfirmListener(this, 1));
 
-            AlertDialog alertDialog = activity.dialogBuilder.create();
-            alertDialog.show();
+            activity.dialogBuilder.create().show();
         } catch (Exception ignore) {
         }
     }

@@ -23,7 +23,6 @@ public final class OpenImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MultiListAdapter adapter = this.adapter;
         // Valid only for adapters of view type 0, where host is MyPhotos and data is an ArrayList
         // of path strings.
         Intent targetIntent = new Intent((MyPhotos)adapter.host, LargeImageActivity.class);

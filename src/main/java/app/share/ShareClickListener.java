@@ -20,7 +20,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LargeImageActivity activity = this.activity;
         try {
             Intent share = new android.content.Intent();
             java.io.File imageFile = new java.io.File(activity.imagePath);

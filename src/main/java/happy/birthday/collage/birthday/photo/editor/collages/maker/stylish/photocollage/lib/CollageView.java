@@ -333,7 +333,6 @@ public class CollageView extends View implements Touchable {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        RectF bounds;
         if (this.image == null && this.framesBitmap != null) {
             this.framesBitmap.getWidth();
             // Fit to view width. If that is too tall, fit to height and centre horizontally.
@@ -343,15 +342,13 @@ public class CollageView extends View implements Touchable {
             float aspect = (this.framesBitmap.getWidth() * 1.0f) / (this.framesBitmap.getHeight() * 1.0f);
             float scaledHeight = getWidth() * 1.0f / aspect;
             float scaledWidth = getWidth();
-            bounds = this.imageBounds;
             this.imageBounds.bottom = (getHeight() - scaledHeight) / 2.0f;
-            bounds.top = (getHeight() - scaledHeight) / 2.0f;
+            this.imageBounds.top = (getHeight() - scaledHeight) / 2.0f;
             if (scaledHeight > getHeight() * 1.0f) {
                 scaledHeight = getHeight();
                 scaledWidth = aspect * (getHeight() * 1.0f);
-                RectF imageBounds = this.imageBounds;
                 this.imageBounds.right = (getWidth() - scaledWidth) / 2.0f;
-                imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
+                this.imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
                 this.imageBounds.bottom = 0.0f;
                 this.imageBounds.top = 0.0f;
             }
@@ -363,15 +360,13 @@ public class CollageView extends View implements Touchable {
         float aspect = (this.framesBitmap.getWidth() * 1.0f) / (this.framesBitmap.getHeight() * 1.0f);
         float scaledHeight = getWidth() * 1.0f / aspect;
         float scaledWidth = getWidth();
-        bounds = this.imageBounds;
         this.imageBounds.bottom = (getHeight() - scaledHeight) / 2.0f;
-        bounds.top = (getHeight() - scaledHeight) / 2.0f;
+        this.imageBounds.top = (getHeight() - scaledHeight) / 2.0f;
         if (scaledHeight > getHeight() * 1.0f) {
             scaledHeight = getHeight();
             scaledWidth = aspect * (getHeight() * 1.0f);
-            RectF imageBounds = this.imageBounds;
             this.imageBounds.right = (getWidth() - scaledWidth) / 2.0f;
-            imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
+            this.imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
             this.imageBounds.bottom = 0.0f;
             this.imageBounds.top = 0.0f;
         }
@@ -393,15 +388,13 @@ public class CollageView extends View implements Touchable {
             aspect = (this.image.getWidth() * 1.0f) / (this.image.getHeight() * 1.0f);
             scaledHeight = getWidth() * 1.0f / aspect;
             scaledWidth = getWidth();
-            bounds = this.imageBounds;
             this.imageBounds.bottom = (getHeight() - scaledHeight) / 2.0f;
-            bounds.top = (getHeight() - scaledHeight) / 2.0f;
+            this.imageBounds.top = (getHeight() - scaledHeight) / 2.0f;
             if (scaledHeight > getHeight() * 1.0f) {
                 scaledHeight = getHeight();
                 scaledWidth = aspect * (getHeight() * 1.0f);
-                RectF imageBounds = this.imageBounds;
                 this.imageBounds.right = (getWidth() - scaledWidth) / 2.0f;
-                imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
+                this.imageBounds.left = (getWidth() - scaledWidth) / 2.0f;
                 this.imageBounds.bottom = 0.0f;
                 this.imageBounds.top = 0.0f;
             }
