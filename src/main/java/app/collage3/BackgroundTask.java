@@ -165,7 +165,7 @@ public final class BackgroundTask extends AsyncTask {
             case 0:
                 String status = (String) obj;
                 if (status.equalsIgnoreCase("Exception Caught")) {
-                    Toast.makeText(this.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+                    Toast.makeText(this.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
                     ((After_Start) this.act).headerProgress.setVisibility(View.GONE);
                     return;
                 }

@@ -28,6 +28,6 @@ public final class CategoryClickListener implements View.OnClickListener {
             this.adapter.act.startActivity(intent);
             return;
         }
-        Toast.makeText(this.adapter.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+        Toast.makeText(this.adapter.act.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
     }
 }

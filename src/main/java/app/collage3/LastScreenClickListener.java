@@ -26,7 +26,7 @@ public final class LastScreenClickListener implements View.OnClickListener {
                 new SaveImageTask(this.screen, 0).execute(new String[]{this.screen.pendingText});
                 return;
             }
-            Toast.makeText(this.screen.getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            Toast.makeText(this.screen.getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
     }

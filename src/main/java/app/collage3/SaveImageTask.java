@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
+import android.app.AlertDialog;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.Last_Screen;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.photocreation.LargeImageActivity;
@@ -111,7 +112,7 @@ public final class SaveImageTask extends AsyncTask {
                 break;
             default:
                 CreateCollageActivity activity2 = (CreateCollageActivity) this.activity;
-                activity2.progressDialog = new ProgressDialog(activity2, 2);
+                activity2.progressDialog = new ProgressDialog(activity2, AlertDialog.THEME_HOLO_DARK);
                 activity2.progressDialog.setTitle("Please Wait");
                 activity2.progressDialog.setMessage("Fliping Photo...");
                 activity2.progressDialog.setIndeterminate(false);

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
@@ -27,8 +29,8 @@ public class LargeImageActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.large_image);
         imagePath = getIntent().getStringExtra("iimage");

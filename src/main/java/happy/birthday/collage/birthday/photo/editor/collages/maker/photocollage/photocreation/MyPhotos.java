@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.GridView;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,8 +28,8 @@ public class MyPhotos extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_photos);
         adapter = new MultiListAdapter(this, this);

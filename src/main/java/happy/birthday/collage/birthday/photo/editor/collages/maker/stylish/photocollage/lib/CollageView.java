@@ -536,17 +536,16 @@ public class CollageView extends View implements Touchable {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Actions 0, 1 and 2 are down, up and move. Returning true keeps the whole gesture coming
-        // to this view.
+        // Returning true keeps the whole gesture coming to this view.
         if (this.drawMode) {
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.currentPath.reset();
                     this.currentPath.moveTo(event.getX(), event.getY());
                     this.lastX = event.getX();
                     this.lastY = event.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.currentPath.lineTo(this.lastX, this.lastY);
                     PaintPath paintPath = new PaintPath();
                     paintPath.path = this.currentPath;
@@ -556,7 +555,7 @@ public class CollageView extends View implements Touchable {
                     // Resetting it on the next down would erase the stored stroke.
                     this.currentPath = new Path();
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Curving toward the midpoint of the last and new sample, with the last sample
                     // as control point, smooths the stroke between move events.
                     this.currentPath.quadTo(this.lastX, this.lastY, (event.getX() + this.lastX) / 2.0f, (event.getY() + this.lastY) / 2.0f);
@@ -567,7 +566,7 @@ public class CollageView extends View implements Touchable {
             this.invalidate();
             return true;
         }
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Slot bounds are in view coordinates, so the touch is read in view space too.
             float touchX = event.getX();
             float touchY = event.getY();
@@ -582,8 +581,8 @@ public class CollageView extends View implements Touchable {
                     // Tapping an empty slot opens the image picker for it
                     CreateCollageActivity activity = (CreateCollageActivity) this.buttonClickListener;
                     activity.selectedIndex = sticker.index;
-                    activity.editorPanel.setVisibility(8);
-                    activity.optionsPanel.setVisibility(8);
+                    activity.editorPanel.setVisibility(View.GONE);
+                    activity.optionsPanel.setVisibility(View.GONE);
                     activity.collageView.drawMode = false;
                     if (Environment.getExternalStorageState().equals("mounted")) {
                         Intent intent = new Intent();
@@ -649,13 +648,13 @@ public class CollageView extends View implements Touchable {
                 if (historical) {
                     // Historical samples are reported as moves, so only the final sample carries
                     // the event's real action.
-                    action = 2;
+                    action = MotionEvent.ACTION_MOVE;
                 }
                 // Not down for up, cancel, or a pointer-up. The mask drops the pointer index bits
                 // to leave the bare action code.
-                boolean down = historical || action != 1
+                boolean down = historical || action != MotionEvent.ACTION_UP
                         && ((1 << MultiTouchController.actionPointerIndexShift) - 1 & action) != MultiTouchController.actionPointerUp
-                        && action != 3;
+                        && action != MotionEvent.ACTION_CANCEL;
                 long eventTime = historical ? event.getHistoricalEventTime(historyIndex) : event.getEventTime();
                 // The two state objects are swapped and reused, so no allocation happens per
                 // sample. previousPoint always holds the prior sample.

@@ -20,9 +20,8 @@ public class KeyboardAwareEditText extends z_2 {
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // 4 is the back key. Returning false lets back still reach normal handling after the
-        // keyboard is hidden.
-        if (keyCode == 4) {
+        // Returning false lets back still reach normal handling after the keyboard is hidden.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
         }
         return false;
