@@ -1,5 +1,6 @@
 package app.collage3;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class CategoryImageAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
         try {
-            LayoutInflater layoutInflater = (LayoutInflater) this.act.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new view is inflated on every call. The passed-in view is never reused.
             view = layoutInflater.inflate(R.layout.get_category_images_item, null);
             ImageView imageView = view.findViewById(R.id.appicon);

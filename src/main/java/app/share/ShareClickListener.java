@@ -23,19 +23,19 @@ public final class ShareClickListener implements View.OnClickListener {
         try {
             Intent share = new android.content.Intent();
             java.io.File imageFile = new java.io.File(activity.imagePath);
-            share.setAction("android.intent.action.SEND");
+            share.setAction(Intent.ACTION_SEND);
             // The stream goes out as a Uri from getImageUri rather than as a raw file path,
             // because the receiving app reads it through the intent.
             android.net.Uri uri = LargeImageActivity.getImageUri(activity.getApplicationContext(), imageFile);
 
             share.setType("image/*");
             Resources res = activity.getResources();
-            share.putExtra("android.intent.extra.TEXT", " Created By : " + res.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            share.putExtra("android.intent.extra.STREAM", uri);
+            share.putExtra(Intent.EXTRA_TEXT, " Created By : " + res.getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            share.putExtra(Intent.EXTRA_STREAM, uri);
 
             // The copy is what gets started. The original intent is not used after this.
             Intent shareCopy = new Intent(share);
-            shareCopy.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            shareCopy.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
             activity.startActivity(shareCopy);
         } catch (Exception e) {
             // Any failure, including a missing image path, is only logged and never shown to the

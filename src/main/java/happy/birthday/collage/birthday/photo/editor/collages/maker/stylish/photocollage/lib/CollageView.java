@@ -584,10 +584,10 @@ public class CollageView extends View implements Touchable {
                     activity.editorPanel.setVisibility(View.GONE);
                     activity.optionsPanel.setVisibility(View.GONE);
                     activity.collageView.drawMode = false;
-                    if (Environment.getExternalStorageState().equals("mounted")) {
+                    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         Intent intent = new Intent();
                         intent.setType("image/*");
-                        intent.setAction("android.intent.action.PICK");
+                        intent.setAction(Intent.ACTION_PICK);
                         activity.startActivityForResult(Intent.createChooser(intent, "Select Image From"), 100);
                     }
                     return true;
