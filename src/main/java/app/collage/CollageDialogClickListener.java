@@ -141,7 +141,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                                 pieces2[j] = p;
 
                                 if (owner.scrapbookMode) {
-                                    pieces2[j].applyScrapbookStyle(owner.scrapbookStyle);
+                                    pieces2[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
                                 }
 
                             } else {
@@ -159,7 +159,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
 
 
                                 if (owner.scrapbookMode) {
-                                    pieces2[j].applyScrapbookStyle(owner.scrapbookStyle);
+                                    pieces2[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
                                 }
                             }
                         }

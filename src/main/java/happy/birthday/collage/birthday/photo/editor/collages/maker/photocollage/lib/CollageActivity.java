@@ -78,7 +78,7 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
     public boolean scrapbookMode;
     public Bitmap removeIcon;
     public Bitmap scaleIcon;
-    public int scrapbookStyle;
+    public int scrapbookFrameWidth;
     public CollageAnimator layoutAdapter;
     public MultiHandler backgroundHandler;
 
@@ -99,7 +99,7 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
         textFragmentListener = new CollageViewCallbacks(this);
         removeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.scrapbook_remove);
         scaleIcon = BitmapFactory.decodeResource(getResources(), R.drawable.scrapbook_scale);
-        scrapbookStyle = (int) (6 * getResources().getDisplayMetrics().density);
+        scrapbookFrameWidth = (int) (6 * getResources().getDisplayMetrics().density);
 
         long[] ids = getIntent().getLongArrayExtra("photo_id_list");
         int[] orientations = getIntent().getIntArrayExtra("photo_orientation_list");
@@ -178,7 +178,7 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
                 pieces[j] = new CollagePiece((PointF[]) layer.shapes.get(j), sourceBitmaps[j], collageSize, collageSize, mask,
                         scrapbookMode, j, removeIcon, scaleIcon, collageView.pieceStyle);
                 if (scrapbookMode) {
-                    pieces[j].applyScrapbookStyle(scrapbookStyle);
+                    pieces[j].applyScrapbookStyle(scrapbookFrameWidth);
                 }
             }
             CollageTemplate template = new CollageTemplate(pieces);
