@@ -213,21 +213,21 @@ public final class SaveImageTask extends AsyncTask {
                     tempDir.mkdirs();
                 }
 
-                File out = new File(tempDir, tempOutput + "..png");
+                File outFile = new File(tempDir, tempOutput + "..png");
 
-                OutputStream out2 = null;
+                OutputStream outStream = null;
                 try {
                     CreateCollageActivity activity = (CreateCollageActivity) this.activity;
                     // Recorded on the activity first, because onPostExecute reads it to start
                     // ImageEditTask.
-                    activity.tempImagePath = out.getAbsolutePath();
+                    activity.tempImagePath = outFile.getAbsolutePath();
 
-                    out2 = new FileOutputStream(out);
+                    outStream = new FileOutputStream(outFile);
 
-                    ((Bitmap) this.result).compress(Bitmap.CompressFormat.PNG, 100, out2);
-                    out2.flush();
-                    out2.close();
-                    out2 = null;
+                    ((Bitmap) this.result).compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                    outStream.flush();
+                    outStream.close();
+                    outStream = null;
 
                     this.activity.getClass();
                 } catch (Exception e) {
@@ -236,9 +236,9 @@ public final class SaveImageTask extends AsyncTask {
                     // No edit runs on a missing or partial file.
                     ((CreateCollageActivity) this.activity).tempImagePath = null;
                 } finally {
-                    if (out2 != null) {
+                    if (outStream != null) {
                         try {
-                            out2.close();
+                            outStream.close();
                         } catch (IOException ignored) {
                         }
                     }
