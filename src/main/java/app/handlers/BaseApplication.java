@@ -15,7 +15,7 @@ public abstract class BaseApplication extends Application {
 
     public static String selectedCategory;
 
-    public static int selectedIndex = 0;
+    public static int screenHeight = 0;
 
     public static Bitmap previewBitmap = null;
 
@@ -30,9 +30,9 @@ public abstract class BaseApplication extends Application {
     /** The same folder as collageDirectory, under the names the screens use. */
     public static final File folder = collageDirectory;
 
-    public static String pendingKey = null;
+    public static String pickedWish = null;
 
-    public static Boolean adsEnabled = false;
+    public static Boolean pickingWish = false;
 
     public static boolean isNetworkAvailable(Context ctx) {
         int builder = Build.VERSION.SDK_INT;

@@ -18,10 +18,10 @@ public final class OpenBirthdayStatusClickListener implements View.OnClickListen
     public void onClick(View view) {
         int currentIndex = SessionState.currentIndex;
         Intent intent = new Intent();
-        // The intent carries no extras, so category "0" and adsEnabled false reach the status
+        // The intent carries no extras, so category "0" and pickingWish false reach the status
         // screen only through static BaseApplication fields set before it starts.
         BaseApplication.selectedCategory = "0";
-        BaseApplication.adsEnabled = false;
+        BaseApplication.pickingWish = false;
         Activity_Launcher_Main context = activity;
         intent.setClass(context, BirthdayStatusCategoeris.class);
         context.startActivity(intent);

@@ -149,9 +149,9 @@ public final class MultiListAdapter extends BaseAdapter {
                 ((BirthdayStatusList) this.host).headerImage.setOnClickListener(new CopyStatusClickListener(this, position));
                 ((BirthdayStatusList) this.host).footerImage = view.findViewById(R.id.img_share456);
                 ((BirthdayStatusList) this.host).iconImage = view.findViewById(R.id.img_direct);
-                // The direct icon is hidden when ads are disabled, but its click listener is still
-                // attached.
-                if (BaseApplication.adsEnabled == false) {
+                // The direct icon is hidden unless a wish is being picked, but its click listener is
+                // still attached.
+                if (BaseApplication.pickingWish == false) {
                     ((BirthdayStatusList) this.host).iconImage.setVisibility(View.GONE);
                 }
                 ((BirthdayStatusList) this.host).iconImage.setOnClickListener(new SetStatusClickListener(this, position));

@@ -25,12 +25,12 @@ public final class SetStatusClickListener implements View.OnClickListener {
 
         ((BirthdayStatusList) adapter.host).title = ((String[]) adapter.data)[position];
 
-        // The title is already assigned before this check. Only pendingKey, the result and finish
-        // depend on adsEnabled.
-        if (BaseApplication.adsEnabled) {
+        // The title is already assigned before this check. Only pickedWish, the result and finish
+        // depend on pickingWish.
+        if (BaseApplication.pickingWish) {
 
-            // pendingKey receives the chosen status text.
-            BaseApplication.pendingKey = ((BirthdayStatusList) adapter.host).title;
+            // pickedWish receives the chosen status text.
+            BaseApplication.pickedWish = ((BirthdayStatusList) adapter.host).title;
 
             Intent intent = new Intent();
             intent.putExtra("text_2",

@@ -46,7 +46,7 @@ public class Activity_Launcher_Main extends PhotoPickerActivity {
         Point point = new Point();
         display.getSize(point);
         // Stores the usable display height in pixels, for example 2340 on a 1080x2340 screen.
-        BaseApplication.selectedIndex = point.y;
+        BaseApplication.screenHeight = point.y;
         float density = getResources().getDisplayMetrics().density;
         // A missing view makes findViewById return null, so that call throws and every assignment
         // after it is skipped; the catch only prints the trace.

@@ -240,9 +240,9 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
         alignButton.setOnClickListener(new AlignCycleListener(this));
         done.setOnClickListener(new TextDoneListener(this));
         textDialog.findViewById(R.id.text_wish).setOnClickListener(v -> {
-            // The wishes screens hand the chosen wish back through pendingKey.
+            // The wishes screens hand the chosen wish back through pickedWish.
             BaseApplication.selectedCategory = "1";
-            BaseApplication.adsEnabled = true;
+            BaseApplication.pickingWish = true;
             new ConsentCallbackAdapter(1, this).launch();
         });
         collageView.textEditing = true;
@@ -252,9 +252,9 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
     @Override
     public void onResume() {
         super.onResume();
-        if (BaseApplication.pendingKey != null && textDialog != null && textDialog.isShowing()) {
-            textInput.setText(BaseApplication.pendingKey);
-            BaseApplication.pendingKey = null;
+        if (BaseApplication.pickedWish != null && textDialog != null && textDialog.isShowing()) {
+            textInput.setText(BaseApplication.pickedWish);
+            BaseApplication.pickedWish = null;
         }
     }
 

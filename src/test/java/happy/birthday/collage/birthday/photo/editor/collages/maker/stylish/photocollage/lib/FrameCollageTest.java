@@ -250,7 +250,7 @@ public class FrameCollageTest {
         ShadowActivity.IntentForResult wishes = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(8000, wishes.requestCode);
         assertEquals("1", BaseApplication.selectedCategory);
-        BaseApplication.pendingKey = "Happy birthday!";
+        BaseApplication.pickedWish = "Happy birthday!";
         controller.pause().resume();
         assertEquals("Happy birthday!", editor.textInput.getText().toString());
         editor.textDialog.findViewById(R.id.tab_done).performClick();
