@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ConsentFormManager {
     public final Application application;
     public final AtomicBoolean showCalled = new AtomicBoolean();
-    public final AppStorage activityHolder;
+    public final ActivityHolder activityHolder;
     public final SdkConfig sdkConfig;
     public final FormData formData;
     public final Provider formFactory;
@@ -30,9 +30,9 @@ public final class ConsentFormManager {
     public FormWebView formWebView;
     public Dialog dialog;
 
-    public ConsentFormManager(Application application, AppStorage appStorage, SdkConfig sdkConfig, FormData formData, Provider provider) {
+    public ConsentFormManager(Application application, ActivityHolder activityHolder, SdkConfig sdkConfig, FormData formData, Provider provider) {
         this.application = application;
-        this.activityHolder = appStorage;
+        this.activityHolder = activityHolder;
         this.sdkConfig = sdkConfig;
         this.formData = formData;
         this.formFactory = provider;
@@ -44,10 +44,10 @@ public final class ConsentFormManager {
      */
     public final void load(EventCallback eventCallback, ResultCallback resultCallback) {
         FormFactory formFactory = (FormFactory) this.formFactory;
-        AppStorage appStorage = (AppStorage) formFactory.activityProvider.get();
+        ActivityHolder holder = (ActivityHolder) formFactory.activityProvider.get();
         Handler handler = ThreadUtils.mainHandler;
         mr0.X(handler);
-        FormWebView formWebView = new FormWebView(appStorage, handler, ((CornerPath) formFactory.cornerPathProvider).get());
+        FormWebView formWebView = new FormWebView(holder, handler, ((BridgeProvider) formFactory.bridgeProvider).get());
         this.formWebView = formWebView;
         // Color 0 is fully transparent, so only the page content shows.
         formWebView.setBackgroundColor(0);

@@ -1,17 +1,17 @@
 package app.consent;
 
-/** Makes the consent form's web view from the activity holder and the corner path. */
+/** Makes the consent form's web view from the activity holder and the bridge provider. */
 public final class FormFactory implements Provider {
     public final Provider activityProvider;
-    public final Object cornerPathProvider;
+    public final Object bridgeProvider;
 
-    public FormFactory(Provider activityProvider, CornerPath cornerPathProvider) {
+    public FormFactory(Provider activityProvider, BridgeProvider bridgeProvider) {
         this.activityProvider = activityProvider;
-        this.cornerPathProvider = cornerPathProvider;
+        this.bridgeProvider = bridgeProvider;
     }
 
     @Override
     public final Object get() {
-        return new FormWebView((AppStorage) activityProvider.get(), ThreadUtils.mainHandler, ((CornerPath) cornerPathProvider).get());
+        return new FormWebView((ActivityHolder) activityProvider.get(), ThreadUtils.mainHandler, ((BridgeProvider) bridgeProvider).get());
     }
 }

@@ -8,8 +8,8 @@ public final class FormWebView extends WebView {
     public final Handler handler;
     public final Object bridge;
 
-    public FormWebView(AppStorage appStorage, Handler handler, Object bridge) {
-        super(appStorage.activity);
+    public FormWebView(ActivityHolder activityHolder, Handler handler, Object bridge) {
+        super(activityHolder.activity);
         this.handler = handler;
         this.bridge = bridge;
     }

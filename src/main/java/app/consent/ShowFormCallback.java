@@ -91,13 +91,13 @@ public final class ShowFormCallback implements EventCallback, Supplier {
             if (formData != null) {
                 DelegateHolder delegateHolder = new DelegateHolder(formData);
                 formComponent.holder = delegateHolder;
-                // The holder reaches CornerPath before it has a provider, because provide2 needs
-                // formFactory, which needs cornerPath. Its get throws until the assignment below.
+                // The holder reaches BridgeProvider before it has a provider, because provide2 needs
+                // formFactory, which needs bridgeProvider. Its get throws until the assignment below.
                 LazyHolder lazyHolder = new LazyHolder();
                 formComponent.callbacks = lazyHolder;
-                CornerPath cornerPath = new CornerPath(((FormDependencies) formComponent.parent).delegates, provide, ((FormDependencies) formComponent.parent).formFactory, ((FormDependencies) formComponent.parent).listener, lazyHolder, ((FormDependencies) formComponent.parent).sdk);
-                formComponent.path = cornerPath;
-                FormFactory formFactory = new FormFactory(provide, cornerPath);
+                BridgeProvider bridgeProvider = new BridgeProvider(((FormDependencies) formComponent.parent).delegates, provide, ((FormDependencies) formComponent.parent).formFactory, ((FormDependencies) formComponent.parent).listener, lazyHolder, ((FormDependencies) formComponent.parent).sdk);
+                formComponent.path = bridgeProvider;
+                FormFactory formFactory = new FormFactory(provide, bridgeProvider);
                 formComponent.formFactory = formFactory;
                 Provider provide2 = Providers.provide(new AdRequestConfig(((FormDependencies) formComponent.parent).delegates, ((FormDependencies) formComponent.parent).formData, provide, ((FormDependencies) formComponent.parent).sdk, delegateHolder, formFactory));
                 Provider provider = lazyHolder.provider;

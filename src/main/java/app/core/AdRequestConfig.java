@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import app.consent.AppStorage;
+import app.consent.ActivityHolder;
 import app.consent.ConsentFormManager;
 import app.consent.FormData;
 import app.consent.Provider;
@@ -24,6 +24,6 @@ public final class AdRequestConfig implements Provider {
 
     @Override
     public final Object get() {
-        return new ConsentFormManager((Application) application.get(), new AppStorage(), (SdkConfig) sdk, (FormData) formData, (Provider) formFactory);
+        return new ConsentFormManager((Application) application.get(), new ActivityHolder(), (SdkConfig) sdk, (FormData) formData, (Provider) formFactory);
     }
 }

@@ -1,10 +1,10 @@
 package app.consent;
 
 /** Provider of the form web view's message bridge: the component's callbacks. */
-public final class CornerPath implements Provider {
+public final class BridgeProvider implements Provider {
     public final Provider callbacks;
 
-    public CornerPath(Object delegates, Provider application, Object formFactory, Object listener, Provider callbacks, Object sdk) {
+    public BridgeProvider(Object delegates, Provider application, Object formFactory, Object listener, Provider callbacks, Object sdk) {
         this.callbacks = callbacks;
     }
 
