@@ -76,7 +76,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                 throw new NullPointerException(androidx.activity.result.d_2.p("at index ", index));
             }
         }
-        Arrays.fill(elements, uniqueCount, count, (Object) null);
+        Arrays.fill(elements, uniqueCount, count, null);
         if (uniqueCount == 1) {
             Object element = elements[0];
             element.getClass();

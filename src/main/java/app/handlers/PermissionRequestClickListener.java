@@ -37,7 +37,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             // If anything was added, this click stops here with request code 123. Startup runs
             // only when every listed permission already has state 0.
             if (!arrayList.isEmpty()) {
-                PermissionRequester.request(a, (String[]) arrayList.toArray(new String[arrayList.size()]), 123);
+                PermissionRequester.request(a, arrayList.toArray(new String[arrayList.size()]), 123);
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= 23) {
@@ -55,7 +55,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 arrayList2.add("android.permission.CAMERA");
             }
             if (!arrayList2.isEmpty()) {
-                PermissionRequester.request(a, (String[]) arrayList2.toArray(new String[arrayList2.size()]), 123);
+                PermissionRequester.request(a, arrayList2.toArray(new String[arrayList2.size()]), 123);
                 return;
             }
         }

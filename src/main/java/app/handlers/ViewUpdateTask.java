@@ -154,14 +154,14 @@ public final class ViewUpdateTask implements Runnable {
                         float base = index;
                         // Each channel is index plus its own curve plus the rgb curve, clamped.
                         // Example: index 10, blue 5, rgb 3 gives 18; a sum of 300 becomes 255.
-                        float blue = (Float) curveFilter.blueCurve.get(index) + base;
-                        rgba[offset + 2] = (byte) ((int) Math.min(Math.max(((Float) curveFilter.rgbCurve.get(index)).floatValue() + blue, 0.0F),
+                        float blue = curveFilter.blueCurve.get(index) + base;
+                        rgba[offset + 2] = (byte) ((int) Math.min(Math.max(curveFilter.rgbCurve.get(index) + blue, 0.0F),
                                 255.0F) & 0xff);
-                        float green = (Float) curveFilter.greenCurve.get(index) + base;
-                        rgba[offset + 1] = (byte) ((int) Math.min(Math.max(((Float) curveFilter.rgbCurve.get(index)).floatValue() + green, 0.0F),
+                        float green = curveFilter.greenCurve.get(index) + base;
+                        rgba[offset + 1] = (byte) ((int) Math.min(Math.max(curveFilter.rgbCurve.get(index) + green, 0.0F),
                                 255.0F) & 0xff);
-                        float red = (Float) curveFilter.redCurve.get(index) + base;
-                        rgba[offset] = (byte) ((int) Math.min(Math.max(((Float) curveFilter.rgbCurve.get(index)).floatValue() + red, 0.0F),
+                        float red = curveFilter.redCurve.get(index) + base;
+                        rgba[offset] = (byte) ((int) Math.min(Math.max(curveFilter.rgbCurve.get(index) + red, 0.0F),
                                 255.0F) & 0xff);
                         // -1 as a byte is 0xFF, which makes alpha fully opaque.
                         rgba[offset + 3] = (byte) -1;

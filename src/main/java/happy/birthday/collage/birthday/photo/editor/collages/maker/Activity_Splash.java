@@ -79,11 +79,11 @@ public class Activity_Splash extends BaseActivity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; passing it as both value and mask
         // changes only that flag.
         getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.cut_splash);
+        setContentView(R.layout.cut_splash);
         new MultiHandler(this).requestAds(new InitCallback(2, this));
-        this.logoView = (ImageView) findViewById(R.id.img_app_start);
+        this.logoView = findViewById(R.id.img_app_start);
 
-        this.spinnerView = (SpinKitView) findViewById(R.id.spinKitView1);
+        this.spinnerView = findViewById(R.id.spinKitView1);
         ProgressDrawable circle = new CircleDrawable(7);
         // -1 is 0xFFFFFFFF, opaque white in ARGB.
         circle.setColor(-1);
@@ -150,8 +150,8 @@ public class Activity_Splash extends BaseActivity {
         d.setContentView(R.layout.rjddialogpermission);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         d.setCanceledOnTouchOutside(false);
-        Button btnnt = (Button) d.findViewById(R.id.btnLATER);
-        Button btndoes = (Button) d.findViewById(R.id.btnDOES);
+        Button btnnt = d.findViewById(R.id.btnLATER);
+        Button btndoes = d.findViewById(R.id.btnDOES);
         btnnt.setOnClickListener(new DialogDismissClickListener(d));
         btndoes.setOnClickListener(new AppSettingsClickListener(this, d));
         d.show();

@@ -58,10 +58,10 @@ public class PrivacyPolicy extends Activity {
         // fullscreen flag.
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.ly_activity_privacy_policy);
-        this.backButton = (ImageView) findViewById(R.id.imgBackApps);
-        this.progressBar = (ProgressBar) findViewById(R.id.prgLoading);
-        this.webView = (WebView) findViewById(R.id.webView1);
+        setContentView(R.layout.ly_activity_privacy_policy);
+        this.backButton = findViewById(R.id.imgBackApps);
+        this.progressBar = findViewById(R.id.prgLoading);
+        this.webView = findViewById(R.id.webView1);
         this.backButton.setOnClickListener(new BackPressClickListener(this));
         try {
             this.webView.setClickable(true);

@@ -17,7 +17,6 @@ import adcallbacks.ControllerCallback;
 import app.ads.c_2;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ts;
@@ -39,8 +38,8 @@ public class BigNativeAdsView extends LinearLayout {
         // The layout is inflated into this view as its parent, so the lookups below search this
         // LinearLayout's own children.
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.admob_bignativelayout, this);
-        LinearLayout native_ad_conteiner = (LinearLayout) inflate.findViewById(R.id.rjd_linear_llnative_full);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.rjd_linear_llline_full);
+        LinearLayout native_ad_conteiner = inflate.findViewById(R.id.rjd_linear_llnative_full);
+        LinearLayout linearLayout = inflate.findViewById(R.id.rjd_linear_llline_full);
         // This row is set to GONE on every path and nothing here makes it visible again.
         linearLayout.setVisibility(View.GONE);
         if (e_2.i != null) {
@@ -52,7 +51,7 @@ public class BigNativeAdsView extends LinearLayout {
             c_2 nativeAd = e_2.i;
             // Every asset view has to be registered with the NativeAdView before setNativeAd
             // below, so the ad is bound to these views.
-            nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+            nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -14,7 +14,6 @@ import adcallbacks.ControllerCallback;
 
 import app.ads.c_2;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.tn;
@@ -37,8 +36,8 @@ public class SmallNativeAdsView extends LinearLayout {
     public SmallNativeAdsView(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.admob_smallnativelayout, this);
-        LinearLayout native_ad_conteiner = (LinearLayout) inflate.findViewById(R.id.rjd_lineare_llnative);
-        LinearLayout loading_line = (LinearLayout) inflate.findViewById(R.id.rjd_linear_native_llline);
+        LinearLayout native_ad_conteiner = inflate.findViewById(R.id.rjd_lineare_llnative);
+        LinearLayout loading_line = inflate.findViewById(R.id.rjd_linear_native_llline);
         // The loading row is hidden on every path.
         loading_line.setVisibility(View.GONE);
 
@@ -50,7 +49,7 @@ public class SmallNativeAdsView extends LinearLayout {
             c_2 nativeAd = EffectLookup.nativeAd;
             NativeAdView adView = nativeAdView;
             // All asset views are registered before setNativeAd below binds the ad to them.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

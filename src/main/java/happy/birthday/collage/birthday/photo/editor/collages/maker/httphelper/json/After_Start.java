@@ -43,7 +43,7 @@ public class After_Start extends Activity {
         getWindow().addFlags(1024);
         super.onCreate(saveInstanceState);
         setContentView(R.layout.get_category);
-        this.headerProgress = (LinearLayout) findViewById(R.id.linlaHeaderProgress);
+        this.headerProgress = findViewById(R.id.linlaHeaderProgress);
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 // Relaxes the thread policy for the whole main thread, so disk and network calls

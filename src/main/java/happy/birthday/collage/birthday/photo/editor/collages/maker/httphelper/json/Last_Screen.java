@@ -83,7 +83,7 @@ public class Last_Screen extends BaseActivity {
 
 
 
-        saveButton = (ImageView) findViewById(R.id.btnSave);
+        saveButton = findViewById(R.id.btnSave);
 
 
         folder = new File(BaseApplication.collageDirectory.getAbsolutePath() + '/');
@@ -99,7 +99,7 @@ public class Last_Screen extends BaseActivity {
                 throw new RuntimeException("File Error in writing new folder");
             }
         }
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         ImageOptionsSetup adapter = new ImageOptionsSetup(this, this,
                 d_2.b);
         pager.setAdapter(adapter);
