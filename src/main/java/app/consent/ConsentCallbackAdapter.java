@@ -124,8 +124,7 @@ public final class ConsentCallbackAdapter implements ResultCallback, SwipeListen
             return false;
         }
         WeakHashMap viewMap = ViewHelper.viewMap;
-        // Layout direction 1 is right-to-left.
-        boolean rtl = ViewHelper.getLayoutDirection(view) == 1;
+        boolean rtl = ViewHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         int swipeDirection = behavior.d;
         int offsetToStart = 0;
         // swipeDirection 0 in right-to-left or 1 in left-to-right moves the view left by its

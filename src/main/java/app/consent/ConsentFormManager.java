@@ -2,6 +2,7 @@ package app.consent;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 
 import app.task.WebClient;
@@ -49,8 +50,8 @@ public final class ConsentFormManager {
         mr0.X(handler);
         FormWebView formWebView = new FormWebView(holder, handler, ((BridgeProvider) formFactory.bridgeProvider).get());
         this.formWebView = formWebView;
-        // Color 0 is fully transparent, so only the page content shows.
-        formWebView.setBackgroundColor(0);
+        // Transparent, so only the page content shows.
+        formWebView.setBackgroundColor(Color.TRANSPARENT);
         formWebView.getSettings().setJavaScriptEnabled(true);
         formWebView.setWebViewClient(new WebClient(this.formWebView));
         // Stored before loading starts, so anything reading loadCallbackRef during the load finds

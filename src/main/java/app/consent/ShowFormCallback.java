@@ -2,8 +2,10 @@ package app.consent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.accessibility.DelegateHolder;
 import app.core.AdRequestConfig;
@@ -55,10 +57,10 @@ public final class ShowFormCallback implements EventCallback, Supplier {
             resultSink.onResult(new ErrorResult("Activity with null windows is passed in.", 3).toResult());
             return;
         }
-        // -1 makes the window fill its parent in both directions.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setFlags(16777216, 16777216);
+        // The window fills its parent in both directions.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // Stored before show, so the result sink is in place once the dialog is visible.
         consentFormManager.showCallbackRef.set(resultSink);
         dialog.show();

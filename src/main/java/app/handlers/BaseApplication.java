@@ -40,7 +40,7 @@ public abstract class BaseApplication extends Application {
         ConnectivityManager connMgr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         // From API 23 only a validated network counts, so a connected network that failed
         // validation reports false. Null capabilities also give false.
-        if (builder >= 23) {
+        if (builder >= Build.VERSION_CODES.M) {
             NetworkCapabilities networsCapabilities = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
             connected = networsCapabilities != null && networsCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         } else {

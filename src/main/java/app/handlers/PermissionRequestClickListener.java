@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -23,35 +24,35 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         Activity_Splash a = activity;
         // API 33+ asks for READ_MEDIA_IMAGES and CAMERA. API 23–32 asks for read and write storage
         // plus CAMERA. Below 23 nothing is requested at runtime, and startup begins at once.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int mediaImagesState = ContextCompat.checkSelfPermission(a, "android.permission.READ_MEDIA_IMAGES");
             int cameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
             ArrayList<String> arrayList = new ArrayList<>();
-            // Only permissions whose state is non-zero are added to the request.
-            if (mediaImagesState != 0) {
+            // Only permissions not yet granted are added to the request.
+            if (mediaImagesState != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add("android.permission.READ_MEDIA_IMAGES");
             }
-            if (cameraState != 0) {
+            if (cameraState != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add("android.permission.CAMERA");
             }
             // If anything was added, this click stops here with request code 123. Startup runs
-            // only when every listed permission already has state 0.
+            // only when every listed permission is already granted.
             if (!arrayList.isEmpty()) {
                 PermissionRequester.request(a, arrayList.toArray(new String[arrayList.size()]), 123);
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readStorageState = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
             int writeStorageState = ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE");
             int legacyCameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
             ArrayList<String> arrayList2 = new ArrayList<>();
-            if (readStorageState != 0) {
+            if (readStorageState != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
             }
-            if (writeStorageState != 0) {
+            if (writeStorageState != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            if (legacyCameraState != 0) {
+            if (legacyCameraState != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.CAMERA");
             }
             if (!arrayList2.isEmpty()) {

@@ -46,10 +46,9 @@ public final class ViewUpdateTask implements Runnable {
         switch (kind) {
             case 0:
                 Activity_Splash activity_Splash = (Activity_Splash) target;
-                // Schedules pendingRunnable after delayMillis, hides the spinner (8 is View.GONE)
-                // and shows the logo.
+                // Schedules pendingRunnable after delayMillis, hides the spinner and shows the logo.
                 activity_Splash.handler.postDelayed(activity_Splash.pendingRunnable, activity_Splash.delayMillis);
-                activity_Splash.spinnerView.setVisibility(8);
+                activity_Splash.spinnerView.setVisibility(View.GONE);
                 activity_Splash.logoView.setVisibility(View.VISIBLE);
                 return;
             case 1:
@@ -108,9 +107,9 @@ public final class ViewUpdateTask implements Runnable {
                 TextEditorCallback callback = (TextEditorCallback) target;
                 // A synthetic down then up at (0,0) acts as a tap on the field. The caret is then
                 // moved to the end of the existing text.
-                MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0F, 0.0F, 0);
+                MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0);
                 callback.editor.textInput.dispatchTouchEvent(event);
-                MotionEvent tappedEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0F, 0.0F, 0);
+                MotionEvent tappedEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0.0F, 0.0F, 0);
                 callback.editor.textInput.dispatchTouchEvent(tappedEvent);
                 EditText text = callback.editor.textInput;
                 int textLength = text.getText().length();
@@ -138,12 +137,11 @@ public final class ViewUpdateTask implements Runnable {
                 textureFilter.textureId = -1;
                 return;
             default:
-                // Binds curveTexture[0] as GL_TEXTURE_2D (3553) on texture unit GL_TEXTURE3
-                // (33987).
-                GLES20.glActiveTexture(33987);
+                // Binds curveTexture[0] as GL_TEXTURE_2D on texture unit GL_TEXTURE3.
+                GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                 CurveTextureFilter curveFilter = (CurveTextureFilter) target;
                 int[] curveTextures = curveFilter.curveTexture;
-                GLES20.glBindTexture(3553, curveTextures[0]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, curveTextures[0]);
                 // Uploads only when all four curves have at least 256 entries. Otherwise the bound
                 // texture keeps its previous contents.
                 if (curveFilter.redCurve.size() >= 256 && curveFilter.greenCurve.size() >= 256 && curveFilter.blueCurve.size() >= 256 && curveFilter.rgbCurve.size() >= 256) {
@@ -166,9 +164,8 @@ public final class ViewUpdateTask implements Runnable {
                         // -1 as a byte is 0xFF, which makes alpha fully opaque.
                         rgba[offset + 3] = (byte) -1;
                     }
-                    // 6408 is GL_RGBA and 5121 GL_UNSIGNED_BYTE, so the 1024 bytes fill 256 x 1
-                    // texels.
-                    GLES20.glTexImage2D(3553, 0, 6408, 256, 1, 0, 6408, 5121, ByteBuffer.wrap(rgba));
+                    // Four unsigned bytes per texel, so the 1024 bytes fill 256 x 1 texels.
+                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, 256, 1, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(rgba));
                 }
         }
     }

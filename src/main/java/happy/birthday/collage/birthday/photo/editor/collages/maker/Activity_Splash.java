@@ -4,11 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -76,17 +79,15 @@ public class Activity_Splash extends BaseActivity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; passing it as both value and mask
-        // changes only that flag.
-        getWindow().setFlags(1024, 1024);
+        // Passing FLAG_FULLSCREEN as both value and mask changes only that flag.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cut_splash);
         new MultiHandler(this).requestAds(new InitCallback(2, this));
         this.logoView = findViewById(R.id.img_app_start);
 
         this.spinnerView = findViewById(R.id.spinKitView1);
         ProgressDrawable circle = new CircleDrawable(7);
-        // -1 is 0xFFFFFFFF, opaque white in ARGB.
-        circle.setColor(-1);
+        circle.setColor(Color.WHITE);
         this.spinnerView.setIndeterminateDrawable(circle);
 
 
@@ -110,18 +111,18 @@ public class Activity_Splash extends BaseActivity {
         PermissionCallback permissionCallback;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // From API 33 READ_MEDIA_IMAGES takes the place of storage access; it and CAMERA must both
-        // be granted, and 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // be granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int mediaResult = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES");
             int cameraResult = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
-            if (mediaResult == 0 && cameraResult == 0) {
+            if (mediaResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED) {
                 permissionCallback = new ConsentCallbackAdapter(4, this);
                 AdHelper.pendingAction = permissionCallback;
                 AdHelper.show(this);
                 return;
             }
             showPermissionDialog();
-        } else if (Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             permissionCallback = new i_2(3, this);
             AdHelper.pendingAction = permissionCallback;
             AdHelper.show(this);
@@ -145,10 +146,10 @@ public class Activity_Splash extends BaseActivity {
      */
     public final void showPermissionDialog() {
         Dialog d = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        d.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.rjddialogpermission);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         d.setCanceledOnTouchOutside(false);
         Button btnnt = d.findViewById(R.id.btnLATER);
         Button btndoes = d.findViewById(R.id.btnDOES);

@@ -3,6 +3,7 @@ package happy.birthday.collage.birthday.photo.editor.collages.maker;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -62,9 +63,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     Uri data = intent2.getData();
                     String scheme = intent2.getScheme();
                     Set categories = intent2.getCategories();
-                    // 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION; when it is set, each matching step is
-                    // logged.
-                    boolean debug = (intent2.getFlags() & 8) != 0;
+                    // When FLAG_DEBUG_LOG_RESOLUTION is set, each matching step is logged.
+                    boolean debug = (intent2.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent2);
                     }
@@ -86,9 +86,8 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                     Log.v("LocalBroadcastManager", "  Filter's target already added");
                                 }
                             } else {
-                                // A non-negative result means a match. -1 to -4 are IntentFilter
-                                // NO_MATCH_TYPE, NO_MATCH_DATA, NO_MATCH_ACTION and
-                                // NO_MATCH_CATEGORY, as the log strings below show.
+                                // A non-negative result means a match; a negative one is one of
+                                // IntentFilter's NO_MATCH codes.
                                 int match = receiverRecord.filter.match(action, resolveTypeIfNeeded, scheme, data, categories, "LocalBroadcastManager");
                                 String str2;
                                 if (match >= 0) {
@@ -102,16 +101,16 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                     receiverRecord.broadcasting = true;
                                 } else if (debug) {
                                     switch (match) {
-                                        case -4:
+                                        case IntentFilter.NO_MATCH_CATEGORY:
                                             str2 = "category";
                                             break;
-                                        case -3:
+                                        case IntentFilter.NO_MATCH_ACTION:
                                             str2 = "action";
                                             break;
-                                        case -2:
+                                        case IntentFilter.NO_MATCH_DATA:
                                             str2 = "data";
                                             break;
-                                        case -1:
+                                        case IntentFilter.NO_MATCH_TYPE:
                                             str2 = "type";
                                             break;
                                         default:

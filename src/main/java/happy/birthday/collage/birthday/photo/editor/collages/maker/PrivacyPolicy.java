@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -54,10 +57,9 @@ public class PrivacyPolicy extends Activity {
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView; 1024 is the
-        // fullscreen flag.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ly_activity_privacy_policy);
         this.backButton = findViewById(R.id.imgBackApps);
         this.progressBar = findViewById(R.id.prgLoading);
@@ -79,9 +81,9 @@ public class PrivacyPolicy extends Activity {
     }
 
     public final void loadPage() {
-        // 0 is View.VISIBLE; the progress bar is shown again on every load.
+        // The progress bar is shown again on every load.
         if (!this.progressBar.isShown()) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
@@ -92,9 +94,8 @@ public class PrivacyPolicy extends Activity {
     }
 
 public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the action bar up button, which is handled the same as
-        // back.
-        if (menuItem.getItemId() != 16908332) {
+        // The action bar up button is handled the same as back.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -37,7 +37,7 @@ public class BigNativeAdsView extends LinearLayout {
         super(context, attributeSet);
         // The layout is inflated into this view as its parent, so the lookups below search this
         // LinearLayout's own children.
-        View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.admob_bignativelayout, this);
+        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_bignativelayout, this);
         LinearLayout native_ad_conteiner = inflate.findViewById(R.id.rjd_linear_llnative_full);
         LinearLayout linearLayout = inflate.findViewById(R.id.rjd_linear_llline_full);
         // This row is set to GONE on every path and nothing here makes it visible again.

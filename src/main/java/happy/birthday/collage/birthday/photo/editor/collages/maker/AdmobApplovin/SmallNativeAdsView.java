@@ -35,7 +35,7 @@ import app.collage.ui.o2_2;
 public class SmallNativeAdsView extends LinearLayout {
     public SmallNativeAdsView(final Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.admob_smallnativelayout, this);
+        View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_smallnativelayout, this);
         LinearLayout native_ad_conteiner = inflate.findViewById(R.id.rjd_lineare_llnative);
         LinearLayout loading_line = inflate.findViewById(R.id.rjd_linear_native_llline);
         // The loading row is hidden on every path.

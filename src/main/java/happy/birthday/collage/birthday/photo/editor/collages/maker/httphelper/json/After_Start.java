@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.StrictMode;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -37,10 +39,9 @@ public class After_Start extends Activity {
 
     @Override
     public void onCreate(Bundle saveInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. requestWindowFeature must run
-        // before setContentView, or the framework throws.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // requestWindowFeature must run before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(saveInstanceState);
         setContentView(R.layout.get_category);
         this.headerProgress = findViewById(R.id.linlaHeaderProgress);
@@ -82,8 +83,7 @@ public class After_Start extends Activity {
                 // Returning here skips the no-connection toast below.
                 return;
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", 0).show();
+            Toast.makeText(getApplicationContext(), "Please Cheack Your Internet Connection !!!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

@@ -3,6 +3,8 @@ package happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.j
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -55,8 +57,8 @@ public class Last_Screen extends BaseActivity {
     @Override
     public void onCreate(Bundle saveInstanceState) {
         // Same window flags as the other screens. They must be set before setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_fullscreen_view);
 

@@ -110,7 +110,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         /** App Taskexucuter Part **/
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            Logger.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls "
+            Logger.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls "
                     + "can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         builder.threadPoolSize = 3;
@@ -120,7 +120,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
         /** App Disk Cache Filename Part **/
         SafeKeyGenerator safeKeyGenerator = new SafeKeyGenerator(15);
         if (builder.diskCache != null) {
-            Logger.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            Logger.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
         // Because a generator is set here, the fallback SafeKeyGenerator(14) below is never
         // created.
@@ -128,7 +128,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         /** App Disk CacheSize Part **/
         if (builder.diskCache != null) {
-            Logger.log(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls " +
+            Logger.log(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls " +
                     "overlap each other");
         }
         // 50 MiB = 52,428,800 bytes. Being above zero selects the LruDiskCache branch.
@@ -136,7 +136,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         /** App Threadpriority Part **/
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            Logger.log(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls "
+            Logger.log(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls "
                     + "can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         // Thread.MIN_PRIORITY is 1, so 2 is one step above it. The main task executor below also
@@ -268,7 +268,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
                 imageLoader.engine = new gr(configuration);
                 imageLoader.configuration = configuration;
             } else {
-                Logger.log(5, null,
+                Logger.log(Log.WARN, null,
                         "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
