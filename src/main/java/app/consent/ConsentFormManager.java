@@ -57,10 +57,9 @@ public final class ConsentFormManager {
         // Stored before loading starts, so anything reading loadCallbackRef during the load finds
         // this pair.
         loadCallbackRef.set(new CallbackPair(eventCallback, resultCallback));
-        FormWebView formWebView2 = this.formWebView;
         FormData formData = this.formData;
         // baseUrl is the origin that relative URLs in the HTML resolve against.
-        formWebView2.loadDataWithBaseURL(formData.baseUrl, formData.html, "text/html", "UTF-8", null);
+        formWebView.loadDataWithBaseURL(formData.baseUrl, formData.html, "text/html", "UTF-8", null);
         handler.postDelayed(new androidx.activity.j_2(23, this), 10000L);
     }
 

@@ -81,7 +81,6 @@ public final class RegularImmutableSet extends ImmutableSet {
     }
 
     public final RegularImmutableList createAsList() {
-        ImmutableListIterator immutableListIterator = ImmutableList.EMPTY_ITERATOR;
         int count = this.size;
         // Empty sets share the empty list.
         if (count == 0) {

@@ -25,14 +25,13 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Activity_Splash context = activity;
-        Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+        Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
         intent.setData(uri);
-        context.startActivity(intent);
+        activity.startActivity(intent);
         // Any exception from posting the follow-up runnable is ignored.
         try {
             Runnable runnable = new androidx.activity.j_2(29, this);
-            context.runOnUiThread(runnable);
+            activity.runOnUiThread(runnable);
         } catch (Exception ignored) {
         }
     }

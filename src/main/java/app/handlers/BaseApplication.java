@@ -35,12 +35,11 @@ public abstract class BaseApplication extends Application {
     public static Boolean pickingWish = false;
 
     public static boolean isNetworkAvailable(Context ctx) {
-        int builder = Build.VERSION.SDK_INT;
         boolean connected;
         ConnectivityManager connMgr = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         // From API 23 only a validated network counts, so a connected network that failed
         // validation reports false. Null capabilities also give false.
-        if (builder >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities networsCapabilities = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
             connected = networsCapabilities != null && networsCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         } else {

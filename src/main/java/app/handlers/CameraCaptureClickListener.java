@@ -21,23 +21,22 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_Launcher_Main a = activity;
         // The catch below shows the same no-camera toast for any exception in this block, not only
         // when no camera app exists.
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The authority must match a FileProvider declared as the package name plus
             // ".fileprovider".
-            String authority = a.getPackageName() + ".fileprovider";
+            String authority = activity.getPackageName() + ".fileprovider";
             // Every capture targets the same pic.jpg in collageDirectory.
             File file = new File(BaseApplication.collageDirectory.getAbsolutePath(), "pic.jpg");
-            Uri uri = FileProvider.b(a, file, authority);
+            Uri uri = FileProvider.b(activity, file, authority);
             intent.putExtra("output", uri);
             Log.e("is imageUri null xx", String.valueOf(uri == null));
             // Request code 44 identifies this result in onActivityResult.
-            a.startActivityForResult(intent, 44);
+            activity.startActivityForResult(intent, 44);
         } catch (Exception e) {
-            Toast.makeText(a.getApplicationContext(), "There is no Camera app to handle this request!", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "There is no Camera app to handle this request!", Toast.LENGTH_LONG).show();
         }
     }
 }

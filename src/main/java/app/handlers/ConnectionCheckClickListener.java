@@ -17,18 +17,17 @@ public final class ConnectionCheckClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        Activity_Launcher_Main a = activity;
         // Continues to After_Start only when isNetworkAvailable reports true. Otherwise it shows a
         // toast, and the launcher stays open.
-        if (BaseApplication.isNetworkAvailable(a)) {
+        if (BaseApplication.isNetworkAvailable(activity)) {
             // Built from the application context. Layouts are reset before the launch, and the
             // launcher then finishes.
-            Intent intent = new Intent(a.getApplicationContext(), After_Start.class);
+            Intent intent = new Intent(activity.getApplicationContext(), After_Start.class);
             CollageLayouts.reset();
-            a.startActivity(intent);
-            a.finish();
+            activity.startActivity(intent);
+            activity.finish();
         } else {
-            Toast.makeText(a, "Please check your internet connection!!", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Please check your internet connection!!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.collage2.SessionState;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.status.free.BirthdayStatusCategoeris;
 
@@ -16,15 +15,13 @@ public final class OpenBirthdayStatusClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        int currentIndex = SessionState.currentIndex;
         Intent intent = new Intent();
         // The intent carries no extras, so category "0" and pickingWish false reach the status
         // screen only through static BaseApplication fields set before it starts.
         BaseApplication.selectedCategory = "0";
         BaseApplication.pickingWish = false;
-        Activity_Launcher_Main context = activity;
-        intent.setClass(context, BirthdayStatusCategoeris.class);
-        context.startActivity(intent);
-        context.finish();
+        intent.setClass(activity, BirthdayStatusCategoeris.class);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

@@ -20,9 +20,8 @@ public final class OpenCollageSubCategoryZeroClickListener implements View.OnCli
         // Set before startActivity so the new screen can read index 0 from SessionState. The
         // launcher then finishes and leaves the back stack.
         SessionState.currentIndex = 0;
-        Activity_Launcher_Main context = activity;
-        intent.setClass(context, CollageSubCatagory.class);
-        context.startActivity(intent);
-        context.finish();
+        intent.setClass(activity, CollageSubCatagory.class);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }

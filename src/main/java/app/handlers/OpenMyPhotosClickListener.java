@@ -16,13 +16,12 @@ public final class OpenMyPhotosClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_Launcher_Main a = activity;
-        Intent intent = new Intent(a, MyPhotos.class);
+        Intent intent = new Intent(activity, MyPhotos.class);
         // CollageLayouts are reset before MyPhotos starts.
         CollageLayouts.reset();
-        a.startActivity(intent);
+        activity.startActivity(intent);
         // finish() takes the launcher off the back stack, so Back from MyPhotos won't return to
         // it.
-        a.finish();
+        activity.finish();
     }
 }

@@ -19,11 +19,10 @@ public final class OpenPrivacyPolicyClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        Activity_Launcher_Main context = activity;
-        intent.setClass(context, PrivacyPolicy.class);
-        context.startActivity(intent);
+        intent.setClass(activity, PrivacyPolicy.class);
+        activity.startActivity(intent);
         // The launcher finishes right after starting PrivacyPolicy, so it is no longer on the back
         // stack behind it.
-        context.finish();
+        activity.finish();
     }
 }

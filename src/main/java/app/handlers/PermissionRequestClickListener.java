@@ -20,13 +20,11 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        int defaultIndex = Activity_Splash.DEFAULT_CODE;
-        Activity_Splash a = activity;
         // API 33+ asks for READ_MEDIA_IMAGES and CAMERA. API 23–32 asks for read and write storage
         // plus CAMERA. Below 23 nothing is requested at runtime, and startup begins at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int mediaImagesState = ContextCompat.checkSelfPermission(a, "android.permission.READ_MEDIA_IMAGES");
-            int cameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
+            int mediaImagesState = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+            int cameraState = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             ArrayList<String> arrayList = new ArrayList<>();
             // Only permissions not yet granted are added to the request.
             if (mediaImagesState != PackageManager.PERMISSION_GRANTED) {
@@ -38,13 +36,13 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             // If anything was added, this click stops here with request code 123. Startup runs
             // only when every listed permission is already granted.
             if (!arrayList.isEmpty()) {
-                PermissionRequester.request(a, arrayList.toArray(new String[arrayList.size()]), 123);
+                PermissionRequester.request(activity, arrayList.toArray(new String[arrayList.size()]), 123);
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int readStorageState = ContextCompat.checkSelfPermission(a, "android.permission.READ_EXTERNAL_STORAGE");
-            int writeStorageState = ContextCompat.checkSelfPermission(a, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int legacyCameraState = ContextCompat.checkSelfPermission(a, "android.permission.CAMERA");
+            int readStorageState = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeStorageState = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int legacyCameraState = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
             ArrayList<String> arrayList2 = new ArrayList<>();
             if (readStorageState != PackageManager.PERMISSION_GRANTED) {
                 arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
@@ -56,12 +54,12 @@ public final class PermissionRequestClickListener implements View.OnClickListene
                 arrayList2.add("android.permission.CAMERA");
             }
             if (!arrayList2.isEmpty()) {
-                PermissionRequester.request(a, arrayList2.toArray(new String[arrayList2.size()]), 123);
+                PermissionRequester.request(activity, arrayList2.toArray(new String[arrayList2.size()]), 123);
                 return;
             }
         }
         // The finish callback is set before start so it is already in place when the flow runs.
         AdHelper.pendingAction = new com.google.android.material.datepicker.i_2(2, this);
-        AdHelper.show(a);
+        AdHelper.show(activity);
     }
 }

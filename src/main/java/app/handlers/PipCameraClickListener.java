@@ -21,12 +21,11 @@ public final class PipCameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity_Launcher_Main a = activity;
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        a.cameraHelper = new ShareHost(a);
-        a.cameraHelper.photoPickerListener = new DelegateHolder(a);
-        a.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 48);
+        activity.cameraHelper = new ShareHost(activity);
+        activity.cameraHelper.photoPickerListener = new DelegateHolder(activity);
+        activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 48);
     }
 }

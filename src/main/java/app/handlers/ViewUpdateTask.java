@@ -53,7 +53,6 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             case 1:
                 Last_Screen last_Screen = (Last_Screen) target;
-                int defaultIndex = Last_Screen.DEFAULT_INDEX;
                 BannerView adView = new BannerView(last_Screen);
                 last_Screen.adManager = adView;
                 String adUnitId = last_Screen.getResources().getString(R.string.admob_Banner);
@@ -79,7 +78,6 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             case 2:
                 PipActivity pipActivity = (PipActivity) target;
-                int defaultPage = PipActivity.DEFAULT_PAGE;
                 BannerView adView2 = new BannerView(pipActivity);
                 pipActivity.adController = adView2;
                 String adUnitId2 = pipActivity.getResources().getString(R.string.admob_Banner);

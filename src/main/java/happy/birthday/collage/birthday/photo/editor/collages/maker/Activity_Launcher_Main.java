@@ -8,7 +8,6 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
-import android.view.WindowManager;
 
 import app.dialog.PhotoPickerActivity;
 
@@ -41,13 +40,11 @@ public class Activity_Launcher_Main extends PhotoPickerActivity {
         if (!file.exists() && !file.mkdirs()) {
             Log.e("Folder :: ", "Problem creating Image folder");
         }
-        WindowManager windowManager =  getWindowManager();
-        Display   display =windowManager.getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
         // Stores the usable display height in pixels, for example 2340 on a 1080x2340 screen.
         BaseApplication.screenHeight = point.y;
-        float density = getResources().getDisplayMetrics().density;
         // A missing view makes findViewById return null, so that call throws and every assignment
         // after it is skipped; the catch only prints the trace.
         try {

@@ -51,7 +51,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenAdCallback(0,this);
        AdRequestConfig adRequest = new AdRequestConfig(22);
        LoadRequest request = new LoadRequest(adRequest);
-        Boolean suppressed = P.appOpenAdSuppressed;
         tb.a(null, null, request, loadCallback);
     }
 

@@ -14,7 +14,6 @@ import com.bumptech.glide.e_2;
 import app.broadcast.ReceiverRecord;
 import app.broadcast.LocalBroadcastManager;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +38,6 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             if (intent.getExtras() != null) {
                 Context applicationContext = context.getApplicationContext();
                 long time = new Date().getTime();
-                Boolean suppressed = P.appOpenAdSuppressed;
                 SharedPreferences preferences = e_2.n(applicationContext.getApplicationContext());
                 // The contains guard keeps the first value, so later broadcasts never overwrite
                 // REFERRER_DATE.

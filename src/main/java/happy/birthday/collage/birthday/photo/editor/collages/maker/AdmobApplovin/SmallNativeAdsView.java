@@ -43,11 +43,10 @@ public class SmallNativeAdsView extends LinearLayout {
 
         if (EffectLookup.nativeAd != null) {
             // Inflated without a parent so it can be added to the container once it is filled.
-            NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_unified_banner, null);
+            NativeAdView adView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_unified_banner, null);
             loading_line.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.VISIBLE);
             c_2 nativeAd = EffectLookup.nativeAd;
-            NativeAdView adView = nativeAdView;
             // All asset views are registered before setNativeAd below binds the ad to them.
             adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -103,7 +102,7 @@ public class SmallNativeAdsView extends LinearLayout {
                 }
             }
             // Called after the asset views are filled.
-            nativeAdView.setNativeAd(nativeAd);
+            adView.setNativeAd(nativeAd);
             o2_2 mediaContent = nativeAd.e();
             t_2 videoController = mediaContent.b;
             ih mediaInternal = mediaContent.a;
@@ -132,7 +131,7 @@ public class SmallNativeAdsView extends LinearLayout {
             Log.e("NativeFull_Show", "admob Native ad show : ");
             // Clears any earlier child so the container holds exactly one ad view.
             native_ad_conteiner.removeAllViews();
-            native_ad_conteiner.addView(nativeAdView);
+            native_ad_conteiner.addView(adView);
         } else {
             loading_line.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.GONE);
