@@ -25,36 +25,36 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int mediaImagesState = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
             int cameraState = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> missing = new ArrayList<>();
             // Only permissions not yet granted are added to the request.
             if (mediaImagesState != PackageManager.PERMISSION_GRANTED) {
-                arrayList.add("android.permission.READ_MEDIA_IMAGES");
+                missing.add("android.permission.READ_MEDIA_IMAGES");
             }
             if (cameraState != PackageManager.PERMISSION_GRANTED) {
-                arrayList.add("android.permission.CAMERA");
+                missing.add("android.permission.CAMERA");
             }
             // If anything was added, this click stops here with request code 123. Startup runs
             // only when every listed permission is already granted.
-            if (!arrayList.isEmpty()) {
-                PermissionRequester.request(activity, arrayList.toArray(new String[arrayList.size()]), 123);
+            if (!missing.isEmpty()) {
+                PermissionRequester.request(activity, missing.toArray(new String[missing.size()]), 123);
                 return;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readStorageState = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
             int writeStorageState = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
             int legacyCameraState = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
-            ArrayList<String> arrayList2 = new ArrayList<>();
+            ArrayList<String> missing = new ArrayList<>();
             if (readStorageState != PackageManager.PERMISSION_GRANTED) {
-                arrayList2.add("android.permission.READ_EXTERNAL_STORAGE");
+                missing.add("android.permission.READ_EXTERNAL_STORAGE");
             }
             if (writeStorageState != PackageManager.PERMISSION_GRANTED) {
-                arrayList2.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                missing.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             if (legacyCameraState != PackageManager.PERMISSION_GRANTED) {
-                arrayList2.add("android.permission.CAMERA");
+                missing.add("android.permission.CAMERA");
             }
-            if (!arrayList2.isEmpty()) {
-                PermissionRequester.request(activity, arrayList2.toArray(new String[arrayList2.size()]), 123);
+            if (!missing.isEmpty()) {
+                PermissionRequester.request(activity, missing.toArray(new String[missing.size()]), 123);
                 return;
             }
         }

@@ -145,17 +145,17 @@ public class Activity_Splash extends BaseActivity {
      * user has to press one of its two buttons.
      */
     public final void showPermissionDialog() {
-        Dialog d = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // FEATURE_NO_TITLE has to be requested before setContentView.
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.setContentView(R.layout.rjddialogpermission);
-        d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        d.setCanceledOnTouchOutside(false);
-        Button btnnt = d.findViewById(R.id.btnLATER);
-        Button btndoes = d.findViewById(R.id.btnDOES);
-        btnnt.setOnClickListener(new DialogDismissClickListener(d));
-        btndoes.setOnClickListener(new AppSettingsClickListener(this, d));
-        d.show();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.rjddialogpermission);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        Button laterButton = dialog.findViewById(R.id.btnLATER);
+        Button settingsButton = dialog.findViewById(R.id.btnDOES);
+        laterButton.setOnClickListener(new DialogDismissClickListener(dialog));
+        settingsButton.setOnClickListener(new AppSettingsClickListener(this, dialog));
+        dialog.show();
     }
 
 
@@ -167,27 +167,27 @@ public class Activity_Splash extends BaseActivity {
         LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
         UpdateReceiver updateReceiver = this.receiverRegistry;
         synchronized (instance.receivers) {
-            ArrayList arrayList = (ArrayList) instance.receivers.remove(updateReceiver);
-            if (arrayList != null) {
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    ReceiverRecord receiverRecord = (ReceiverRecord)arrayList.get(size);
+            ArrayList records = (ArrayList) instance.receivers.remove(updateReceiver);
+            if (records != null) {
+                for (int size = records.size() - 1; size >= 0; size--) {
+                    ReceiverRecord receiverRecord = (ReceiverRecord)records.get(size);
                     receiverRecord.dead = true;
                     for (int i = 0; i < receiverRecord.filter.countActions(); i++) {
                         String action = receiverRecord.filter.getAction(i);
-                        ArrayList arrayList2 = (ArrayList) instance.actions.get(action);
-                        if (arrayList2 != null) {
+                        ArrayList actionRecords = (ArrayList) instance.actions.get(action);
+                        if (actionRecords != null) {
                             // Walks backward so remove(size2) does not skip the next entry;
                             // records are matched to the receiver by identity.
-                            for (int size2 = arrayList2.size() - 1; size2 >= 0; size2--) {
-                                ReceiverRecord actionRecord = (ReceiverRecord) arrayList2.get(size2);
+                            for (int size2 = actionRecords.size() - 1; size2 >= 0; size2--) {
+                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(size2);
                                 if (actionRecord.receiver == updateReceiver) {
                                     actionRecord.dead = true;
-                                    arrayList2.remove(size2);
+                                    actionRecords.remove(size2);
                                 }
                             }
                             // Empty action lists are removed so the actions map only holds actions
                             // that still have receivers.
-                            if (arrayList2.size() <= 0) {
+                            if (actionRecords.size() <= 0) {
                                 instance.actions.remove(action);
                             }
                         }
@@ -215,20 +215,20 @@ public class Activity_Splash extends BaseActivity {
         // receivers lock that onPause takes.
         synchronized (instance.receivers) {
             ReceiverRecord receiverRecord = new ReceiverRecord(updateReceiver, filter);
-            ArrayList arrayList = (ArrayList) instance.receivers.get(updateReceiver);
-            if (arrayList == null) {
-                arrayList = new ArrayList(1);
-                instance.receivers.put(updateReceiver, arrayList);
+            ArrayList records = (ArrayList) instance.receivers.get(updateReceiver);
+            if (records == null) {
+                records = new ArrayList(1);
+                instance.receivers.put(updateReceiver, records);
             }
-            arrayList.add(receiverRecord);
+            records.add(receiverRecord);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                ArrayList arrayList2 = (ArrayList) instance.actions.get(action);
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList(1);
-                    instance.actions.put(action, arrayList2);
+                ArrayList actionRecords = (ArrayList) instance.actions.get(action);
+                if (actionRecords == null) {
+                    actionRecords = new ArrayList(1);
+                    instance.actions.put(action, actionRecords);
                 }
-                arrayList2.add(receiverRecord);
+                actionRecords.add(receiverRecord);
             }
         }
         try {

@@ -29,9 +29,9 @@ public class PackageStatusReceiver extends BroadcastReceiver {
      * ACTION_UPDATE_DATA receivers. Any other input only logs an error.
      */
     public final void onReceive(Context context, Intent intent) {
-       String str;
+       String message;
         if (intent == null) {
-            str = "Intent is null";
+            message = "Intent is null";
         } else if ("com.android.vending.INSTALL_REFERRER".equals(intent.getAction())) {
             BaseBundle extras = intent.getExtras();
             // Without extras nothing is stored or broadcast.
@@ -52,28 +52,28 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                     referrerPreferences.edit().putString("REFERRER_DATA", referrer).apply();
                 }
                 LocalBroadcastManager instance = LocalBroadcastManager.getInstance(context);
-                Intent intent2 = new Intent("ACTION_UPDATE_DATA");
+                Intent updateIntent = new Intent("ACTION_UPDATE_DATA");
                 // The whole match and queue runs under the receivers lock, so the registration
                 // changes in onResume and onPause cannot interleave with it.
                 synchronized (instance.receivers) {
-                    String action = intent2.getAction();
-                    String resolveTypeIfNeeded = intent2.resolveTypeIfNeeded(instance.appContext.getContentResolver());
-                    Uri data = intent2.getData();
-                    String scheme = intent2.getScheme();
-                    Set categories = intent2.getCategories();
+                    String action = updateIntent.getAction();
+                    String resolveTypeIfNeeded = updateIntent.resolveTypeIfNeeded(instance.appContext.getContentResolver());
+                    Uri data = updateIntent.getData();
+                    String scheme = updateIntent.getScheme();
+                    Set categories = updateIntent.getCategories();
                     // When FLAG_DEBUG_LOG_RESOLUTION is set, each matching step is logged.
-                    boolean debug = (intent2.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
+                    boolean debug = (updateIntent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                     if (debug) {
-                        Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent2);
+                        Log.v("LocalBroadcastManager", "Resolving type " + resolveTypeIfNeeded + " scheme " + scheme + " of intent " + updateIntent);
                     }
-                    ArrayList arrayList = (ArrayList) instance.actions.get(intent2.getAction());
-                    if (arrayList != null) {
+                    ArrayList actionRecords = (ArrayList) instance.actions.get(updateIntent.getAction());
+                    if (actionRecords != null) {
                         if (debug) {
-                            Log.v("LocalBroadcastManager", "Action list: " + arrayList);
+                            Log.v("LocalBroadcastManager", "Action list: " + actionRecords);
                         }
-                        ArrayList arrayList2 = null;
-                        for (int i = 0; i < arrayList.size(); i++) {
-                            ReceiverRecord receiverRecord = (ReceiverRecord) arrayList.get(i);
+                        ArrayList matches = null;
+                        for (int i = 0; i < actionRecords.size(); i++) {
+                            ReceiverRecord receiverRecord = (ReceiverRecord) actionRecords.get(i);
                             if (debug) {
                                 Log.v("LocalBroadcastManager", "Matching against filter " + receiverRecord.filter);
                             }
@@ -87,45 +87,45 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                                 // A non-negative result means a match; a negative one is one of
                                 // IntentFilter's NO_MATCH codes.
                                 int match = receiverRecord.filter.match(action, resolveTypeIfNeeded, scheme, data, categories, "LocalBroadcastManager");
-                                String str2;
+                                String reason;
                                 if (match >= 0) {
                                     if (debug) {
                                         Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
                                     }
-                                    if (arrayList2 == null) {
-                                        arrayList2 = new ArrayList();
+                                    if (matches == null) {
+                                        matches = new ArrayList();
                                     }
-                                    arrayList2.add(receiverRecord);
+                                    matches.add(receiverRecord);
                                     receiverRecord.broadcasting = true;
                                 } else if (debug) {
                                     switch (match) {
                                         case IntentFilter.NO_MATCH_CATEGORY:
-                                            str2 = "category";
+                                            reason = "category";
                                             break;
                                         case IntentFilter.NO_MATCH_ACTION:
-                                            str2 = "action";
+                                            reason = "action";
                                             break;
                                         case IntentFilter.NO_MATCH_DATA:
-                                            str2 = "data";
+                                            reason = "data";
                                             break;
                                         case IntentFilter.NO_MATCH_TYPE:
-                                            str2 = "type";
+                                            reason = "type";
                                             break;
                                         default:
-                                            str2 = "unknown reason";
+                                            reason = "unknown reason";
                                             break;
                                     }
-                                    Log.v("LocalBroadcastManager", "  Filter did not match: " + str2);
+                                    Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
                                 }
                             }
                         }
                         // The flags are cleared before queueing so the next send can collect these
                         // records again.
-                        if (arrayList2 != null) {
-                            for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                                ((ReceiverRecord) arrayList2.get(i2)).broadcasting = false;
+                        if (matches != null) {
+                            for (int i = 0; i < matches.size(); i++) {
+                                ((ReceiverRecord) matches.get(i)).broadcasting = false;
                             }
-                            instance.pendingBroadcasts.add(new BroadcastRecord(intent2, 9, arrayList2));
+                            instance.pendingBroadcasts.add(new BroadcastRecord(updateIntent, 9, matches));
                             // Posts message 1 only if none is pending, so several sends before it
                             // is handled share one message.
                             if (!instance.handler.hasMessages( 1)) {
@@ -138,10 +138,10 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 // extras or a wrong action.
                 return;
             }
-            str = "No data in intent";
+            message = "No data in intent";
         } else {
-            str = "Wrong action! Expected: com.android.vending.INSTALL_REFERRER but was: " + intent.getAction();
+            message = "Wrong action! Expected: com.android.vending.INSTALL_REFERRER but was: " + intent.getAction();
         }
-        Log.e("ReferrerReceiver", str);
+        Log.e("ReferrerReceiver", message);
     }
 }

@@ -39,14 +39,14 @@ public class BigNativeAdsView extends LinearLayout {
         // LinearLayout's own children.
         View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_bignativelayout, this);
         LinearLayout native_ad_conteiner = inflate.findViewById(R.id.rjd_linear_llnative_full);
-        LinearLayout linearLayout = inflate.findViewById(R.id.rjd_linear_llline_full);
+        LinearLayout loadingLine = inflate.findViewById(R.id.rjd_linear_llline_full);
         // This row is set to GONE on every path and nothing here makes it visible again.
-        linearLayout.setVisibility(View.GONE);
+        loadingLine.setVisibility(View.GONE);
         if (e_2.i != null) {
             // Inflated with no parent so it can be added to the container at the end. Its XML
             // layout params only take effect once it is added.
             NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativeads_view, null);
-            linearLayout.setVisibility(View.GONE);
+            loadingLine.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.VISIBLE);
             c_2 nativeAd = e_2.i;
             // Every asset view has to be registered with the NativeAdView before setNativeAd
@@ -149,7 +149,7 @@ public class BigNativeAdsView extends LinearLayout {
             native_ad_conteiner.removeAllViews();
             native_ad_conteiner.addView(nativeAdView);
         } else {
-            linearLayout.setVisibility(View.GONE);
+            loadingLine.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.GONE);
         }
         // One-shot flag: it is cleared before e_2.a(context) runs, so later views call it again

@@ -78,11 +78,11 @@ public class SmallNativeAdsView extends LinearLayout {
             }
 
             // A missing icon image hides the icon with GONE, which frees its space.
-            tn imageView = ((un) nativeAd).c;
-            if (imageView == null) {
+            tn icon = ((un) nativeAd).c;
+            if (icon == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(imageView.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             // The store view is optional in this layout. When it is absent, the store and

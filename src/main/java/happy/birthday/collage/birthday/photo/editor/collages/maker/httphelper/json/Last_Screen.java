@@ -66,15 +66,15 @@ public class Last_Screen extends BaseActivity {
             // All ad setup is inside one try, so an ad failure is only logged and the pager and
             // save button are still set up.
             MobileAds.initialize(this, new InterstitialAdLoader(Last_Screen.this, 2));
-            List<String> getdevicesid = new ArrayList<>();
+            List<String> deviceIds = new ArrayList<>();
             ContentRating contentRating = ContentRating.DEFAULT;
             List<String> testDeviceIds = Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"});
-            getdevicesid.clear();
+            deviceIds.clear();
             if (testDeviceIds != null) {
-                getdevicesid.addAll(testDeviceIds);
+                deviceIds.addAll(testDeviceIds);
             }
             // Set the request configuration.
-            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, getdevicesid, contentRating));
+            MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, deviceIds, contentRating));
 
             adContainer = findViewById(R.id.ad_view_container);
             // post defers ViewUpdateTask until the container is attached to the view hierarchy.
