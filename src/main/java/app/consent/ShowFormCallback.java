@@ -93,26 +93,25 @@ public final class ShowFormCallback implements EventCallback, Supplier {
             if (formData != null) {
                 DelegateHolder delegateHolder = new DelegateHolder(formData);
                 formComponent.holder = delegateHolder;
-                // The holder reaches BridgeProvider before it has a provider, because provide2 needs
-                // formFactory, which needs bridgeProvider. Its get throws until the assignment below.
+                // The holder reaches BridgeProvider before it has a provider, because managerProvider
+                // needs formFactory, which needs bridgeProvider. Its get throws until the assignment
+                // below.
                 LazyHolder lazyHolder = new LazyHolder();
                 formComponent.callbacks = lazyHolder;
                 BridgeProvider bridgeProvider = new BridgeProvider(((FormDependencies) formComponent.parent).delegates, provide, ((FormDependencies) formComponent.parent).formFactory, ((FormDependencies) formComponent.parent).listener, lazyHolder, ((FormDependencies) formComponent.parent).sdk);
                 formComponent.path = bridgeProvider;
                 FormFactory formFactory = new FormFactory(provide, bridgeProvider);
                 formComponent.formFactory = formFactory;
-                Provider provide2 = Providers.provide(new AdRequestConfig(((FormDependencies) formComponent.parent).delegates, ((FormDependencies) formComponent.parent).formData, provide, ((FormDependencies) formComponent.parent).sdk, delegateHolder, formFactory));
-                Provider provider = lazyHolder.provider;
-                if (provider == null) {
-                    lazyHolder.provider = provide2;
+                Provider managerProvider = Providers.provide(new AdRequestConfig(((FormDependencies) formComponent.parent).delegates, ((FormDependencies) formComponent.parent).formData, provide, ((FormDependencies) formComponent.parent).sdk, delegateHolder, formFactory));
+                if (lazyHolder.provider == null) {
+                    lazyHolder.provider = managerProvider;
                     return formComponent;
                 }
                 throw new IllegalStateException();
             }
             throw new NullPointerException("instance cannot be null");
         }
-        String valueOf = String.valueOf(FormData.class.getCanonicalName());
-        throw new IllegalStateException(valueOf.concat(" must be set"));
+        throw new IllegalStateException(String.valueOf(FormData.class.getCanonicalName()).concat(" must be set"));
     }
 
     /**

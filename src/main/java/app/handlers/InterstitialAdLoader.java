@@ -19,8 +19,8 @@ public final class InterstitialAdLoader implements AdFlowStep {
     public final Activity activity;
     public final int mode;
 
-    public InterstitialAdLoader(Activity activity, int flag) {
-        this.mode = flag;
+    public InterstitialAdLoader(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

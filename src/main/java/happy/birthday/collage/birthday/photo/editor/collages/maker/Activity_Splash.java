@@ -75,7 +75,7 @@ public class Activity_Splash extends BaseActivity {
      * One receiver instance is reused so onPause can find and remove exactly what onResume
      * registered, since records are matched by identity.
      */
-    public final UpdateReceiver receiverRegistry = new UpdateReceiver(9, this);
+    public final UpdateReceiver updateReceiver = new UpdateReceiver(9, this);
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -165,7 +165,6 @@ public class Activity_Splash extends BaseActivity {
      */
     public final void onPause() {
         LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
-        UpdateReceiver updateReceiver = this.receiverRegistry;
         synchronized (instance.receivers) {
             ArrayList records = (ArrayList) instance.receivers.remove(updateReceiver);
             if (records != null) {
@@ -209,7 +208,6 @@ public class Activity_Splash extends BaseActivity {
     public final void onResume() {
         // Registers the update receiver for ACTION_UPDATE_DATA
         LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
-        UpdateReceiver updateReceiver = this.receiverRegistry;
         IntentFilter filter = new IntentFilter("ACTION_UPDATE_DATA");
         // One record goes into both the per-receiver list and each action's list, under the same
         // receivers lock that onPause takes.

@@ -235,7 +235,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
             // options, which enable both.
             ImageScaleType imageScaleType = ImageScaleType.IN_SAMPLE_POWER_OF_2;
             BitmapFactory.Options bitmapDecodingOption = new BitmapFactory.Options();
-            SafeKeyGenerator safeKeyGenerat = new SafeKeyGenerator(16);
+            SafeKeyGenerator preProcessor = new SafeKeyGenerator(16);
 
             DisplayOptions displayImageOption = new DisplayOptions();
             displayImageOption.stubImageResource = 0;
@@ -252,7 +252,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
             displayImageOption.delayBeforeLoading = 0;
             displayImageOption.considerExif = false;
             displayImageOption.extraForDownloader = null;
-            displayImageOption.preProcessor = safeKeyGenerat;
+            displayImageOption.preProcessor = preProcessor;
             displayImageOption.postProcessor = null;
             displayImageOption.displayer = false;
             builder.defaultDisplayImageOptions = displayImageOption;
