@@ -65,9 +65,9 @@ public final class GalleryClickListener implements View.OnClickListener {
                 if (((Album) fragment.albums.get(imagePos.x)).items == fragment.adapter.items && fragment.gridView.getFirstVisiblePosition() <= imagePos.y && imagePos.y <= fragment.gridView.getLastVisiblePosition() && null != fragment.gridView.getChildAt(imagePos.y - fragment.gridView.getFirstVisiblePosition())) {
                     TextView textView = (TextView) fragment.gridView.getChildAt(imagePos.y - fragment.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                     textView.setText("" + selectedCount);
-                    // At zero the badge becomes INVISIBLE (4), keeping its layout space.
-                    if (selectedCount <= 0 && textView.getVisibility() == 0) {
-                        textView.setVisibility(4);
+                    // At zero the badge becomes INVISIBLE, keeping its layout space.
+                    if (selectedCount <= 0 && textView.getVisibility() == View.VISIBLE) {
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 }
             }

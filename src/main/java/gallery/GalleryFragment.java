@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Point;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     }
 
     /**
-     * An empty selection only shows a centered toast (gravity 17). Otherwise the boxed lists
+     * An empty selection only shows a centered toast. Otherwise the boxed lists
      * become long[] and int[] with matching indices for the intent.
      */
     public final void confirmSelection() {
@@ -95,7 +96,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         int size = imageIds.size();
         if (size == 0) {
             Toast toast = Toast.makeText(context, r(R.string.gallery_select_one), Toast.LENGTH_LONG);
-            toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
         }
@@ -138,8 +139,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                         if (((Album) albums.get(position.x)).items == adapter.items && gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && null != gridView.getChildAt(position.y - gridView.getFirstVisiblePosition())) {
                             TextView textView = (TextView) gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                             textView.setText("" + selectedCount);
-                            if (selectedCount <= 0 && textView.getVisibility() == 0) {
-                                textView.setVisibility(4);
+                            if (selectedCount <= 0 && textView.getVisibility() == View.VISIBLE) {
+                                textView.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -177,7 +178,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         int i2 = 9;
         if (selectedImageContainer.getChildCount() >= i2) {
             Toast toast = Toast.makeText(context, String.format(r(R.string.gallery_no_more), 9), Toast.LENGTH_LONG);
-            toast.setGravity(17, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
         }
@@ -197,8 +198,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         // its badge count.
         TextView textView = (TextView) view.findViewById(R.id.textViewSelectedItemCount);
         textView.setText("" + ((GalleryItem) ((List) adapter.items).get(position)).selectedCount);
-        if (textView.getVisibility() == 4) {
-            textView.setVisibility(0);
+        if (textView.getVisibility() == View.INVISIBLE) {
+            textView.setVisibility(View.VISIBLE);
         }
         // One-shot: set by resetSelection(true), it confirms after this pick and is then cleared.
         if (finishAfterSelect) {

@@ -104,8 +104,8 @@ public final class SaveCollageTask extends BackgroundTask {
         matrix.postScale(collageView.zoom, collageView.zoom, ((float) newBtmWidth) / 2.0f, ((float) newBtmHeight) / 2.0f);
         matrix.preTranslate(-collageView.offsetX, -collageView.offsetY);
         canvas.setMatrix(matrix);
-        // 31 is Canvas.ALL_SAVE_FLAG. The bounds cover the visible area in zoomed coordinates.
-        int saveLayer = canvas.saveLayer((-collageViewSize) / collageView.zoom, (-collageViewHeight) / collageView.zoom, (size / collageView.zoom) + collageView.offsetX, (((float) collageViewHeight) / collageView.zoom) + collageView.offsetY, null, 31);
+        // The bounds cover the visible area in zoomed coordinates.
+        int saveLayer = canvas.saveLayer((-collageViewSize) / collageView.zoom, (-collageViewHeight) / collageView.zoom, (size / collageView.zoom) + collageView.offsetX, (((float) collageViewHeight) / collageView.zoom) + collageView.offsetY, null, Canvas.ALL_SAVE_FLAG);
         for (int pieceIndex = 0; pieceIndex < collageTemplate.pieces.length; pieceIndex++) {
             boolean isSelected = pieceIndex == collageTemplate.selectedIndex;
             Log.e("CollageView", "drawPorterClear " + isSelected);
@@ -129,7 +129,7 @@ public final class SaveCollageTask extends BackgroundTask {
                 piece.imageMatrix.mapRect(rectF);
                 // Each piece gets a layer bounded by its mapped image rect. The shape is drawn
                 // first, then the photo over it, before restoring.
-                int saveLayer2 = canvas.saveLayer(rectF, null, 31);
+                int saveLayer2 = canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
                 if (type != 3) {
                     canvas.drawPath(piece.path, piece.pathPaint);
                 } else if (piece.maskBitmap != null && !piece.maskBitmap.isRecycled()) {

@@ -1,10 +1,11 @@
 package app.collage;
 
+import android.view.View;
 import android.widget.HorizontalScrollView;
 
 /**
  * Mode 0 scrolls to the first child's measured width, so it must run after measuring. Any other
- * mode scrolls fully to the start (17 is View.FOCUS_LEFT).
+ * mode scrolls fully to the start.
  */
 public final class ScrollRunnable implements Runnable {
     public final HorizontalScrollView scrollView;
@@ -24,6 +25,6 @@ public final class ScrollRunnable implements Runnable {
                 return;
         }
 
-        scrollView.fullScroll(17);
+        scrollView.fullScroll(View.FOCUS_LEFT);
     }
 }

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,8 +24,7 @@ public final class PageLoadClient extends WebViewClient {
         super.onPageFinished(view, url);
         switch (kind) {
             case 2:
-                // 8 is View.GONE.
-                ((PrivacyPolicy) target).progressBar.setVisibility(8);
+                ((PrivacyPolicy) target).progressBar.setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -332,7 +333,7 @@ public final class PhotoLoadTask extends AsyncTask {
                 CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
                 // The dialog is made non-cancelable, so it stays up until onPostExecute dismisses
                 // it.
-                cc1.progressDialog = new ProgressDialog(cc1, 2);
+                cc1.progressDialog = new ProgressDialog(cc1, AlertDialog.THEME_HOLO_DARK);
                 cc1.progressDialog.setTitle("Please Wait");
                 cc1.progressDialog.setMessage("Loading Picture...");
                 cc1.progressDialog.setIndeterminate(false);

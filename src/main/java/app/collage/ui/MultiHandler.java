@@ -302,7 +302,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
             collageAnimator2.selectedIndex = -1;
             ((CollageAnimator) ((CollageActivity) extra).adapters.get(position)).i.b();
         }
-        ((CollageActivity) extra).optionsPanel.setVisibility(0);
+        ((CollageActivity) extra).optionsPanel.setVisibility(View.VISIBLE);
     }
 
     /**
