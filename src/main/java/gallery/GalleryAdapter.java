@@ -3,8 +3,6 @@ package gallery;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,10 +45,10 @@ public final class GalleryAdapter extends BaseAdapter {
             view = activity.getLayoutInflater().inflate(R.layout.gallery_item, parent, false);
             holder = new AlbumViewHolder();
             holder.itemView = view;
-            holder.thumbnail = (ImageView) view.findViewById(R.id.imageView_gallery_item);
-            holder.nameText = (TextView) view.findViewById(R.id.textView_gallery_name);
-            holder.countText = (TextView) view.findViewById(R.id.textView_gallery_count);
-            holder.selectionCountText = (TextView) view.findViewById(R.id.textViewSelectedItemCount);
+            holder.thumbnail = view.findViewById(R.id.imageView_gallery_item);
+            holder.nameText = view.findViewById(R.id.textView_gallery_name);
+            holder.countText = view.findViewById(R.id.textView_gallery_count);
+            holder.selectionCountText = view.findViewById(R.id.textViewSelectedItemCount);
             view.setTag(holder);
         } else {
             holder = (AlbumViewHolder) view.getTag();

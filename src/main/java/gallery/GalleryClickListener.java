@@ -63,7 +63,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 ((GalleryItem) ((Album) fragment.albums.get(imagePos.x)).items.get(imagePos.y)).selectedCount--;
                 int selectedCount = ((GalleryItem) ((Album) fragment.albums.get(imagePos.x)).items.get(imagePos.y)).selectedCount;
                 if (((Album) fragment.albums.get(imagePos.x)).items == fragment.adapter.items && fragment.gridView.getFirstVisiblePosition() <= imagePos.y && imagePos.y <= fragment.gridView.getLastVisiblePosition() && null != fragment.gridView.getChildAt(imagePos.y - fragment.gridView.getFirstVisiblePosition())) {
-                    TextView textView = (TextView) fragment.gridView.getChildAt(imagePos.y - fragment.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
+                    TextView textView = fragment.gridView.getChildAt(imagePos.y - fragment.gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                     textView.setText("" + selectedCount);
                     // At zero the badge becomes INVISIBLE, keeping its layout space.
                     if (selectedCount <= 0 && textView.getVisibility() == View.VISIBLE) {

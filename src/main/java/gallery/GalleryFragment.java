@@ -24,7 +24,6 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.lib.CollageActivity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.collage.ui.MultiHandler;
 
@@ -137,7 +136,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                         ((GalleryItem) ((Album) albums.get(position.x)).items.get(position.y)).selectedCount--;
                         int selectedCount = ((GalleryItem) ((Album) albums.get(position.x)).items.get(position.y)).selectedCount;
                         if (((Album) albums.get(position.x)).items == adapter.items && gridView.getFirstVisiblePosition() <= position.y && position.y <= gridView.getLastVisiblePosition() && null != gridView.getChildAt(position.y - gridView.getFirstVisiblePosition())) {
-                            TextView textView = (TextView) gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
+                            TextView textView = gridView.getChildAt(position.y - gridView.getFirstVisiblePosition()).findViewById(R.id.textViewSelectedItemCount);
                             textView.setText("" + selectedCount);
                             if (selectedCount <= 0 && textView.getVisibility() == View.VISIBLE) {
                                 textView.setVisibility(View.INVISIBLE);
@@ -183,8 +182,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             return;
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.footer_item, null);
-        ((ImageView) inflate.findViewById(R.id.imageView_delete)).setOnClickListener(clickListener);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView);
+        inflate.findViewById(R.id.imageView_delete).setOnClickListener(clickListener);
+        ImageView imageView = inflate.findViewById(R.id.imageView);
         // position indexes this album's imageIds because loadAlbumItems kept their order.
         long longValue = (Long) ((Album) albums.get(currentAlbumIndex)).imageIds.get(position);
         selectedImageIds.add(longValue);
@@ -193,11 +192,11 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         selectedImageContainer.addView(inflate);
         Button button = footerCountButton;
         button.setText("" + selectedImageContainer.getChildCount());
-        ((GalleryItem) ((List) adapter.items).get(position)).selectedCount++;
+        ((GalleryItem) adapter.items.get(position)).selectedCount++;
         // There is no duplicate check: picking an image again adds another footer item and raises
         // its badge count.
-        TextView textView = (TextView) view.findViewById(R.id.textViewSelectedItemCount);
-        textView.setText("" + ((GalleryItem) ((List) adapter.items).get(position)).selectedCount);
+        TextView textView = view.findViewById(R.id.textViewSelectedItemCount);
+        textView.setText("" + ((GalleryItem) adapter.items.get(position)).selectedCount);
         if (textView.getVisibility() == View.INVISIBLE) {
             textView.setVisibility(View.VISIBLE);
         }
@@ -272,7 +271,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         if (query != null) {
             query.close();
         }
-        gridView = (GridView) M.findViewById(R.id.gridView);
+        gridView = M.findViewById(R.id.gridView);
         adapter = new GalleryAdapter(context, ((Album) albums.get(albums.size() - 1)).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
@@ -289,10 +288,10 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        selectedImageContainer = (LinearLayout) inflate.findViewById(R.id.selected_image_linear);
-        headerText = (TextView) inflate.findViewById(R.id.textView_header);
+        selectedImageContainer = inflate.findViewById(R.id.selected_image_linear);
+        headerText = inflate.findViewById(R.id.textView_header);
         headerText.setOnClickListener(clickListener);
-        footerCountButton = (Button) inflate.findViewById(R.id.button_footer_count);
+        footerCountButton = inflate.findViewById(R.id.button_footer_count);
         footerCountButton.setOnClickListener(clickListener);
         return inflate;
     }

@@ -221,7 +221,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                     // With one photo left, corners become square. At zoom 1 outside scrapbook
                     // mode, the default size value is also reapplied through viewMatrix.
                     if (newBitmapsize == 1) {
-                        activity.collageView.setCornerRadius((float) 0);
+                        activity.collageView.setCornerRadius(0f);
                         if (activity.collageView.zoom == 1f && !owner.scrapbookMode) {
 
 

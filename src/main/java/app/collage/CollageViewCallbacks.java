@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -51,7 +49,7 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
                 stickerView.setStickerViewSelectedListener(activity.stickerSelectionListener);
                 // The container is looked up on first use and then cached on the activity.
                 if (activity.stickerContainer == null) {
-                    activity.stickerContainer = (FrameLayout) activity.findViewById(R.id.sticker_view_container);
+                    activity.stickerContainer = activity.findViewById(R.id.sticker_view_container);
                 }
                 activity.stickerContainer.addView(stickerView);
             }
@@ -121,7 +119,7 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
         CollageActivity act = this.activity;
         // mainLayout is looked up when needed before the overlay is removed.
         if (act.mainLayout == null){
-            act.mainLayout = (RelativeLayout) act.findViewById(R.id.collage_main_layout);
+            act.mainLayout = act.findViewById(R.id.collage_main_layout);
         }
         act.mainLayout.removeView(act.textOverlay);
         this.activity.collageView.postInvalidate();

@@ -56,7 +56,7 @@ public final class SaveCollageTask extends BackgroundTask {
         CollageView2 collageView = collageActivity.collageView;
         int collageViewSize = collageActivity.viewWidth;
         int collageViewHeight = collageActivity.viewHeight;
-        float size = (float) collageViewSize;
+        float size = collageViewSize;
         CollageActivity collageActivity2 = collageView.activity;
         CollageView2 activityCollageView = collageActivity2.collageView;
         // Both sides derive from viewWidth, so the ratios set the template's aspect.
@@ -66,8 +66,8 @@ public final class SaveCollageTask extends BackgroundTask {
         // Scales the longer side to the size limit. If the limit were 2048 and the output
         // 1080x810, scale is about 1.896, giving 2048x1536.
         float scale = CollageLayouts.maxBitmapSize(2048.0f) / maxSide;
-        float width = (float) scaledWidth;
-        float height = (float) scaledHeight;
+        float width = scaledWidth;
+        float height = scaledHeight;
         int newBtmWidth = (int) (width * scale);
         int newBtmHeight = (int) (height * scale);
         // The int cast can round to 0, and createBitmap rejects non-positive sizes. In that case
@@ -101,11 +101,11 @@ public final class SaveCollageTask extends BackgroundTask {
         }
         // Then zoom about the bitmap centre and undo the pan offset, so pieces sit where the view
         // shows them.
-        matrix.postScale(collageView.zoom, collageView.zoom, ((float) newBtmWidth) / 2.0f, ((float) newBtmHeight) / 2.0f);
+        matrix.postScale(collageView.zoom, collageView.zoom, newBtmWidth / 2.0f, newBtmHeight / 2.0f);
         matrix.preTranslate(-collageView.offsetX, -collageView.offsetY);
         canvas.setMatrix(matrix);
         // The bounds cover the visible area in zoomed coordinates.
-        int saveLayer = canvas.saveLayer((-collageViewSize) / collageView.zoom, (-collageViewHeight) / collageView.zoom, (size / collageView.zoom) + collageView.offsetX, (((float) collageViewHeight) / collageView.zoom) + collageView.offsetY, null, Canvas.ALL_SAVE_FLAG);
+        int saveLayer = canvas.saveLayer((-collageViewSize) / collageView.zoom, (-collageViewHeight) / collageView.zoom, (size / collageView.zoom) + collageView.offsetX, (collageViewHeight / collageView.zoom) + collageView.offsetY, null, Canvas.ALL_SAVE_FLAG);
         for (int pieceIndex = 0; pieceIndex < collageTemplate.pieces.length; pieceIndex++) {
             boolean isSelected = pieceIndex == collageTemplate.selectedIndex;
             Log.e("CollageView", "drawPorterClear " + isSelected);

@@ -120,15 +120,15 @@ public final class PhotoLoadTask extends AsyncTask {
                 sb.append(separator);
                 sb.append(adResponsePayload);
                 String output = sb.toString();
-                return (Object) output;
+                return output;
             }
 
             case 1: {
                 CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
                 String targetImage = ((String[]) params)[0];
 
-                float[][] coordinates = (float[][]) null;
-                float[][][] polygonalCoordinates = (float[][][]) null;
+                float[][] coordinates = null;
+                float[][][] polygonalCoordinates = null;
 
                 // Coordinates and shapes must come from the same layout family and the same
                 // layoutIndex, so that slot n in one matches slot n in the other. Unknown
@@ -211,7 +211,7 @@ public final class PhotoLoadTask extends AsyncTask {
 
                 // With finalJ at 0 the rectangle collapses to the slot's point. For example, (120,
                 // 80) gives RectF(120, 80, 120, 80).
-                RectF rectf = new RectF(keyFloat2[0] - ((float) finalJ), keyFloat2[1] - ((float) finalJ), keyFloat2[0] + ((float) finalJ), keyFloat2[1] + ((float) finalJ));
+                RectF rectf = new RectF(keyFloat2[0] - finalJ, keyFloat2[1] - finalJ, keyFloat2[0] + finalJ, keyFloat2[1] + finalJ);
 
                 Point screenSize = cc1.displaySize;
 

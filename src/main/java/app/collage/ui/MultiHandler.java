@@ -282,7 +282,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
             return;
         }
         if (which == 1) {
-            ColorPickerDialog colorDialog = new ColorPickerDialog((CollageActivity) extra);
+            ColorPickerDialog colorDialog = new ColorPickerDialog(collageActivity);
             colorDialog.listener = new com.google.android.material.datepicker.i_2(4, this);
             colorDialog.show();
             return;
@@ -292,17 +292,17 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         // Swapping in a different adapter redraws the list by itself. When the same adapter is
         // already shown, notifyChanged is needed so the cleared selection is drawn.
         if (collageActivity.adapters.get(position) != ((RecyclerView) target).getAdapter()) {
-            ((RecyclerView) target).setAdapter((CollageAnimator) ((CollageActivity) extra).adapters.get(position));
-            CollageAnimator collageAnimator = (CollageAnimator) ((CollageActivity) extra).adapters.get(position);
+            ((RecyclerView) target).setAdapter((CollageAnimator) collageActivity.adapters.get(position));
+            CollageAnimator collageAnimator = (CollageAnimator) collageActivity.adapters.get(position);
             collageAnimator.selectedItem = null;
             collageAnimator.selectedIndex = -1;
         } else {
-            CollageAnimator collageAnimator2 = (CollageAnimator) ((CollageActivity) extra).adapters.get(position);
+            CollageAnimator collageAnimator2 = (CollageAnimator) collageActivity.adapters.get(position);
             collageAnimator2.selectedItem = null;
             collageAnimator2.selectedIndex = -1;
-            ((CollageAnimator) ((CollageActivity) extra).adapters.get(position)).i.b();
+            ((CollageAnimator) collageActivity.adapters.get(position)).i.b();
         }
-        ((CollageActivity) extra).optionsPanel.setVisibility(View.VISIBLE);
+        collageActivity.optionsPanel.setVisibility(View.VISIBLE);
     }
 
     /**
