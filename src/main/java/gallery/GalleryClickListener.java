@@ -27,7 +27,6 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        GalleryFragment fragment = this.fragment;
         if (id == R.id.textView_header) {
             // In the overview the header commits a transaction on the helper's fragment; inside an
             // album it returns to the overview, the last albums entry.

@@ -107,16 +107,14 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         for (int i2 = 0; i2 < size; i2++) {
             orientations[i2] = (Integer) selectedOrientations.get(i2);
         }
-        MultiHandler helper = collageHelper;
-        boolean isScrapBook = scrapBook;
         // Fails with NullPointerException here if no helper is set.
-        helper.getClass();
+        collageHelper.getClass();
         Log.e("CollageHelper", "onGalleryOkImageArray");
-        Intent intent = new Intent((FragmentActivity) helper.target, CollageActivity.class);
+        Intent intent = new Intent((FragmentActivity) collageHelper.target, CollageActivity.class);
         intent.putExtra("photo_id_list", ids);
         intent.putExtra("photo_orientation_list", orientations);
-        intent.putExtra("is_scrap_book", isScrapBook);
-        ((FragmentActivity) helper.target).startActivity(intent);
+        intent.putExtra("is_scrap_book", scrapBook);
+        ((FragmentActivity) collageHelper.target).startActivity(intent);
     }
 
     /**
@@ -145,17 +143,14 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                     }
                 }
             }
-            ArrayList orientations = selectedOrientations;
-            if (null != orientations) {
-                orientations.clear();
+            if (null != selectedOrientations) {
+                selectedOrientations.clear();
             }
-            ViewGroup container = selectedImageContainer;
-            if (null != container) {
-                container.removeAllViews();
+            if (null != selectedImageContainer) {
+                selectedImageContainer.removeAllViews();
             }
-            TextView countView = footerCountButton;
-            if (null != countView) {
-                countView.setText("0");
+            if (null != footerCountButton) {
+                footerCountButton.setText("0");
             }
         }
     }
@@ -174,8 +169,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             return;
         }
         // At most 9 images, counted by footer children rather than by selectedImageIds.
-        int i2 = 9;
-        if (selectedImageContainer.getChildCount() >= i2) {
+        if (selectedImageContainer.getChildCount() >= 9) {
             Toast toast = Toast.makeText(context, String.format(r(R.string.gallery_no_more), 9), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
@@ -190,8 +184,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         selectedOrientations.add((Integer) ((Album) albums.get(currentAlbumIndex)).orientations.get(position));
         imageView.setImageBitmap(imaging.BitmapLoader.loadBitmap(context, longValue, (Integer) ((Album) albums.get(currentAlbumIndex)).orientations.get(position)));
         selectedImageContainer.addView(inflate);
-        Button button = footerCountButton;
-        button.setText("" + selectedImageContainer.getChildCount());
+        footerCountButton.setText("" + selectedImageContainer.getChildCount());
         ((GalleryItem) adapter.items.get(position)).selectedCount++;
         // There is no duplicate check: picking an image again adds another footer item and raises
         // its badge count.

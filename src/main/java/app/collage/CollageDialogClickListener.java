@@ -3,7 +3,6 @@ package app.collage;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.util.Log;
 
@@ -33,9 +32,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int type = this.actionType;
-        CollageActivity activity = this.activity;
-        switch (type) {
+        switch (actionType) {
             case 0:
                 break;
             case 1:
@@ -131,14 +128,9 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
 
                                 }
                                 PointF[] mode = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
-                                Bitmap bt = newBitmaps[j];
-                                CollagePiece p;
-
-                                p = new CollagePiece(mode,
-                                        bt, activity.collageView.canvasWidth, activity.collageView.canvasHeight,
+                                pieces2[j] = new CollagePiece(mode,
+                                        newBitmaps[j], activity.collageView.canvasWidth, activity.collageView.canvasHeight,
                                         mask, owner.scrapbookMode, j, owner.removeIcon, owner.scaleIcon, activity.collageView.pieceStyle);
-
-                                pieces2[j] = p;
 
                                 if (owner.scrapbookMode) {
                                     pieces2[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
@@ -146,15 +138,8 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
 
                             } else {
                                 PointF[] mode = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
-
-
-                                CollagePiece p;
-
-                                Bitmap bt = newBitmaps[j];
-
-                                p = new CollagePiece(mode,
-                                        bt, activity.collageView.canvasWidth, activity.collageView.canvasHeight, owner.scrapbookMode, j, owner.removeIcon, owner.scaleIcon, activity.collageView.pieceStyle);
-                                pieces2[j] = p;
+                                pieces2[j] = new CollagePiece(mode,
+                                        newBitmaps[j], activity.collageView.canvasWidth, activity.collageView.canvasHeight, owner.scrapbookMode, j, owner.removeIcon, owner.scaleIcon, activity.collageView.pieceStyle);
 
 
 
@@ -225,10 +210,8 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                         if (activity.collageView.zoom == 1f && !owner.scrapbookMode) {
 
 
-                            Matrix c = activity.collageView.viewMatrix;
-                            int size2 = activity.collageView.getResources().getInteger(R.integer.default_ssize_value);
-
-                            activity.collageView.applyScaleSize(size2, c);
+                            int defaultSize = activity.collageView.getResources().getInteger(R.integer.default_ssize_value);
+                            activity.collageView.applyScaleSize(defaultSize, activity.collageView.viewMatrix);
 
                         }
 

@@ -14,7 +14,6 @@ public final class CollageStickerListener implements CollageEventListener, Stick
 
     @Override
     public final void onItemSelected(int position) {
-        CollageActivity activity = this.activity;
         // The index wraps: a position past the end goes to 0 and a negative one goes to the last
         // template. Spacing and corner radius are then reapplied for the new template.
         activity.collageView.templateIndex = position;

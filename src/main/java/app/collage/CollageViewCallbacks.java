@@ -36,7 +36,6 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
     @Override
     public void onStickersPicked(int[] sticker) {
 
-        CollageActivity activity = this.activity;
         // Both icons are decoded once per call and shared by every sticker added in that call.
         Bitmap bitmapDelete = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrapbook_remove);
         Bitmap bitmapFlip = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrapbook_scale);
@@ -68,17 +67,14 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
 
     @Override
     public void onItemSelected(int position) {
-        int[][] ints = CollageLayouts.layoutIds;
-        CollageActivity activity = this.activity;
         // layoutGroup picks the row and position picks the layout id within it. Both must be in
         // range.
-        int[] layouts = ints[activity.layoutGroup];
+        int[] layouts = CollageLayouts.layoutIds[activity.layoutGroup];
         activity.collageView.applyLayout(layouts[position]);
     }
 
     @Override
     public void onCancel() {
-        CollageActivity activity = this.activity;
         activity.hasChanges = true;
         activity.mainLayout.removeView(activity.textOverlay);
         activity.collageView.postInvalidate();
@@ -86,7 +82,6 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
 
     @Override
     public void onStickerPickerClosed() {
-        CollageActivity activity = this.activity;
         FragmentManager fragmentManager = activity.x.d();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.i(activity.stickerFragment);
@@ -116,12 +111,11 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
          this.activity.textItems = texts;
          this.activity.hasChanges = true;
 
-        CollageActivity act = this.activity;
         // mainLayout is looked up when needed before the overlay is removed.
-        if (act.mainLayout == null){
-            act.mainLayout = act.findViewById(R.id.collage_main_layout);
+        if (activity.mainLayout == null){
+            activity.mainLayout = activity.findViewById(R.id.collage_main_layout);
         }
-        act.mainLayout.removeView(act.textOverlay);
+        activity.mainLayout.removeView(activity.textOverlay);
         this.activity.collageView.postInvalidate();
 
 
@@ -130,12 +124,11 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
 
     @Override
     public void onTextConfirmed(TextItem text) {
-        CollageActivity act = this.activity;
-        if (act.textOverlay == null) {
+        if (activity.textOverlay == null) {
             // The overlay is created on the first confirmed text.
-            act.createTextOverlay();
+            activity.createTextOverlay();
         }
-        act.textOverlay.addText(text);
+        activity.textOverlay.addText(text);
         FragmentManager fragmentManager = this.activity.x.d();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.j(this.activity.textFragment);

@@ -1,7 +1,6 @@
 package app.collage;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -201,8 +200,7 @@ public final class SaveCollageTask extends BackgroundTask {
         }
         CollageActivity collageActivity = this.activity;
         Intent intent = new Intent(collageActivity, LargeImageActivity.class);
-        String path = this.savedPath;
-        if (path != null) {
+        if (savedPath != null) {
             // The preview screen is launched through AdHelper's pending action, not started
             // directly.
             AdHelper.pendingAction = new MultiHandler(this, 25, intent);
@@ -211,9 +209,7 @@ public final class SaveCollageTask extends BackgroundTask {
             Toast.makeText(collageActivity, "Saving Failed", Toast.LENGTH_SHORT).show();
             return;
         }
-        Context applicationContext = collageActivity.getApplicationContext();
-        String scanPath = this.savedPath;
-        new MediaScanner(applicationContext, new File(scanPath), 0);
+        new MediaScanner(collageActivity.getApplicationContext(), new File(savedPath), 0);
     }
 
     @Override

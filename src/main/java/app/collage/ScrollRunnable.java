@@ -20,8 +20,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         switch(this.scrollMode) {
             case 0:
-                HorizontalScrollView scrollView0 = this.scrollView;
-                scrollView0.scrollTo(scrollView0.getChildAt(0).getMeasuredWidth(), 0);
+                scrollView.scrollTo(scrollView.getChildAt(0).getMeasuredWidth(), 0);
                 return;
         }
 

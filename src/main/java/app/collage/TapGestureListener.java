@@ -27,10 +27,9 @@ public final class TapGestureListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         Log.d("Gestures", "onSingleTapUp: ");
-        CollageView2 collageView = this.view;
         // Handled on tap-up, so there is no wait for the double-tap timeout. Taps are ignored
         // while this view's touchDisabled is set.
-        if (!collageView.touchDisabled) {
+        if (!view.touchDisabled) {
             this.activity.collageView.handleTap(motionEvent.getX(), motionEvent.getY(), true);
         }
         return true;

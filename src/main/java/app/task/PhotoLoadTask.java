@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.i9;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ts;
 
-import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CollageView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 
 import java.util.Map;
@@ -83,8 +82,7 @@ public final class PhotoLoadTask extends AsyncTask {
 
                 AdLoader adLoader = (AdLoader) this.target;
                 Uri.Builder uriBuilder = new Uri.Builder();
-                String tfAdUrl = "https://";
-                uriBuilder.scheme(tfAdUrl).appendEncodedPath((String) tf.d.k());
+                uriBuilder.scheme("https://").appendEncodedPath((String) tf.d.k());
                 AdRequestConfig adRequestConfig = adLoader.requestConfig;
                 // query, pubId and mappver are always appended, so the built URI always has a
                 // non-empty query part.
@@ -112,15 +110,13 @@ public final class PhotoLoadTask extends AsyncTask {
 
                 // The result is the base URL, then "#", then the encoded query. For example, base
                 // "X" and query "query=a&pubId=b" give "X#query=a&pubId=b".
-                String bv = adLoader.buildBaseUrl();
-                String adResponsePayload = requestUri.getEncodedQuery();
+                String baseUrl = adLoader.buildBaseUrl();
+                String encodedQuery = requestUri.getEncodedQuery();
                 StringBuilder sb = new StringBuilder();
-                sb.append(bv);
-                String separator = "#";
-                sb.append(separator);
-                sb.append(adResponsePayload);
-                String output = sb.toString();
-                return output;
+                sb.append(baseUrl);
+                sb.append("#");
+                sb.append(encodedQuery);
+                return sb.toString();
             }
 
             case 1: {
@@ -272,21 +268,11 @@ public final class PhotoLoadTask extends AsyncTask {
                 // The view's items, stickers and count change on the UI thread, never while it draws.
                 cc1.runOnUiThread(() -> {
                     cc1.collageView.addItem(collageItem);
-                    CollageView collageView = cc1.collageView;
-                    Context context = cc1.getBaseContext();
-
-
-                    collageView.updateItem(context, imgBound, startPoint);
-
-
-                    CollageView slotView = cc1.collageView;
-                    ((CollageImage) slotView.stickers.get(cc1.selectedIndex - 1)).selected = true;
-                    CollageView collageView2 = cc1.collageView;
+                    cc1.collageView.updateItem(cc1.getBaseContext(), imgBound, startPoint);
+                    ((CollageImage) cc1.collageView.stickers.get(cc1.selectedIndex - 1)).selected = true;
                     // Post-increment: the view's count gets the old value. For example, an itemCounter
                     // of 3 sets count to 3 and leaves itemCounter at 4.
-                    int n = cc1.itemCounter;
-                    cc1.itemCounter = n + 1;
-                    collageView2.clpos = n;
+                    cc1.collageView.clpos = cc1.itemCounter++;
                 });
                 return null;
             }
@@ -308,14 +294,12 @@ public final class PhotoLoadTask extends AsyncTask {
             }
 
             case 1: {
-                Bitmap bitmap = (Bitmap) o;
                 CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
 
                 // The dialog shown in onPreExecute is dismissed, and the view is invalidated so
                 // the new item is drawn.
                 cc1.progressDialog.dismiss();
-                CollageView collageView = cc1.collageView;
-                collageView.invalidate();
+                cc1.collageView.invalidate();
 
             }
         }

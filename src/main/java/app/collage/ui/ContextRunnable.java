@@ -18,8 +18,6 @@ public final class ContextRunnable implements Runnable {
     }
 
     private final void applyLocked() {
-        ContextOwner owner = this.owner;
-        Context context = this.context;
         // Holding the owner's lock keeps this update from interleaving with other code that locks
         // on the same owner.
         synchronized (owner.lock) {
@@ -36,8 +34,6 @@ public final class ContextRunnable implements Runnable {
                 return;
             }
             default: {
-                ContextOwner owner = this.owner;
-                Context context = this.context;
                 synchronized (owner.lock) {
                     owner.applyContext(context);
                     return;

@@ -10,7 +10,6 @@ import android.os.RemoteException;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.ValueCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -173,13 +172,11 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * to the page. The script result is ignored.
      */
     public final void sendError(String error) {
-        String adCacheInfo = error;
-        ts.g("Failed to generate query info for the tagging library, error: " + adCacheInfo);
+        ts.g("Failed to generate query info for the tagging library, error: " + error);
         String unescapedAdCacheId = (String) target;
         String postMessageTemplate = "window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');";
-        String messageToPost = String.format(postMessageTemplate, unescapedAdCacheId, adCacheInfo);
-        ValueCallback<String> defaultPawLoadJsCallback = null;
-        ((WebHolder) extra).webView.evaluateJavascript(messageToPost, defaultPawLoadJsCallback);
+        String messageToPost = String.format(postMessageTemplate, unescapedAdCacheId, error);
+        ((WebHolder) extra).webView.evaluateJavascript(messageToPost, null);
     }
 
     @Override
@@ -470,10 +467,9 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * cache's check.
      */
     public MultiHandler(int unused) {
-        EmptyCache noOpStrategy = EmptyCache.DEFAULT;
         kind = 13;
         target = new SparseIntArray();
-        extra = noOpStrategy;
+        extra = EmptyCache.DEFAULT;
     }
 
     public MultiHandler(WebHolder holder, String decodedAdCacheId) {
