@@ -53,9 +53,9 @@ public final class GalleryClickListener implements View.OnClickListener {
             int indexOfChild = ((ViewGroup) parentView.getParent()).indexOfChild(parentView);
             fragment.selectedImageContainer.removeView(parentView);
             fragment.footerCountButton.setText("" + fragment.selectedImageContainer.getChildCount());
-            long longValue = (Long) fragment.selectedImageIds.remove(indexOfChild);
+            long imageId = (Long) fragment.selectedImageIds.remove(indexOfChild);
             fragment.selectedOrientations.remove(indexOfChild);
-            Point imagePos = fragment.findImagePosition(longValue);
+            Point imagePos = fragment.findImagePosition(imageId);
             // The grid cell is refreshed only if its album is shown and the cell is on screen; the
             // child index is position minus the first visible position.
             if (null != imagePos) {

@@ -64,8 +64,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         Album album = (Album) albums.get(albumIndex);
         ArrayList imageIds = album.imageIds;
         ArrayList orientations = album.orientations;
-        for (int i2 = 0; i2 < imageIds.size(); i2++) {
-            items.add(new GalleryItem(activity, "", "", (Long) imageIds.get(i2), (Integer) orientations.get(i2)));
+        for (int i = 0; i < imageIds.size(); i++) {
+            items.add(new GalleryItem(activity, "", "", (Long) imageIds.get(i), (Integer) orientations.get(i)));
         }
         return items;
     }
@@ -75,11 +75,11 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
      */
     public final Point findImagePosition(long imageId) {
         // The last entry holds the album overview and is skipped
-        for (int i = 0; i < albums.size() - 1; i++) {
-            ArrayList items = ((Album) albums.get(i)).items;
-            for (int i2 = 0; i2 < items.size(); i2++) {
-                if (((GalleryItem) items.get(i2)).imageId == imageId) {
-                    return new Point(i, i2);
+        for (int albumIndex = 0; albumIndex < albums.size() - 1; albumIndex++) {
+            ArrayList items = ((Album) albums.get(albumIndex)).items;
+            for (int itemIndex = 0; itemIndex < items.size(); itemIndex++) {
+                if (((GalleryItem) items.get(itemIndex)).imageId == imageId) {
+                    return new Point(albumIndex, itemIndex);
                 }
             }
         }
@@ -104,8 +104,8 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             ids[i] = (Long) imageIds.get(i);
         }
         int[] orientations = new int[size];
-        for (int i2 = 0; i2 < size; i2++) {
-            orientations[i2] = (Integer) selectedOrientations.get(i2);
+        for (int i = 0; i < size; i++) {
+            orientations[i] = (Integer) selectedOrientations.get(i);
         }
         // Fails with NullPointerException here if no helper is set.
         collageHelper.getClass();
@@ -175,15 +175,15 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
             toast.show();
             return;
         }
-        View inflate = LayoutInflater.from(context).inflate(R.layout.footer_item, null);
-        inflate.findViewById(R.id.imageView_delete).setOnClickListener(clickListener);
-        ImageView imageView = inflate.findViewById(R.id.imageView);
+        View footerItem = LayoutInflater.from(context).inflate(R.layout.footer_item, null);
+        footerItem.findViewById(R.id.imageView_delete).setOnClickListener(clickListener);
+        ImageView imageView = footerItem.findViewById(R.id.imageView);
         // position indexes this album's imageIds because loadAlbumItems kept their order.
-        long longValue = (Long) ((Album) albums.get(currentAlbumIndex)).imageIds.get(position);
-        selectedImageIds.add(longValue);
+        long imageId = (Long) ((Album) albums.get(currentAlbumIndex)).imageIds.get(position);
+        selectedImageIds.add(imageId);
         selectedOrientations.add((Integer) ((Album) albums.get(currentAlbumIndex)).orientations.get(position));
-        imageView.setImageBitmap(imaging.BitmapLoader.loadBitmap(context, longValue, (Integer) ((Album) albums.get(currentAlbumIndex)).orientations.get(position)));
-        selectedImageContainer.addView(inflate);
+        imageView.setImageBitmap(imaging.BitmapLoader.loadBitmap(context, imageId, (Integer) ((Album) albums.get(currentAlbumIndex)).orientations.get(position)));
+        selectedImageContainer.addView(footerItem);
         footerCountButton.setText("" + selectedImageContainer.getChildCount());
         ((GalleryItem) adapter.items.get(position)).selectedCount++;
         // There is no duplicate check: picking an image again adds another footer item and raises
@@ -207,11 +207,11 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         ArrayList bucketIds = new ArrayList();
         // Newest first, so each album's coverId is its newest image and albums appear in order of
         // their newest image.
-        Cursor query = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation"}, null, null, "datetaken DESC");
+        Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation"}, null, null, "datetaken DESC");
         int i = 0;
         // On a null or empty cursor albums is still empty, so both loops skip and only an empty
         // overview entry is added.
-        if (query == null || !query.moveToFirst()) {
+        if (cursor == null || !cursor.moveToFirst()) {
             ArrayList overviewItems = new ArrayList();
             while (i < albums.size()) {
                 overviewItems.add(new GalleryItem(activity, ((Album) albums.get(i)).name, "" + ((Album) albums.get(i)).imageIds.size(), ((Album) albums.get(i)).coverId, (Integer) ((Album) albums.get(i)).orientations.get(0)));
@@ -224,45 +224,45 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
                 i++;
             }
         } else {
-            int columnIndex = query.getColumnIndex("bucket_display_name");
-            int columnIndex2 = query.getColumnIndex("bucket_id");
-            int columnIndex3 = query.getColumnIndex("_id");
-            int columnIndex4 = query.getColumnIndex("orientation");
+            int nameColumn = cursor.getColumnIndex("bucket_display_name");
+            int bucketColumn = cursor.getColumnIndex("bucket_id");
+            int idColumn = cursor.getColumnIndex("_id");
+            int orientationColumn = cursor.getColumnIndex("orientation");
             do {
                 Album album = new Album();
-                album.bucketId = query.getInt(columnIndex2);
+                album.bucketId = cursor.getInt(bucketColumn);
                 // bucketIds shares indices with albums, so indexOf finds the existing album; the
                 // lookup is linear per row.
                 if (bucketIds.contains(album.bucketId)) {
                     album = (Album) albums.get(bucketIds.indexOf(album.bucketId));
-                    album.imageIds.add(query.getLong(columnIndex3));
+                    album.imageIds.add(cursor.getLong(idColumn));
                 } else {
-                    album.name = query.getString(columnIndex);
+                    album.name = cursor.getString(nameColumn);
                     bucketIds.add(album.bucketId);
-                    album.coverId = query.getLong(columnIndex3);
+                    album.coverId = cursor.getLong(idColumn);
                     album.imageIds.add(album.coverId);
                     albums.add(album);
                 }
                 // Runs for new and existing albums alike, keeping orientations parallel to
                 // imageIds; every album thus has an orientation for get(0) below.
-                album.orientations.add(query.getInt(columnIndex4));
-            } while (query.moveToNext());
+                album.orientations.add(cursor.getInt(orientationColumn));
+            } while (cursor.moveToNext());
             ArrayList overviewItems = new ArrayList();
-            for (int i2 = 0; i2 < albums.size(); i2++) {
-                overviewItems.add(new GalleryItem(activity, ((Album) albums.get(i2)).name, "" + ((Album) albums.get(i2)).imageIds.size(), ((Album) albums.get(i2)).coverId, (Integer) ((Album) albums.get(i2)).orientations.get(0)));
+            for (int albumIndex = 0; albumIndex < albums.size(); albumIndex++) {
+                overviewItems.add(new GalleryItem(activity, ((Album) albums.get(albumIndex)).name, "" + ((Album) albums.get(albumIndex)).imageIds.size(), ((Album) albums.get(albumIndex)).coverId, (Integer) ((Album) albums.get(albumIndex)).orientations.get(0)));
             }
             // The appended last entry lists one item per album
             albums.add(new Album());
             ((Album) albums.get(albums.size() - 1)).items = overviewItems;
-            int i3 = 0;
+            int albumIndex = 0;
             // Stops before the overview entry, whose items were set above.
-            while (i3 < albums.size() - 1) {
-                ((Album) albums.get(i3)).items = loadAlbumItems(i3);
-                i3++;
+            while (albumIndex < albums.size() - 1) {
+                ((Album) albums.get(albumIndex)).items = loadAlbumItems(albumIndex);
+                albumIndex++;
             }
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         gridView = M.findViewById(R.id.gridView);
         adapter = new GalleryAdapter(context, ((Album) albums.get(albums.size() - 1)).items);
@@ -280,13 +280,13 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        selectedImageContainer = inflate.findViewById(R.id.selected_image_linear);
-        headerText = inflate.findViewById(R.id.textView_header);
+        View view = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        selectedImageContainer = view.findViewById(R.id.selected_image_linear);
+        headerText = view.findViewById(R.id.textView_header);
         headerText.setOnClickListener(clickListener);
-        footerCountButton = inflate.findViewById(R.id.button_footer_count);
+        footerCountButton = view.findViewById(R.id.button_footer_count);
         footerCountButton.setOnClickListener(clickListener);
-        return inflate;
+        return view;
     }
 
 }
