@@ -103,8 +103,8 @@ public final class PhotoLoadTask extends AsyncTask {
                     try {
                         Context context = adLoader.context;
                         requestUri = h9.c(requestUri, adResponse.b.h(context));
-                    } catch (i9 localObject) {
-                        ts.h("Unable to process ad data", localObject);
+                    } catch (i9 error) {
+                        ts.h("Unable to process ad data", error);
                     }
                 }
 
@@ -120,7 +120,7 @@ public final class PhotoLoadTask extends AsyncTask {
             }
 
             case 1: {
-                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+                CreateCollageActivity activity = (CreateCollageActivity) this.target;
                 String targetImage = ((String[]) params)[0];
 
                 float[][] coordinates = null;
@@ -133,94 +133,94 @@ public final class PhotoLoadTask extends AsyncTask {
 
                     default:
                     case 0:
-                        coordinates = cc1.collageView.showcaseTemplates.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = ShowcaseTemplates.getShape(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.showcaseTemplates.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = ShowcaseTemplates.getShape(activity.collageView.layoutIndex);
                         break;
                     case 1:
-                        coordinates = cc1.collageView.layoutGrid.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = LayoutGrid.getShapeCoordinates(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.layoutGrid.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutGrid.getShapeCoordinates(activity.collageView.layoutIndex);
                         break;
                     case 2:
-                        coordinates = cc1.collageView.layoutRow.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = LayoutRow.getShapeCoordinates(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.layoutRow.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutRow.getShapeCoordinates(activity.collageView.layoutIndex);
                         break;
                     case 3:
-                        coordinates = cc1.collageView.collageApp.getCardSize(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageApp.getCardBounds(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageApp.getCardSize(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApp.getCardBounds(activity.collageView.layoutIndex);
                         break;
                     case 4:
-                        coordinates = cc1.collageView.collageTemplateA.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageTemplateA.getPolygons(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageTemplateA.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplateA.getPolygons(activity.collageView.layoutIndex);
                         break;
                     case 5:
-                        coordinates = cc1.collageView.layoutRing.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = LayoutRing.getShapeCoordinates(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.layoutRing.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = LayoutRing.getShapeCoordinates(activity.collageView.layoutIndex);
                         break;
                     case 6:
-                        coordinates = cc1.collageView.collageTemplatesAltApp.getAnchors(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageTemplatesAltApp.getShapes(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageTemplatesAltApp.getAnchors(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesAltApp.getShapes(activity.collageView.layoutIndex);
                         break;
                     case 7:
-                        coordinates = cc1.collageView.altCollageApplication.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = AltCollageApplication.getPolygons(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.altCollageApplication.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = AltCollageApplication.getPolygons(activity.collageView.layoutIndex);
                         break;
                     case 8:
-                        coordinates = cc1.collageView.bcardTemplatesA.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = BcardTemplatesA.getShape(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.bcardTemplatesA.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesA.getShape(activity.collageView.layoutIndex);
                         break;
                     case 9:
-                        coordinates = cc1.collageView.collageApp2.getAnchorPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageApp2.getOutlines(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageApp2.getAnchorPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApp2.getOutlines(activity.collageView.layoutIndex);
                         break;
                     case 10:
-                        coordinates = cc1.collageView.collageTemplatesApp.getAnchors(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageTemplatesApp.getShapes(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageTemplatesApp.getAnchors(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplatesApp.getShapes(activity.collageView.layoutIndex);
                         break;
                     case 11:
-                        coordinates = cc1.collageView.collageApplication.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageApplication.getPolygons(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageApplication.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageApplication.getPolygons(activity.collageView.layoutIndex);
                         break;
                     case 12:
-                        coordinates = cc1.collageView.cardLayouts.getSlotCenters(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CardLayouts.getShapes(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.cardLayouts.getSlotCenters(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CardLayouts.getShapes(activity.collageView.layoutIndex);
                         break;
                     case 13:
-                        coordinates = cc1.collageView.collageLayouts.getSlotCenters(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageLayouts.getShapes(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageLayouts.getSlotCenters(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageLayouts.getShapes(activity.collageView.layoutIndex);
                         break;
                     case 14:
-                        coordinates = cc1.collageView.bcardTemplatesB.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = BcardTemplatesB.getShape(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.bcardTemplatesB.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = BcardTemplatesB.getShape(activity.collageView.layoutIndex);
                         break;
                     case 15:
-                        coordinates = cc1.collageView.collageTemplateB.getPoints(cc1.collageView.layoutIndex);
-                        polygonalCoordinates = CollageTemplateB.getPolygons(cc1.collageView.layoutIndex);
+                        coordinates = activity.collageView.collageTemplateB.getPoints(activity.collageView.layoutIndex);
+                        polygonalCoordinates = CollageTemplateB.getPolygons(activity.collageView.layoutIndex);
                         break;
 
                 }
 
-                int finalJ = 0;
+                int halfSize = 0;
 
                 // selectedIndex is 1-based and must be at least 1 and no larger than the slot
                 // count. The same offset is used for the shapes and the stickers below.
-                float[] keyFloat2 = coordinates[cc1.selectedIndex - 1];
+                float[] slotPoint = coordinates[activity.selectedIndex - 1];
 
-                // With finalJ at 0 the rectangle collapses to the slot's point. For example, (120,
+                // With halfSize at 0 the rectangle collapses to the slot's point. For example, (120,
                 // 80) gives RectF(120, 80, 120, 80).
-                RectF rectf = new RectF(keyFloat2[0] - finalJ, keyFloat2[1] - finalJ, keyFloat2[0] + finalJ, keyFloat2[1] + finalJ);
+                RectF slotRect = new RectF(slotPoint[0] - halfSize, slotPoint[1] - halfSize, slotPoint[0] + halfSize, slotPoint[1] + halfSize);
 
-                Point screenSize = cc1.displaySize;
+                Point screenSize = activity.displaySize;
 
-                Bitmap targetBitmap = com.bumptech.glide.d_2.d(cc1, screenSize.x, screenSize.y, targetImage);
+                Bitmap targetBitmap = com.bumptech.glide.d_2.d(activity, screenSize.x, screenSize.y, targetImage);
 
-                RectF imgBound = cc1.getImageBounds(cc1.displaySize, rectf);
+                RectF imgBound = activity.getImageBounds(activity.displaySize, slotRect);
 
-                float[][] currentShapeCoordinates = polygonalCoordinates[cc1.selectedIndex - 1];
+                float[][] currentShapeCoordinates = polygonalCoordinates[activity.selectedIndex - 1];
 
                 // Builds the slot outline: the first vertex starts the path and every later vertex
                 // adds a straight segment. The path is not closed here, and an empty shape leaves
                 // it empty.
-                final Path startPoint = new Path();
+                final Path slotPath = new Path();
                 int j = 0;
                 boolean isFirstCoordinate = true;
                 while (true) {
@@ -233,46 +233,46 @@ public final class PhotoLoadTask extends AsyncTask {
                         isFirstCoordinate = false;
 
                         float[] coordinate = currentShapeCoordinates[j];
-                        float startX = coordinate[0] * cc1.scaleX;
+                        float startX = coordinate[0] * activity.scaleX;
 
 
-                        RectF imageBoundary = cc1.collageView.imageBounds;
+                        RectF imageBoundary = activity.collageView.imageBounds;
 
                         // Each vertex is scaled and then shifted to the view's image bounds. For
                         // example, (10, 20) with widthScale 2, heightScale 3 and bounds left 5,
                         // top 7 gives (25, 67).
-                        startPoint.moveTo(startX + imageBoundary.left, (coordinate[1] * cc1.scaleY) + imageBoundary.top);
+                        slotPath.moveTo(startX + imageBoundary.left, (coordinate[1] * activity.scaleY) + imageBoundary.top);
 
                     } else {
 
                         float[] coords = currentShapeCoordinates[j];
-                        float x = coords[0] * cc1.scaleX;
-                        RectF imageBoundary = cc1.collageView.imageBounds;
+                        float x = coords[0] * activity.scaleX;
+                        RectF imageBoundary = activity.collageView.imageBounds;
                         float toX = x + imageBoundary.left;
 
-                        float toY = (coords[1] * cc1.scaleY) + imageBoundary.top;
+                        float toY = (coords[1] * activity.scaleY) + imageBoundary.top;
 
-                        startPoint.lineTo(toX, toY);
+                        slotPath.lineTo(toX, toY);
 
                     }
 
                     j += 1;
                 }
 
-                final CollageItem collageItem = new CollageItem(targetBitmap, cc1.getResources());
+                final CollageItem collageItem = new CollageItem(targetBitmap, activity.getResources());
 
                 collageItem.locked = false;
                 collageItem.inputPath = targetImage;
                 collageItem.bordered = false;
 
                 // The view's items, stickers and count change on the UI thread, never while it draws.
-                cc1.runOnUiThread(() -> {
-                    cc1.collageView.addItem(collageItem);
-                    cc1.collageView.updateItem(cc1.getBaseContext(), imgBound, startPoint);
-                    ((CollageImage) cc1.collageView.stickers.get(cc1.selectedIndex - 1)).selected = true;
+                activity.runOnUiThread(() -> {
+                    activity.collageView.addItem(collageItem);
+                    activity.collageView.updateItem(activity.getBaseContext(), imgBound, slotPath);
+                    ((CollageImage) activity.collageView.stickers.get(activity.selectedIndex - 1)).selected = true;
                     // Post-increment: the view's count gets the old value. For example, an itemCounter
                     // of 3 sets count to 3 and leaves itemCounter at 4.
-                    cc1.collageView.clpos = cc1.itemCounter++;
+                    activity.collageView.clpos = activity.itemCounter++;
                 });
                 return null;
             }
@@ -285,21 +285,21 @@ public final class PhotoLoadTask extends AsyncTask {
         switch (this.mode) {
             default: {
                 final AdLoader adLoader = (AdLoader) this.target;
-                String str = (String) o;
+                String url = (String) o;
                 // The URL is loaded only when both the WebView and the result exist.
-                if (adLoader.webView != null && str != null) {
-                    adLoader.webView.loadUrl(str);
+                if (adLoader.webView != null && url != null) {
+                    adLoader.webView.loadUrl(url);
                 }
                 return;
             }
 
             case 1: {
-                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+                CreateCollageActivity activity = (CreateCollageActivity) this.target;
 
                 // The dialog shown in onPreExecute is dismissed, and the view is invalidated so
                 // the new item is drawn.
-                cc1.progressDialog.dismiss();
-                cc1.collageView.invalidate();
+                activity.progressDialog.dismiss();
+                activity.collageView.invalidate();
 
             }
         }
@@ -314,15 +314,15 @@ public final class PhotoLoadTask extends AsyncTask {
             }
 
             case 1: {
-                CreateCollageActivity cc1 = (CreateCollageActivity) this.target;
+                CreateCollageActivity activity = (CreateCollageActivity) this.target;
                 // The dialog is made non-cancelable, so it stays up until onPostExecute dismisses
                 // it.
-                cc1.progressDialog = new ProgressDialog(cc1, AlertDialog.THEME_HOLO_DARK);
-                cc1.progressDialog.setTitle("Please Wait");
-                cc1.progressDialog.setMessage("Loading Picture...");
-                cc1.progressDialog.setIndeterminate(false);
-                cc1.progressDialog.setCancelable(false);
-                cc1.progressDialog.show();
+                activity.progressDialog = new ProgressDialog(activity, AlertDialog.THEME_HOLO_DARK);
+                activity.progressDialog.setTitle("Please Wait");
+                activity.progressDialog.setMessage("Loading Picture...");
+                activity.progressDialog.setIndeterminate(false);
+                activity.progressDialog.setCancelable(false);
+                activity.progressDialog.show();
             }
 
         }
