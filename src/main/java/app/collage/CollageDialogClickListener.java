@@ -49,7 +49,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                 if (CurrentIndex >= 0 && CurrentIndex < ((CollageTemplate) activity.collageView.templates.get(0)).pieces.length) {
 
                     Bitmap[] newBitmaps = new Bitmap[newBitmapsize];
-                    Bitmap[] folds = new Bitmap[newBitmapsize];
+                    Bitmap[] keptSources = new Bitmap[newBitmapsize];
                     int newindex = 0;
 
                     // Keep every bitmap except the removed one
@@ -57,7 +57,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                         // Order is kept, so an old index k after the removed one moves to k - 1.
                         if (index != CurrentIndex) {
                             newBitmaps[newindex] = ((CollageTemplate) activity.collageView.templates.get(0)).pieces[index].bitmap;
-                            folds[newindex] = owner.sourceBitmaps[index];
+                            keptSources[newindex] = owner.sourceBitmaps[index];
                             newindex++;
                         }
                     }
@@ -77,74 +77,74 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                     layoutNew = CollageLayout.create(newBitmapsize, Size, Size, owner.scrapbookMode);
 
                     // Every layer's piece array is sized by the first layer's shape count.
-                    int pSize = ((LayerMask) layoutNew.layers.get(0)).shapes.size();
-                    owner.sourceBitmaps = folds;
+                    int pieceCount = ((LayerMask) layoutNew.layers.get(0)).shapes.size();
+                    owner.sourceBitmaps = keptSources;
 
                     for (int i = 0; i < layoutNew.layers.size(); i++) {
-                        CollagePiece[] pieces2 = new CollagePiece[pSize];
+                        CollagePiece[] newPieces = new CollagePiece[pieceCount];
 
                         // Each layer's shape list must have at least newBitmapsize entries.
                         for (int j = 0; j < newBitmapsize; j++) {
-                            boolean hasre = false;
-                            int rec = 0;
+                            boolean hasMask = false;
+                            int maskId = 0;
                             if (((LayerMask) layoutNew.layers.get(i)).masks != null && !((LayerMask) layoutNew.layers.get(i)).masks.isEmpty()) {
 
                                 // When several masks name the same piece, the last match wins.
-                                for (IndexedMask tmp : (ArrayList<IndexedMask>) ((LayerMask) layoutNew.layers.get(i)).masks) {
-                                    if (j == tmp.pieceIndex) {
-                                        hasre = true;
-                                        rec = tmp.maskId;
+                                for (IndexedMask indexedMask : (ArrayList<IndexedMask>) ((LayerMask) layoutNew.layers.get(i)).masks) {
+                                    if (j == indexedMask.pieceIndex) {
+                                        hasMask = true;
+                                        maskId = indexedMask.maskId;
                                     }
                                 }
                             }
 
-                            if (hasre) {
+                            if (hasMask) {
 
                                 Bitmap mask = null;
 
-                                int mi = -1;
+                                int maskSlot = -1;
                                 // A mask id not found in maskIds leaves the piece with a null
                                 // mask.
                                 for (int k = 0; k < activity.collageView.maskIds.length; k++) {
-                                    if (rec == activity.collageView.maskIds[k]) {
-                                        mi = k;
+                                    if (maskId == activity.collageView.maskIds[k]) {
+                                        maskSlot = k;
                                         break;
                                     }
                                 }
-                                if (mi >= 0) {
+                                if (maskSlot >= 0) {
                                     // Mask bitmaps are loaded once per slot and cached on the view
                                     // for later rebuilds.
                                     if (activity.collageView.maskBitmaps == null) {
                                         activity.collageView.maskBitmaps = new Bitmap[activity.collageView.maskIds.length];
                                     }
-                                    if (activity.collageView.maskBitmaps[mi] == null) {
-                                        activity.collageView.maskBitmaps[mi] = activity.collageView.loadMaskBitmap(rec);
+                                    if (activity.collageView.maskBitmaps[maskSlot] == null) {
+                                        activity.collageView.maskBitmaps[maskSlot] = activity.collageView.loadMaskBitmap(maskId);
                                         Log.e("CollageView", "load mask bitmap from factory");
                                     } else {
                                         Log.e("CollageView", "load mask bitmap from pool");
                                     }
-                                    mask = activity.collageView.maskBitmaps[mi];
+                                    mask = activity.collageView.maskBitmaps[maskSlot];
 
 
                                 }
-                                PointF[] mode = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
-                                pieces2[j] = new CollagePiece(mode,
+                                PointF[] shape = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
+                                newPieces[j] = new CollagePiece(shape,
                                         newBitmaps[j], activity.collageView.canvasWidth, activity.collageView.canvasHeight,
                                         mask, owner.scrapbookMode, j, owner.removeIcon, owner.scaleIcon, activity.collageView.pieceStyle);
 
                                 if (owner.scrapbookMode) {
-                                    pieces2[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
+                                    newPieces[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
                                 }
 
                             } else {
-                                PointF[] mode = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
-                                pieces2[j] = new CollagePiece(mode,
+                                PointF[] shape = (PointF[]) ((LayerMask) layoutNew.layers.get(i)).shapes.get(j);
+                                newPieces[j] = new CollagePiece(shape,
                                         newBitmaps[j], activity.collageView.canvasWidth, activity.collageView.canvasHeight, owner.scrapbookMode, j, owner.removeIcon, owner.scaleIcon, activity.collageView.pieceStyle);
 
 
 
                                 if (owner.scrapbookMode) {
-                                    pieces2[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
+                                    newPieces[j].applyScrapbookStyle(owner.scrapbookFrameWidth);
                                 }
                             }
                         }
@@ -156,23 +156,23 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                             // Carry over the matrices of the remaining pieces
                             for (int k = 0; k < oldTemplate.length; k++) {
                                 if (k < CurrentIndex) {
-                                    pieces2[k].matrix.set(oldTemplate[k].matrix);
+                                    newPieces[k].matrix.set(oldTemplate[k].matrix);
                                 }
                                 if (k > CurrentIndex) {
-                                    pieces2[k - 1].matrix.set(oldTemplate[k].matrix);
+                                    newPieces[k - 1].matrix.set(oldTemplate[k].matrix);
                                 }
                             }
                         }
-                        CollageTemplate ct = new CollageTemplate(pieces2);
+                        CollageTemplate template = new CollageTemplate(newPieces);
 
-                        int selectInde = ((LayerMask) layoutNew.layers.get(i)).selectedIndex;
+                        int topIndex = ((LayerMask) layoutNew.layers.get(i)).selectedIndex;
                         // The layer's selection is applied only when it is in range.
-                        if (selectInde >= 0 && selectInde < ct.pieces.length) {
-                            ct.selectedIndex = selectInde;
+                        if (topIndex >= 0 && topIndex < template.pieces.length) {
+                            template.selectedIndex = topIndex;
                         }
 
-                        activity.collageView.templates.add(ct);
-                        activity.collageView.templateScales.add(CollageView2.computeScale(pieces2));
+                        activity.collageView.templates.add(template);
+                        activity.collageView.templateScales.add(CollageView2.computeScale(newPieces));
                     }
 
 
