@@ -34,7 +34,7 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
     }
 
     @Override
-    public void onStickersPicked(int[] sticker) {
+    public void onStickersPicked(int[] stickerIds) {
 
         // Both icons are decoded once per call and shared by every sticker added in that call.
         Bitmap bitmapDelete = BitmapFactory.decodeResource(activity.getResources(), R.drawable.scrapbook_remove);
@@ -42,9 +42,9 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
 
             // One StickerView is created per resource id. An empty array adds nothing, but the
             // transaction below still runs.
-            for (int a = 0; a < sticker.length; a++) {
+            for (int i = 0; i < stickerIds.length; i++) {
                 StickerView stickerView =
-                        new StickerView(activity.activityContext, BitmapFactory.decodeResource(activity.getResources(), sticker[a]), null, bitmapDelete, bitmapFlip, sticker[a]);
+                        new StickerView(activity.activityContext, BitmapFactory.decodeResource(activity.getResources(), stickerIds[i]), null, bitmapDelete, bitmapFlip, stickerIds[i]);
                 stickerView.setStickerViewSelectedListener(activity.stickerSelectionListener);
                 // The container is looked up on first use and then cached on the activity.
                 if (activity.stickerContainer == null) {
@@ -95,15 +95,15 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
             // relativeMatrix = inverse(canvasMatrix) × item matrix, so applying canvasMatrix to it
             // gives back the item matrix. Example: canvas scale 2 and text scale 4 give a relative
             // scale of 2. When canvasMatrix is null, relativeMatrix is left unchanged.
-            TextItem ti = (TextItem) item;
-            Matrix maTmp = this.activity.collageView.canvasMatrix;
-            if (maTmp != null) {
-                TextMatrix ma = new TextMatrix(maTmp);
-                maTmp.invert(ma);
-                Matrix ma2 = new TextMatrix(maTmp);
-                ma2.set(ti.matrix);
-                ma.preConcat(ma2);
-                ti.relativeMatrix = ma;
+            TextItem text = (TextItem) item;
+            Matrix canvasMatrix = this.activity.collageView.canvasMatrix;
+            if (canvasMatrix != null) {
+                TextMatrix relativeMatrix = new TextMatrix(canvasMatrix);
+                canvasMatrix.invert(relativeMatrix);
+                Matrix itemMatrix = new TextMatrix(canvasMatrix);
+                itemMatrix.set(text.matrix);
+                relativeMatrix.preConcat(itemMatrix);
+                text.relativeMatrix = relativeMatrix;
             }
         }
 

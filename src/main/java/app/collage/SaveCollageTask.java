@@ -56,8 +56,8 @@ public final class SaveCollageTask extends BackgroundTask {
         int collageViewSize = collageActivity.viewWidth;
         int collageViewHeight = collageActivity.viewHeight;
         float size = collageViewSize;
-        CollageActivity collageActivity2 = collageView.activity;
-        CollageView2 activityCollageView = collageActivity2.collageView;
+        CollageActivity owner = collageView.activity;
+        CollageView2 activityCollageView = owner.collageView;
         // Both sides derive from viewWidth, so the ratios set the template's aspect.
         int scaledWidth = (int) (activityCollageView.widthRatio * size);
         int scaledHeight = (int) (activityCollageView.heightRatio * size);
@@ -109,7 +109,7 @@ public final class SaveCollageTask extends BackgroundTask {
             boolean isSelected = pieceIndex == collageTemplate.selectedIndex;
             Log.e("CollageView", "drawPorterClear " + isSelected);
             CollagePiece[] pieces = collageTemplate.pieces;
-            if (collageActivity2.simpleDrawMode) {
+            if (owner.simpleDrawMode) {
                 pieces[pieceIndex].draw(canvas, false);
             } else {
                 CollagePiece piece = pieces[pieceIndex];
@@ -124,36 +124,36 @@ public final class SaveCollageTask extends BackgroundTask {
                     }
                     canvas.restoreToCount(saveLayer);
                 }
-                RectF rectF = new RectF(0.0f, 0.0f, piece.width, piece.height);
-                piece.imageMatrix.mapRect(rectF);
+                RectF imageRect = new RectF(0.0f, 0.0f, piece.width, piece.height);
+                piece.imageMatrix.mapRect(imageRect);
                 // Each piece gets a layer bounded by its mapped image rect. The shape is drawn
                 // first, then the photo over it, before restoring.
-                int saveLayer2 = canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
+                int pieceLayer = canvas.saveLayer(imageRect, null, Canvas.ALL_SAVE_FLAG);
                 if (type != 3) {
                     canvas.drawPath(piece.path, piece.pathPaint);
                 } else if (piece.maskBitmap != null && !piece.maskBitmap.isRecycled()) {
                     canvas.drawBitmap(piece.maskBitmap, piece.maskMatrix, piece.maskPaint);
                 }
                 canvas.drawBitmap(piece.bitmap, piece.imageMatrix, piece.bitmapPaint);
-                canvas.restoreToCount(saveLayer2);
+                canvas.restoreToCount(pieceLayer);
             }
         }
-        if (collageActivity2.textItems != null) {
-            for (int textIndex = 0; textIndex < collageActivity2.textItems.size(); textIndex++) {
+        if (owner.textItems != null) {
+            for (int textIndex = 0; textIndex < owner.textItems.size(); textIndex++) {
                 Matrix textMatrix = new Matrix();
-                textMatrix.set(((TextItem) collageActivity2.textItems.get(textIndex)).matrix);
+                textMatrix.set(((TextItem) owner.textItems.get(textIndex)).matrix);
                 // Text and sticker matrices are in view coordinates: only the pan offset and
                 // output scale apply, not zoom.
                 textMatrix.postTranslate(-collageView.offsetX, -collageView.offsetY);
                 textMatrix.postScale(scale, scale);
                 canvas.setMatrix(textMatrix);
-                canvas.drawText(((TextItem) collageActivity2.textItems.get(textIndex)).text, ((TextItem) collageActivity2.textItems.get(textIndex)).x, ((TextItem) collageActivity2.textItems.get(textIndex)).y, ((TextItem) collageActivity2.textItems.get(textIndex)).paint);
+                canvas.drawText(((TextItem) owner.textItems.get(textIndex)).text, ((TextItem) owner.textItems.get(textIndex)).x, ((TextItem) owner.textItems.get(textIndex)).y, ((TextItem) owner.textItems.get(textIndex)).paint);
             }
         }
-        for (int stickerIndex = 0; stickerIndex < collageActivity2.stickerContainer.getChildCount(); stickerIndex++) {
+        for (int stickerIndex = 0; stickerIndex < owner.stickerContainer.getChildCount(); stickerIndex++) {
             Matrix stickerMatrix = new Matrix();
             // Every child of stickerContainer must be a StickerView, or this cast fails.
-            StickerView stickerView = (StickerView) collageActivity2.stickerContainer.getChildAt(stickerIndex);
+            StickerView stickerView = (StickerView) owner.stickerContainer.getChildAt(stickerIndex);
             StickerData stickerData = stickerView.getStickerData();
             stickerMatrix.set(stickerData.matrix);
             stickerMatrix.postTranslate(-collageView.offsetX, -collageView.offsetY);
@@ -180,8 +180,8 @@ public final class SaveCollageTask extends BackgroundTask {
             this.savedPath = path;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // Recycled whether or not the write succeeded.
         BaseApplication.previewBitmap.recycle();
