@@ -51,96 +51,96 @@ public final class DispatchCallback implements IntensityControl {
     }
 
     @Override
-    public final void adjust(int p) {
+    public final void adjust(int percentage) {
         Request request = this.request;
         switch (kind) {
             case 0:
-                ((Request0) request).setBrightness(range(p, -1.0f, 1.0f));
+                ((Request0) request).setBrightness(range(percentage, -1.0f, 1.0f));
                 return;
             case 1:
-                ((Request1) request).setRadius(range(p, 0.0f, 1.0f));
-                ((Request1) request).setScale(range(p, -1.0f, 1.0f));
+                ((Request1) request).setRadius(range(percentage, 0.0f, 1.0f));
+                ((Request1) request).setScale(range(percentage, -1.0f, 1.0f));
                 return;
             case 2:
-                ((Request2) request).setMidtones(new float[]{range(p, 0.0f, 1.0f), range(p / 2, 0.0f, 1.0f), range(p / 3, 0.0f, 1.0f)});
+                ((Request2) request).setMidtones(new float[]{range(percentage, 0.0f, 1.0f), range(percentage / 2, 0.0f, 1.0f), range(percentage / 3, 0.0f, 1.0f)});
                 return;
             case 3:
-                ((Request3) request).setContrast(range(p, 0.0f, 2.0f));
+                ((Request3) request).setContrast(range(percentage, 0.0f, 2.0f));
                 return;
             case 4:
-                ((Request4) request).setCrossHatchSpacing(range(p, 0.0f, 0.06f));
-                ((Request4) request).setLineWidth(range(p, 0.0f, 0.006f));
+                ((Request4) request).setCrossHatchSpacing(range(percentage, 0.0f, 0.06f));
+                ((Request4) request).setLineWidth(range(percentage, 0.0f, 0.006f));
                 return;
             case 6:
-                ((Request6) request).setIntensity(range(p, 0.0f, 4.0f));
+                ((Request6) request).setIntensity(range(percentage, 0.0f, 4.0f));
                 return;
             case 7:
-                ((Request7) request).setExposure(range(p, -10.0f, 10.0f));
+                ((Request7) request).setExposure(range(percentage, -10.0f, 10.0f));
                 return;
             case 8:
-                ((Request8) request).setLineSize(range(p, 0.0f, 5.0f));
+                ((Request8) request).setLineSize(range(percentage, 0.0f, 5.0f));
                 return;
             case 9:
-                ((Request9) request).setGamma(range(p, 0.0f, 3.0f));
+                ((Request9) request).setGamma(range(percentage, 0.0f, 3.0f));
                 return;
             case 10:
-                ((Request10) request).setBlurSize(range(p, 0.0f, 1.0f));
+                ((Request10) request).setBlurSize(range(percentage, 0.0f, 1.0f));
                 return;
             case 11:
             case 25:
                 // The glass sphere is a sphere refraction with its own look.
-                ((Request25) request).setRadius(range(p, 0.0f, 1.0f));
+                ((Request25) request).setRadius(range(percentage, 0.0f, 1.0f));
                 return;
             case 12:
-                ((Request12) request).setDistance(range(p, -0.3f, 0.3f));
-                ((Request12) request).setSlope(range(p, -0.3f, 0.3f));
+                ((Request12) request).setDistance(range(percentage, -0.3f, 0.3f));
+                ((Request12) request).setSlope(range(percentage, -0.3f, 0.3f));
                 return;
             case 13:
-                ((Request13) request).setShadows(range(p, 0.0f, 1.0f));
-                ((Request13) request).setHighlights(range(p, 0.0f, 1.0f));
+                ((Request13) request).setShadows(range(percentage, 0.0f, 1.0f));
+                ((Request13) request).setHighlights(range(percentage, 0.0f, 1.0f));
                 return;
             case 14:
-                ((Request14) request).setHue(range(p, 0.0f, 360.0f));
+                ((Request14) request).setHue(range(percentage, 0.0f, 360.0f));
                 return;
             case 15:
-                ((Request15) request).setMin(0.0f, range(p, 0.0f, 1.0f), 1.0f);
+                ((Request15) request).setMin(0.0f, range(percentage, 0.0f, 1.0f), 1.0f);
                 return;
             case 16:
-                ((Request16) request).setIntensity(range(p, 0.0f, 1.0f));
+                ((Request16) request).setIntensity(range(percentage, 0.0f, 1.0f));
                 return;
             case 17:
-                ((ActivityContext) request).setOpacity(range(p, 0.0f, 1.0f));
+                ((ActivityContext) request).setOpacity(range(percentage, 0.0f, 1.0f));
                 return;
             case 18:
-                ((Request18) request).setPixel(range(p, 1.0f, 100.0f));
+                ((Request18) request).setPixel(range(percentage, 1.0f, 100.0f));
                 return;
             case 19:
-                ((Request19) request).setColorLevels((50 - 1) * p / 100 + 1);
+                ((Request19) request).setColorLevels((50 - 1) * percentage / 100 + 1);
                 return;
             case 20:
-                ((Request20) request).setRed(range(p, 0.0f, 1.0f));
+                ((Request20) request).setRed(range(percentage, 0.0f, 1.0f));
                 return;
             case 21:
-                ((Request21) request).setSaturation(range(p, 0.0f, 2.0f));
+                ((Request21) request).setSaturation(range(percentage, 0.0f, 2.0f));
                 return;
             case 22:
-                ((Request22) request).setIntensity(range(p, 0.0f, 2.0f));
+                ((Request22) request).setIntensity(range(percentage, 0.0f, 2.0f));
                 return;
             case 23:
-                ((Request23) request).setSharpness(range(p, -4.0f, 4.0f));
+                ((Request23) request).setSharpness(range(percentage, -4.0f, 4.0f));
                 return;
             case 24:
                 // The Sobel filter samples its neighbours lineSize pixels apart.
-                ((Request8) request).setLineSize(range(p, 0.0f, 5.0f));
+                ((Request8) request).setLineSize(range(percentage, 0.0f, 5.0f));
                 return;
             case 26:
-                ((Request26) request).setAngle(range(p, 0.0f, 2.0f));
+                ((Request26) request).setAngle(range(percentage, 0.0f, 2.0f));
                 return;
             case 27:
-                ((Request27) request).setVignetteStart(range(p, 0.0f, 1.0f));
+                ((Request27) request).setVignetteStart(range(percentage, 0.0f, 1.0f));
                 return;
             default:
-                ((Request28) request).setTemperature(range(p, 2000.0f, 8000.0f));
+                ((Request28) request).setTemperature(range(percentage, 2000.0f, 8000.0f));
         }
     }
 }

@@ -329,12 +329,12 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
                 return;
             }
             default: {
-                Intent indexViewModel = new Intent((PipActivity) extra, LargeImageActivity.class);
-                indexViewModel.putExtra("iimage", (String) target);
-                indexViewModel.putExtra("folder", BaseApplication.folder.getAbsolutePath());
-                indexViewModel.putExtra("should_show_ads", false);
-                indexViewModel.putExtra("show_inter_ad", false);
-                ((PipActivity) extra).startActivity(indexViewModel);
+                Intent intent = new Intent((PipActivity) extra, LargeImageActivity.class);
+                intent.putExtra("iimage", (String) target);
+                intent.putExtra("folder", BaseApplication.folder.getAbsolutePath());
+                intent.putExtra("should_show_ads", false);
+                intent.putExtra("show_inter_ad", false);
+                ((PipActivity) extra).startActivity(intent);
                 return;
             }
         }
@@ -444,12 +444,12 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         ((List) target).add(name + "=" + String.valueOf(value));
     }
 
-    public MultiHandler(CarouselParams p, CarouselParams other) {
+    public MultiHandler(CarouselParams params, CarouselParams other) {
         kind = 14;
         if (0.0f > 0.0f) {
             throw new IllegalArgumentException();
         }
-        target = p;
+        target = params;
         extra = other;
     }
 
