@@ -21,8 +21,8 @@ import app.consent.ConsentCallbackAdapter;
 
 import adjust.IntensityControl;
 
-import effectlisteners.Callback;
-import effectlisteners.CollageView2;
+import effectlisteners.EffectButton10Listener;
+import effectlisteners.EffectButton25Listener;
 import effectlisteners.DoneClickListener;
 import effectlisteners.EffectButton13Listener;
 import effectlisteners.EffectButton19Listener;
@@ -44,9 +44,9 @@ import app.effect.click.EffectsClickListener54;
 import app.effect.click.EffectsClickListener55;
 import app.effect.click.EffectsClickListener8;
 import app.effect.click.EffectsClickListener9;
-import effectlisteners.MediaScanner;
-import effectlisteners.PolygonMask;
-import effectlisteners.ShapeSegment;
+import effectlisteners.EffectButton11Listener;
+import effectlisteners.EffectButton12Listener;
+import effectlisteners.EffectButton14Listener;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.lib.CollageActivity;
@@ -331,11 +331,11 @@ public class EffectsActivity extends Activity {
         effectButton7.setOnClickListener(new EffectsClickListener8(this));
         effectButton8.setOnClickListener(new EffectsClickListener17(this));
         effectButton9.setOnClickListener(new EffectsClickListener20(this));
-        effectButton10.setOnClickListener(new Callback(this));
-        effectButton11.setOnClickListener(new MediaScanner(this));
-        effectButton12.setOnClickListener(new PolygonMask(this));
+        effectButton10.setOnClickListener(new EffectButton10Listener(this));
+        effectButton11.setOnClickListener(new EffectButton11Listener(this));
+        effectButton12.setOnClickListener(new EffectButton12Listener(this));
         effectButton13.setOnClickListener(new EffectButton13Listener(this));
-        effectButton14.setOnClickListener(new ShapeSegment(this));
+        effectButton14.setOnClickListener(new EffectButton14Listener(this));
         effectButton15.setOnClickListener(new EffectsClickListener49(this));
         effectButton16.setOnClickListener(new EffectsClickListener53(this));
         effectButton17.setOnClickListener(new EffectsClickListener54(this));
@@ -346,7 +346,7 @@ public class EffectsActivity extends Activity {
         effectButton22.setOnClickListener(new EffectButton22Listener(this));
         effectButton23.setOnClickListener(new EffectButton23Listener(this));
         effectButton24.setOnClickListener(new EffectButton24Listener(this));
-        effectButton25.setOnClickListener(new CollageView2(this));
+        effectButton25.setOnClickListener(new EffectButton25Listener(this));
 
         intensitySeekBar.setOnSeekBarChangeListener(new SeekBarListener(1, this));
         doneButton.setOnClickListener(new DoneClickListener(this));
