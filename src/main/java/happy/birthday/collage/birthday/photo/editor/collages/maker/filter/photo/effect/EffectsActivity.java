@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -118,10 +120,9 @@ public class EffectsActivity extends Activity {
     @Override
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        // Both window settings must come before setContentView. 1 is FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Both window settings must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_effects);
 
         footerLayout = (RelativeLayout) findViewById(R.id.footer);

@@ -3,6 +3,7 @@ package happy.birthday.collage.birthday.photo.editor.collages.maker.filter.photo
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
@@ -96,8 +97,8 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
         // margin on every side; for example, a 100x100 thumbnail becomes 106x106.
         Bitmap b_im = Bitmap.createBitmap(bitmap.getWidth() + 6, bitmap.getHeight() + 6, bitmap.getConfig());
         Canvas canvas = new Canvas(b_im);
-        // -1 is 0xFFFFFFFF, opaque white, which fills the margin left around the bitmap.
-        canvas.drawColor(-1);
+        // Opaque white fills the margin left around the bitmap.
+        canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 3, 3, null);
         return b_im;
 
