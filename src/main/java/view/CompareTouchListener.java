@@ -22,7 +22,7 @@ public final class CompareTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ImageView original = kind == 2 ? ((EffectsActivity) target).previewImageView : ((StylishEffectsActivity) target).ImageButton00;
+        ImageView original = kind == 2 ? ((EffectsActivity) target).previewImageView : ((StylishEffectsActivity) target).previewImageView;
         int action = event.getAction();
         if (action == MotionEvent.ACTION_DOWN) {
             original.setVisibility(View.VISIBLE);

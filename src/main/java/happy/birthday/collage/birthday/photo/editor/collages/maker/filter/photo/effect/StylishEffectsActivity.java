@@ -75,8 +75,8 @@ import app.consent.ConsentCallbackAdapter;
  */
 public class StylishEffectsActivity extends Activity implements ResultCallback {
 
-    public Bitmap temp;
-    public ImageView ImageButton00;
+    public Bitmap resultBitmap;
+    public ImageView previewImageView;
     public EffectGenerator effectGenerator;
     public Bitmap sourceBitmap;
     public ImageButton compareButton;
@@ -87,20 +87,20 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
     public GPUImageView gpuImageView;
     public Animation myAnim;
     public Point screenSize;
-    public Button cp_10, cp_11, cp_12, cp_13, cp_14, cp_15, cp_16, cp_17, cp_18, cp_19, cp_20, cp_21, cp_22, cp_23, cp_2, cp_3, cp_4, cp_5, cp_6, cp_7, cp_8, cp_9, cp_1, cp_26, cp_27;
+    public Button effectButton10, effectButton11, effectButton12, effectButton13, effectButton14, effectButton15, effectButton16, effectButton17, effectButton18, effectButton19, effectButton20, effectButton21, effectButton22, effectButton23, effectButton2, effectButton3, effectButton4, effectButton5, effectButton6, effectButton7, effectButton8, effectButton9, effectButton1, effectButton24, effectButton25;
     public RelativeLayout Footer;
 
     // Adds a 3px white border around the bitmap.
-    public static Bitmap apply(Bitmap bitmap) {
+    public static Bitmap addWhiteBorder(Bitmap bitmap) {
 
         // The canvas is 6px larger in each dimension so the bitmap drawn at (3, 3) leaves a 3px
         // margin on every side; for example, a 100x100 thumbnail becomes 106x106.
-        Bitmap b_im = Bitmap.createBitmap(bitmap.getWidth() + 6, bitmap.getHeight() + 6, bitmap.getConfig());
-        Canvas canvas = new Canvas(b_im);
+        Bitmap bordered = Bitmap.createBitmap(bitmap.getWidth() + 6, bitmap.getHeight() + 6, bitmap.getConfig());
+        Canvas canvas = new Canvas(bordered);
         // Opaque white fills the margin left around the bitmap.
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(bitmap, 3, 3, null);
-        return b_im;
+        return bordered;
 
     }
 
@@ -152,35 +152,33 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
 
         TextView head = (TextView) findViewById(R.id.headertext);
         compareButton = (ImageButton) findViewById(R.id.compare);
-        ImageButton00 = (ImageView) findViewById(R.id.image1);
+        previewImageView = (ImageView) findViewById(R.id.image1);
 
-        cp_1 = (Button) findViewById(R.id.e1);
-        cp_2 = (Button) findViewById(R.id.e2);
-        cp_3 = (Button) findViewById(R.id.e3);
-        cp_4 = (Button) findViewById(R.id.e4);
-        cp_5 = (Button) findViewById(R.id.e5);
-        cp_6 = (Button) findViewById(R.id.e6);
-        cp_7 = (Button) findViewById(R.id.e7);
-        cp_8 = (Button) findViewById(R.id.e8);
-        cp_9 = (Button) findViewById(R.id.e9);
-        cp_10 = (Button) findViewById(R.id.e10);
-        cp_11 = (Button) findViewById(R.id.e11);
-        cp_12 = (Button) findViewById(R.id.e12);
-        cp_13 = (Button) findViewById(R.id.e13);
-        cp_14 = (Button) findViewById(R.id.e14);
-        cp_15 = (Button) findViewById(R.id.e15);
-        cp_16 = (Button) findViewById(R.id.e16);
-        cp_17 = (Button) findViewById(R.id.e17);
-        cp_18 = (Button) findViewById(R.id.e18);
-        cp_19 = (Button) findViewById(R.id.e19);
-        cp_20 = (Button) findViewById(R.id.e20);
-        cp_21 = (Button) findViewById(R.id.e21);
-        cp_22 = (Button) findViewById(R.id.e22);
-        cp_23 = (Button) findViewById(R.id.e23);
-        // cp_26 and cp_27 are bound to ids e24 and e25, and no cp_24 or cp_25 exists, so field
-        // names do not track layout ids past cp_23.
-        cp_26 = (Button) findViewById(R.id.e24);
-        cp_27 = (Button) findViewById(R.id.e25);
+        effectButton1 = (Button) findViewById(R.id.e1);
+        effectButton2 = (Button) findViewById(R.id.e2);
+        effectButton3 = (Button) findViewById(R.id.e3);
+        effectButton4 = (Button) findViewById(R.id.e4);
+        effectButton5 = (Button) findViewById(R.id.e5);
+        effectButton6 = (Button) findViewById(R.id.e6);
+        effectButton7 = (Button) findViewById(R.id.e7);
+        effectButton8 = (Button) findViewById(R.id.e8);
+        effectButton9 = (Button) findViewById(R.id.e9);
+        effectButton10 = (Button) findViewById(R.id.e10);
+        effectButton11 = (Button) findViewById(R.id.e11);
+        effectButton12 = (Button) findViewById(R.id.e12);
+        effectButton13 = (Button) findViewById(R.id.e13);
+        effectButton14 = (Button) findViewById(R.id.e14);
+        effectButton15 = (Button) findViewById(R.id.e15);
+        effectButton16 = (Button) findViewById(R.id.e16);
+        effectButton17 = (Button) findViewById(R.id.e17);
+        effectButton18 = (Button) findViewById(R.id.e18);
+        effectButton19 = (Button) findViewById(R.id.e19);
+        effectButton20 = (Button) findViewById(R.id.e20);
+        effectButton21 = (Button) findViewById(R.id.e21);
+        effectButton22 = (Button) findViewById(R.id.e22);
+        effectButton23 = (Button) findViewById(R.id.e23);
+        effectButton24 = (Button) findViewById(R.id.e24);
+        effectButton25 = (Button) findViewById(R.id.e25);
 
         // The footer holding the effect buttons slides in with the bottom_up animation once the
         // layout is set.
@@ -199,199 +197,200 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
         // division would give 0.
         gpuImageView.setRatio((float) sourceBitmap.getWidth() / sourceBitmap.getHeight());
         gpuImageView.setImage(sourceBitmap);
-        ImageButton00.setImageBitmap(sourceBitmap);
+        previewImageView.setImageBitmap(sourceBitmap);
         // The unfiltered source is kept in this view but hidden, so the GPU view is the one the
         // user sees.
-        ImageButton00.setVisibility(View.INVISIBLE);
+        previewImageView.setVisibility(View.INVISIBLE);
 
 
         // Every preview is built from this one center-cropped 100x100 copy, not the full bitmap,
         // so 25 effects stay cheap to render. Each bordered preview comes out 106x106.
-        Bitmap btmp = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
+        Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
         effectGenerator = new EffectGenerator(getApplicationContext());
         // One generator is reused for all previews. setEffect must run before each applyEffect, or
         // a button gets the previous button's look. The index passed to EffectLookup picks the
         // effect shown on the button.
         effectGenerator.setEffect(EffectLookup.getEffect(this, 4));
-        temp = effectGenerator.applyEffect(btmp);
-        // temp is overwritten on every step. Each button keeps its own bitmap through its
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        // resultBitmap is overwritten on every step. Each button keeps its own bitmap through its
         // drawable, and the field ends up holding only the last preview.
-        temp = apply(temp);
-        cp_1.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton1.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 13));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_2.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton2.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 14));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_3.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton3.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 2));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_4.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton4.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 10));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_5.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton5.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 9));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_6.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton6.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 8));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_7.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton7.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 17));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_8.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton8.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 20));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_9.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton9.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 18));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_10.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton10.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 21));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_11.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton11.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 22));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_12.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton12.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 23));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_13.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton13.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 48));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_14.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton14.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 49));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_15.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton15.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 53));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_16.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton16.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 54));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_17.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton17.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 55));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_18.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton18.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 57));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_19.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton19.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 59));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_20.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton20.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 16));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_21.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton21.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 65));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_22.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton22.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 67));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_23.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton23.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 68));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_26.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton24.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         effectGenerator.setEffect(EffectLookup.getEffect(this, 69));
-        temp = effectGenerator.applyEffect(btmp);
-        temp = apply(temp);
-        cp_27.setBackground(new BitmapDrawable(getResources(), temp));
+        resultBitmap = effectGenerator.applyEffect(thumbnail);
+        resultBitmap = addWhiteBorder(resultBitmap);
+        effectButton25.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
         // The preview index and the listener on each button are chosen separately, so they must be
-        // kept in step by hand. For cp_1–cp_9 and cp_16–cp_18, the listener class suffix equals
-        // the EffectLookup index used for that button's preview (for example, 4 for cp_1 and 13
-        // for cp_2). The EffectButtonClickListener classes are numbered by button instead.
-        cp_1.setOnClickListener(new StylishEffectsClickListener4(this));
+        // kept in step by hand. For effectButton1–effectButton9 and effectButton16–effectButton18,
+        // the listener class suffix equals the EffectLookup index used for that button's preview
+        // (for example, 4 for effectButton1 and 13 for effectButton2). The EffectButtonClickListener
+        // classes are numbered by button instead.
+        effectButton1.setOnClickListener(new StylishEffectsClickListener4(this));
 
-        cp_2.setOnClickListener(new StylishEffectsClickListener13(this));
+        effectButton2.setOnClickListener(new StylishEffectsClickListener13(this));
 
-        cp_3.setOnClickListener(new StylishEffectsClickListener14(this));
+        effectButton3.setOnClickListener(new StylishEffectsClickListener14(this));
 
-        cp_4.setOnClickListener(new StylishEffectsClickListener2(this));
+        effectButton4.setOnClickListener(new StylishEffectsClickListener2(this));
 
-        cp_5.setOnClickListener(new StylishEffectsClickListener10(this));
+        effectButton5.setOnClickListener(new StylishEffectsClickListener10(this));
 
-        cp_6.setOnClickListener(new StylishEffectsClickListener9(this));
+        effectButton6.setOnClickListener(new StylishEffectsClickListener9(this));
 
-        cp_7.setOnClickListener(new StylishEffectsClickListener8(this));
+        effectButton7.setOnClickListener(new StylishEffectsClickListener8(this));
 
-        cp_8.setOnClickListener(new StylishEffectsClickListener17(this));
+        effectButton8.setOnClickListener(new StylishEffectsClickListener17(this));
 
-        cp_9.setOnClickListener(new StylishEffectsClickListener20(this));
+        effectButton9.setOnClickListener(new StylishEffectsClickListener20(this));
 
-        cp_10.setOnClickListener(new EffectButtonClickListener10(this));
+        effectButton10.setOnClickListener(new EffectButtonClickListener10(this));
 
-        cp_11.setOnClickListener(new EffectButtonClickListener11(this));
+        effectButton11.setOnClickListener(new EffectButtonClickListener11(this));
 
-        cp_12.setOnClickListener(new EffectButtonClickListener12(this));
+        effectButton12.setOnClickListener(new EffectButtonClickListener12(this));
 
-        cp_13.setOnClickListener(new EffectButtonClickListener13(this));
+        effectButton13.setOnClickListener(new EffectButtonClickListener13(this));
 
-        cp_14.setOnClickListener(new EffectButtonClickListener14(this));
+        effectButton14.setOnClickListener(new EffectButtonClickListener14(this));
 
-        cp_15.setOnClickListener(new EffectButtonClickListener15(this));
+        effectButton15.setOnClickListener(new EffectButtonClickListener15(this));
 
-        cp_16.setOnClickListener(new StylishEffectsClickListener53(this));
+        effectButton16.setOnClickListener(new StylishEffectsClickListener53(this));
 
-        cp_17.setOnClickListener(new StylishEffectsClickListener54(this));
+        effectButton17.setOnClickListener(new StylishEffectsClickListener54(this));
 
-        cp_18.setOnClickListener(new StylishEffectsClickListener55(this));
+        effectButton18.setOnClickListener(new StylishEffectsClickListener55(this));
 
-        cp_19.setOnClickListener(new EffectButtonClickListener19(this));
+        effectButton19.setOnClickListener(new EffectButtonClickListener19(this));
 
-        cp_20.setOnClickListener(new EffectButtonClickListener20(this));
+        effectButton20.setOnClickListener(new EffectButtonClickListener20(this));
 
-        cp_21.setOnClickListener(new EffectButtonClickListener21(this));
+        effectButton21.setOnClickListener(new EffectButtonClickListener21(this));
 
-        cp_22.setOnClickListener(new EffectButtonClickListener22(this));
+        effectButton22.setOnClickListener(new EffectButtonClickListener22(this));
 
-        cp_23.setOnClickListener(new EffectButtonClickListener23(this));
+        effectButton23.setOnClickListener(new EffectButtonClickListener23(this));
 
-        cp_26.setOnClickListener(new EffectButtonClickListener24(this));
+        effectButton24.setOnClickListener(new EffectButtonClickListener24(this));
 
-        cp_27.setOnClickListener(new EffectButtonClickListener25(this));
+        effectButton25.setOnClickListener(new EffectButtonClickListener25(this));
 
         // The slider, done and compare handlers all receive this activity and are attached only
         // after the image and buttons are set up.

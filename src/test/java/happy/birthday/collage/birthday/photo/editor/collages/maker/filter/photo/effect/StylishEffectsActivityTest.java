@@ -46,16 +46,16 @@ public class StylishEffectsActivityTest {
         StylishEffectsActivity activity = Robolectric.buildActivity(StylishEffectsActivity.class, intent).setup().get();
         EffectTableTest.assertPreviews(activity, activity.sourceBitmap);
 
-        activity.cp_3.performClick();                                       // pixelation at 50: 50-pixel blocks
+        activity.effectButton3.performClick();                              // pixelation at 50: 50-pixel blocks
         assertEquals(RED, PipEffectsTest.shown(activity.gpuImageView).getPixel(30, 5));
         activity.seekbar.setProgress(0);                                    // 1-pixel blocks
         assertEquals(GREY, PipEffectsTest.shown(activity.gpuImageView).getPixel(30, 5));
         activity.seekbar.setProgress(50);
 
         PipEffectsTest.press(activity.compareButton, MotionEvent.ACTION_DOWN);
-        assertEquals(View.VISIBLE, activity.ImageButton00.getVisibility());
+        assertEquals(View.VISIBLE, activity.previewImageView.getVisibility());
         PipEffectsTest.press(activity.compareButton, MotionEvent.ACTION_UP);
-        assertEquals(View.INVISIBLE, activity.ImageButton00.getVisibility());
+        assertEquals(View.INVISIBLE, activity.previewImageView.getVisibility());
 
         activity.done.performClick();
         PictureFeedTest.waitFor(activity::isFinishing);
