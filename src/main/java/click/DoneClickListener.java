@@ -19,7 +19,6 @@ public final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StylishEffectsActivity activity = this.activity;
         activity.effectGenerator.setEffect(activity.mFilter);
         SaveBitmapTask.context = activity;
         SaveBitmapTask task = new SaveBitmapTask();

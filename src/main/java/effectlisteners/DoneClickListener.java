@@ -19,7 +19,6 @@ public final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EffectsActivity activity = this.activity;
         activity.filterProcessor.c(activity.currentFilter);
         CollageActivity.sharedBitmap = activity.filterProcessor.a(activity.sourceBitmap);
         activity.setResult(Activity.RESULT_OK);
