@@ -51,8 +51,8 @@ public final class PipActivityCallbacks
 		final PipActivity pip = activity;
 		// The delete and rotate icons are decoded once and shared by every sticker added in this
 		// call.
-		Bitmap bmpDelete = BitmapFactory.decodeResource(pip.getResources(), 2131166451);
-		Bitmap bmpRotate = BitmapFactory.decodeResource(pip.getResources(), 2131166472);
+		Bitmap bmpDelete = BitmapFactory.decodeResource(pip.getResources(), R.drawable.border_sticker_view);
+		Bitmap bmpRotate = BitmapFactory.decodeResource(pip.getResources(), R.drawable.btn_transform_normal);
 		for (int i = 0; i < resIds.length; i++) {
 			StickerView sticker = new StickerView(pip.activity,
 					BitmapFactory.decodeResource(pip.getResources(), resIds[i]),

@@ -52,8 +52,8 @@ public final class PipCanvasView extends View {
         activePointerId = 1;
         maskRect = new RectF();
         fitScale = 1.0F;
-        bitmapPaint = new Paint(3);
-        maskPaint = new Paint(3);
+        bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         tempMatrix = new Matrix();
         activity = paramPipActivity;
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -105,7 +105,7 @@ public final class PipCanvasView extends View {
         this.layerRect.set(0.0F, 0.0F, 0.0F + canvasSize, 0.0F + canvasSize);
         if ((this.activity.maskBitmap != null) && (!this.activity.maskBitmap.isRecycled()) ) {
             // The photo is drawn with SRC_IN inside a layer, so it only shows where the mask is.
-            int i = canvas.saveLayer(this.layerRect, null, 31);
+            int i = canvas.saveLayer(this.layerRect, null, Canvas.ALL_SAVE_FLAG);
             // The mask must be drawn first. SRC_IN keeps photo pixels only where the layer already
             // has alpha, so drawing the photo into an empty layer would leave nothing.
             canvas.drawBitmap(this.activity.maskBitmap, this.activity.textMatrix, this.bitmapPaint);
@@ -208,7 +208,7 @@ public final class PipCanvasView extends View {
         switch (action & MotionEvent.ACTION_MASK) {
             // ACTION_DOWN records the start point and decides whether this gesture may move the
             // photo.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 float x = ev.getX();
                 float y = ev.getY();
                 this.lastX = x;
@@ -221,12 +221,11 @@ public final class PipCanvasView extends View {
                     this.touchOutsideMask = true;
                     break;
                 }
-            // ACTION_UP and ACTION_CANCEL.
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.activePointerId = 1;
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A gesture that started outside the mask is not consumed, and the photo stays
                 // where it is.
                 if (this.touchOutsideMask) {
@@ -244,8 +243,7 @@ public final class PipCanvasView extends View {
                     invalidate();
                     return true;
                 }
-            // ACTION_POINTER_UP.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (ev.getPointerId(pointerIndex) == activePointerId) {
                     // The lifted pointer was the active one: continue with another pointer.

@@ -15,6 +15,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -248,9 +249,9 @@ public class PipActivity extends FragmentActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; canceled or failed results are ignored. The picker helper is created on
-        // the first successful result.
-        if (resultCode == -1) {
+        // Canceled or failed results are ignored. The picker helper is created on the first
+        // successful result.
+        if (resultCode == RESULT_OK) {
             if (this.pickerHelper == null) {
                 this.pickerHelper = new ShareHost(this);
                 this.pickerHelper.photoPickerListener = this.pickerListener;
@@ -328,10 +329,9 @@ public class PipActivity extends FragmentActivity {
 
     @Override
     public final void onCreate(Bundle paramBundle) {
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The feature request must come before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // The feature request must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         super.onCreate(paramBundle);
         setContentView(R.layout.activity_pip);
@@ -441,7 +441,7 @@ public class PipActivity extends FragmentActivity {
         mainLayout = (RelativeLayout) findViewById(R.id.layout_pip_main);
         pipView = new PipCanvasView(this, this);
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rl.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mainLayout.addView(pipView, rl);
         View footerContainer = findViewById(R.id.pip_footer);
         footerContainer.bringToFront();
