@@ -1,13 +1,13 @@
 package app.pip;
 
 /**
- * One frame choice: its thumbnail resource, its frame size, and an offset that setupMatrices
- * scales by the canvasSize to overlay-width ratio.
+ * One frame choice: its thumbnail, mask and frame (overlay) resources, and an offset that
+ * setupMatrices scales by the canvasSize to overlay-width ratio.
  */
 public final class PipMaskItem {
     public int thumbResId;
-    public int frameWidth;
-    public int frameHeight;
+    public int maskResId;
+    public int frameResId;
     public float offsetX;
     public float offsetY;
 }

@@ -415,16 +415,14 @@ public class PipActivity extends FragmentActivity {
             int index = frames.length - i - 1;
             float offsetX = MaskResources.maskOffsets[index * 2];
             float offsetY = MaskResources.maskOffsets[index * 2 + 1];
-            int frameResource1 = MaskResources.maskIds[index];
-            int frameResource2 = MaskResources.frameIds[index];
+            int maskResource = MaskResources.maskIds[index];
+            int frameResource = MaskResources.frameIds[index];
             int thumbResource = MaskResources.thumbIds[index];
             PipMaskItem item = new PipMaskItem();
             item.offsetX = offsetX;
             item.offsetY = offsetY;
-            // frameWidth holds the mask resource id and frameHeight the overlay resource id;
-            // selectFrame decodes them in that role.
-            item.frameWidth = frameResource1;
-            item.frameHeight = frameResource2;
+            item.maskResId = maskResource;
+            item.frameResId = frameResource;
             item.thumbResId = thumbResource;
             frames[i] = item;
         }
@@ -652,11 +650,11 @@ public class PipActivity extends FragmentActivity {
         if (this.overlayBitmap != null) {
             this.overlayBitmap.recycle();
         }
-        this.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].frameHeight);
+        this.overlayBitmap = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].frameResId);
         if (this.maskBitmap != null) {
             this.maskBitmap.recycle();
         }
-        Bitmap maskRgb = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].frameWidth);
+        Bitmap maskRgb = BitmapFactory.decodeResource(getResources(), this.frames[this.frameIndex].maskResId);
 
         // Drawing into an ALPHA_8 bitmap keeps only the alpha channel of the mask. The RGB decode
         // is recycled right after the copy.
