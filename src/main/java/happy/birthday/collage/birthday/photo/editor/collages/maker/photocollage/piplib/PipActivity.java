@@ -125,22 +125,22 @@ public class PipActivity extends FragmentActivity {
     public Matrix stickerMatrix;
 
     /**
-     * This returns a crop of width paramInt3 and height paramInt4, starting at (paramInt1,
-     * paramInt2) in the source, scaled by 0.4. Each crop side must be at least 3 px, since
-     * (int)(side × 0.4) would be 0 and createBitmap rejects a zero size.
+     * This returns the width × height crop starting at (left, top) in the source, scaled by 0.4.
+     * Each crop side must be at least 3 px, since (int)(side × 0.4) would be 0 and createBitmap
+     * rejects a zero size.
      */
-    public static Bitmap scaleCropBitmap(Bitmap paramBitmap, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
+    public static Bitmap scaleCropBitmap(Bitmap source, int left, int top, int width, int height) {
         float f = 0.4F;
         Matrix matrix = new Matrix();
         matrix.setScale(f, f);
-        matrix.postTranslate(-paramInt1 * f, -paramInt2 * f);
-        Bitmap scaledBmp = Bitmap.createBitmap((int) (paramInt3 * f), (int) (f * paramInt4), Bitmap.Config.ARGB_8888);
+        matrix.postTranslate(-left * f, -top * f);
+        Bitmap scaledBmp = Bitmap.createBitmap((int) (width * f), (int) (f * height), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(scaledBmp);
         Paint filterPaint = new Paint();
         // Filtering is off, so pixels are sampled without smoothing; in onCreate the result is
         // blurred right after.
         filterPaint.setFilterBitmap(false);
-        canvas.drawBitmap(paramBitmap, matrix, filterPaint);
+        canvas.drawBitmap(source, matrix, filterPaint);
         return scaledBmp;
     }
 
@@ -328,12 +328,12 @@ public class PipActivity extends FragmentActivity {
     }
 
     @Override
-    public final void onCreate(Bundle paramBundle) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The feature request must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pip);
         // Ad setup sits in a try block so that an ad failure does not stop the editor from
         // opening.
@@ -501,19 +501,19 @@ public class PipActivity extends FragmentActivity {
         }
 
         if (stickerDataArray != null) {
-            // Border and delete bitmaps are decoded once and shared by every restored sticker;
+            // Border and transform bitmaps are decoded once and shared by every restored sticker;
             // each sticker decodes its own resId.
             Bitmap borderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.border_sticker_view);
-            Bitmap deletionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_transform_normal);
+            Bitmap transformBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_transform_normal);
             for (int k = 0; k < stickerDataArray.length; k++) {
-                StickerView segment = new StickerView(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, deletionBitmap, ((StickerData) stickerDataArray[k]).resId);
-                segment.setStickerViewSelectedListener(this.stickerViewListener);
+                StickerView stickerView = new StickerView(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, transformBitmap, ((StickerData) stickerDataArray[k]).resId);
+                stickerView.setStickerViewSelectedListener(this.stickerViewListener);
                 if (this.stickerContainer == null) {
 
                     this.stickerContainer = (FrameLayout) findViewById(R.id.sticker_view_container);
 
                 }
-                this.stickerContainer.addView(segment);
+                this.stickerContainer.addView(stickerView);
             }
         }
     }
@@ -530,7 +530,7 @@ public class PipActivity extends FragmentActivity {
             ft.d(false);
         }
         // Stickers are saved only when some exist, in child order, so a restore re-adds them in
-        // the same stacking order. Every child of the container must be a ShapeSegment.
+        // the same stacking order. Every child of the container must be a StickerView.
         if (this.stickerContainer != null) {
             if (this.stickerContainer.getChildCount() > 0) {
                 int childCount = this.stickerContainer.getChildCount();
