@@ -40,8 +40,8 @@ public final class PipCanvasView extends View {
     public final float[] matrixValues;
     public final PipActivity activity;
 
-    public PipCanvasView(PipActivity paramPipActivity, Context paramContext) {
-        super(paramContext);
+    public PipCanvasView(PipActivity pipActivity, Context context) {
+        super(context);
         MAX_BITMAP_SIZE = 2048;
         viewRect = new RectF();
         touchPoint = new float[2];
@@ -55,13 +55,13 @@ public final class PipCanvasView extends View {
         bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         tempMatrix = new Matrix();
-        activity = paramPipActivity;
+        activity = pipActivity;
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvasSize = activity.screenWidth;
         // setupMatrices reads the activity's mask, source, overlay and background bitmaps, so all
         // four must be loaded before this view is constructed.
         setupMatrices();
-        scaleDetector = new ScaleGestureDetector(paramContext, new PipScaleListener(this));
+        scaleDetector = new ScaleGestureDetector(context, new PipScaleListener(this));
     }
 
     // Shifts the photo back so that it keeps covering the mask area.
@@ -71,21 +71,21 @@ public final class PipCanvasView extends View {
         // narrower than the mask, the right and bottom checks run last and decide the shift.
         viewRect.set(0.0F, 0.0F, (float) this.activity.sourceBitmap.getWidth(), (float) this.activity.sourceBitmap.getHeight());
         this.activity.fgMatrix.mapRect(this.viewRect);
-        float f1 = 0.0F;
-        float f2 = 0.0F;
+        float dx = 0.0F;
+        float dy = 0.0F;
         if (viewRect.left > maskRect.left) {
-            f1 = maskRect.left - viewRect.left;
+            dx = maskRect.left - viewRect.left;
         }
         if (viewRect.top > maskRect.top) {
-            f2 = maskRect.top - viewRect.top;
+            dy = maskRect.top - viewRect.top;
         }
         if (viewRect.right < maskRect.right) {
-            f1 = maskRect.right - viewRect.right;
+            dx = maskRect.right - viewRect.right;
         }
         if (viewRect.bottom < maskRect.bottom) {
-            f2 = maskRect.bottom - viewRect.bottom;
+            dy = maskRect.bottom - viewRect.bottom;
         }
-        activity.fgMatrix.postTranslate(f1, f2);
+        activity.fgMatrix.postTranslate(dx, dy);
     }
 
     public final void drawLayers(Canvas canvas) {
@@ -105,7 +105,7 @@ public final class PipCanvasView extends View {
         this.layerRect.set(0.0F, 0.0F, 0.0F + canvasSize, 0.0F + canvasSize);
         if ((this.activity.maskBitmap != null) && (!this.activity.maskBitmap.isRecycled()) ) {
             // The photo is drawn with SRC_IN inside a layer, so it only shows where the mask is.
-            int i = canvas.saveLayer(this.layerRect, null, Canvas.ALL_SAVE_FLAG);
+            int saveCount = canvas.saveLayer(this.layerRect, null, Canvas.ALL_SAVE_FLAG);
             // The mask must be drawn first. SRC_IN keeps photo pixels only where the layer already
             // has alpha, so drawing the photo into an empty layer would leave nothing.
             canvas.drawBitmap(this.activity.maskBitmap, this.activity.textMatrix, this.bitmapPaint);
@@ -120,7 +120,7 @@ public final class PipCanvasView extends View {
                 canvas.drawBitmap(bm, this.activity.fgMatrix, this.maskPaint);
             }
             // Restoring composites the masked photo over the background.
-            canvas.restoreToCount(i);
+            canvas.restoreToCount(saveCount);
         }
         // The overlay is drawn last, so it sits above the masked photo.
         if ((this.activity.overlayBitmap != null) && (!this.activity.overlayBitmap.isRecycled())) {
@@ -191,13 +191,13 @@ public final class PipCanvasView extends View {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int i = View.MeasureSpec.getSize(widthMeasureSpec);
-        int j = View.MeasureSpec.getSize(heightMeasureSpec);
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // The view is always square, with a side equal to the smaller of the two offered sizes.
-        if (i > j) {
-            i = j;
+        if (size > height) {
+            size = height;
         }
-        setMeasuredDimension(i, i);
+        setMeasuredDimension(size, size);
     }
 
     @Override
@@ -247,15 +247,15 @@ public final class PipCanvasView extends View {
                 int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 if (ev.getPointerId(pointerIndex) == activePointerId) {
                     // The lifted pointer was the active one: continue with another pointer.
-                    int i = 0;
+                    int newPointerIndex = 0;
                     // Uses pointer 0 unless pointer 0 is the one lifting, in which case pointer 1
                     // takes over.
                     if (pointerIndex == 0) {
-                        i = 1;
+                        newPointerIndex = 1;
                     }
-                    this.lastX = ev.getX(i);
-                    this.lastY = ev.getY(i);
-                    this.activePointerId = ev.getPointerId(i);
+                    this.lastX = ev.getX(newPointerIndex);
+                    this.lastY = ev.getY(newPointerIndex);
+                    this.activePointerId = ev.getPointerId(newPointerIndex);
                 }
         }
         return true;
