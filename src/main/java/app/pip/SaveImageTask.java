@@ -50,7 +50,6 @@ public final class SaveImageTask extends AsyncTask {
         }
         PipCanvasView pipView = this.activity.pipView;
         PipActivity pip = pipView.activity;
-        PipActivity pipActivity = pip.activity;
         int canvasSize = (int) pipView.canvasSize;
         int exportSize = CollageLayouts.clampSize(pipView.MAX_BITMAP_SIZE);
         // Scale from canvas size to export size. Example: if clampSize returned 2048 for a 1080
@@ -147,12 +146,10 @@ public final class SaveImageTask extends AsyncTask {
             return;
         }
         File file = new File(path);
-        new Integer(0);
         // Registers the new file with the media scanner.
         new MediaScanner(context, file, (CollageMaskUtils) null);
         AdHelper.pendingAction = new MultiHandler(pip, 27, path);
         AdHelper.show(pip);
-        return;
     }
 
     @Override
