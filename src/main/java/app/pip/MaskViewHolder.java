@@ -16,10 +16,10 @@ public final class MaskViewHolder extends e1_2 {
     public final ImageView imageView;
     public final MaskAdapter adapter;
 
-    public MaskViewHolder(MaskAdapter paramMaskAdapter, View paramView) {
-        super(paramView);
-        adapter = paramMaskAdapter;
-        imageView = (ImageView) paramView.findViewById(R.id.pip_recycle_image_view);
-        paramView.setOnClickListener(new MaskClickListener(this));
+    public MaskViewHolder(MaskAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        imageView = (ImageView) itemView.findViewById(R.id.pip_recycle_image_view);
+        itemView.setOnClickListener(new MaskClickListener(this));
     }
 }

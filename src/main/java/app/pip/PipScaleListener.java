@@ -17,17 +17,17 @@ public final class PipScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
 	 */
 	public int mode;
 
-	public PipScaleListener(PipCanvasView v) {
-		this(v, 0);
+	public PipScaleListener(PipCanvasView view) {
+		this(view, 0);
 	}
 
-	public PipScaleListener(ZoomImageView v) {
-		this(v, 1);
+	public PipScaleListener(ZoomImageView view) {
+		this(view, 1);
 	}
 
-	public PipScaleListener(View v, int md) {
-		this.mode = md;
-		target = v;
+	public PipScaleListener(View view, int mode) {
+		this.mode = mode;
+		target = view;
 	}
 
 	@Override
