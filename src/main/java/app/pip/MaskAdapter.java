@@ -1,7 +1,6 @@
 package app.pip;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,15 +30,7 @@ public final class MaskAdapter extends f0_2 {
         holder.a.setTag(position);
         holder.imageView.setTag(position);
         holder.imageView.setImageResource(this.frames[position].thumbResId);
-        View itemView = holder.a;
-        boolean selected;
-        if(this.selectedIndex == position) {
-            selected = true;
-        } else {
-            selected = false;
-        }
-
-        itemView.setSelected(selected);
+        holder.a.setSelected(this.selectedIndex == position);
     }
 
     @Override

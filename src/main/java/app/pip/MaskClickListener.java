@@ -8,30 +8,23 @@ public final class MaskClickListener implements View.OnClickListener {
 
     public final MaskViewHolder holder;
 
-    public MaskClickListener(MaskViewHolder paramMaskViewHolder) {
-        holder = paramMaskViewHolder;
+    public MaskClickListener(MaskViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The view tag holds the adapter position set when the row was bound. i.c is called with
         // the old index before the selection changes and with the new index after it.
-        MaskAdapter localMaskAdapter = holder.adapter;
-        int i = localMaskAdapter.selectedIndex;
-        localMaskAdapter.i.c(i);
-        int j = ((Integer) paramView.getTag()).intValue();
-        holder.adapter.selectedIndex = j;
-        localMaskAdapter = holder.adapter;
-        i = localMaskAdapter.selectedIndex;
-        localMaskAdapter.i.c(i);
-        localMaskAdapter = holder.adapter;
-        PipActivityCallbacks localPipApplyFrameDialog = localMaskAdapter.controller;
-        i = localMaskAdapter.selectedIndex;
-        PipActivity localPipActivity = localPipApplyFrameDialog.activity;
+        MaskAdapter adapter = holder.adapter;
+        adapter.i.c(adapter.selectedIndex);
+        adapter.selectedIndex = (Integer) view.getTag();
+        adapter.i.c(adapter.selectedIndex);
+        PipActivity pip = adapter.controller.activity;
         // A frame is rebuilt only when the tapped item differs from the current frameIndex, so
         // tapping the current frame does nothing.
-        if (localPipActivity.frameIndex != i) {
-            localPipActivity.selectFrame(i);
+        if (pip.frameIndex != adapter.selectedIndex) {
+            pip.selectFrame(adapter.selectedIndex);
         }
     }
 }

@@ -80,7 +80,6 @@ public final class PipActivityCallbacks
 	@Override
 	public void onPhotoLoaded() {
 		final PipActivity pip = activity;
-		PipActivity lt = pip.activity;
 		// The foreground decodes at this size; the background decodes at half.
 		int scale = CollageLayouts.scaledDimension(1, 600.0F);
 		String filePath = pip.pickerHelper.imagePath;
