@@ -43,7 +43,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                 intent.putExtra("text_1", activity.textOrNot);
                 // pos indexes categoryNames directly, so the list order must match that array.
                 intent.putExtra("category_status", activity.categoryNames[pos]);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 // Finishes the category screen, so back does not return to it.
                 activity.finish();
@@ -53,7 +53,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
                 Intent intent2 = new Intent(activity, BirthdayStatusList.class);
                 intent2.putExtra("gotostatus", pos);
                 intent2.putExtra("category_status", activity.categoryNames[pos]);
-                intent2.addFlags(67108864);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent2);
                 activity.finish();
         }

@@ -1,5 +1,6 @@
 package app.status;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class SetStatusClickListener implements View.OnClickListener {
             intent.putExtra("text_2",
                     ((BirthdayStatusList) adapter.host).textFlag);
 
-            ((BirthdayStatusList) adapter.host).setResult(-1, intent);
+            ((BirthdayStatusList) adapter.host).setResult(Activity.RESULT_OK, intent);
             ((BirthdayStatusList) adapter.host).finish();
         }
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -67,10 +69,9 @@ public class BirthdayStatusList extends Activity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN; both must be set before
-        // setContentView.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // Both must be set before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.birthdaystatuslist);
 
@@ -194,8 +195,7 @@ public class BirthdayStatusList extends Activity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(this, BirthdayStatusCategoeris.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
