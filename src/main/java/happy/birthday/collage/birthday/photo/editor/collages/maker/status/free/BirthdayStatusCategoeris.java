@@ -50,23 +50,23 @@ public class BirthdayStatusCategoeris extends Activity {
 		setContentView(R.layout.birthdaystatuscategory);
 		gridView = (GridView) findViewById(R.id.grid_cat_image);
 
-		String learner = BaseApplication.selectedCategory;
+		String selectedCategory = BaseApplication.selectedCategory;
 		Intent i = getIntent();
 		textOrNot = i.getBooleanExtra("text_or_not", false);
 
 		// selectedCategory must be non-null. Only "0" and "1" get an adapter, and both get the
 		// same image grid; they differ only in the mode passed to the click listener. Any other
 		// value leaves the grid empty.
-		if (learner.equals("0")) {
-            MultiListAdapter MultiListAdapter = new MultiListAdapter(this, BirthdayStatusCategoeris.this, categoryImages, 2);
-            gridView.setAdapter(MultiListAdapter);
+		if (selectedCategory.equals("0")) {
+            MultiListAdapter adapter = new MultiListAdapter(this, BirthdayStatusCategoeris.this, categoryImages, 2);
+            gridView.setAdapter(adapter);
 
 			gridView.setOnItemClickListener(new CategoryItemClickListener(this,0));
 		}
 
-		if (learner.equals("1")) {
-            MultiListAdapter MultiListAdapter = new MultiListAdapter(this, BirthdayStatusCategoeris.this, categoryImages, 2);
-			gridView.setAdapter(MultiListAdapter);
+		if (selectedCategory.equals("1")) {
+            MultiListAdapter adapter = new MultiListAdapter(this, BirthdayStatusCategoeris.this, categoryImages, 2);
+			gridView.setAdapter(adapter);
 
 			gridView.setOnItemClickListener(new CategoryItemClickListener(this, 1));
 		}

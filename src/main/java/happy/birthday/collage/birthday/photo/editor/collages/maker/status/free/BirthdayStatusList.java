@@ -90,15 +90,13 @@ public class BirthdayStatusList extends Activity {
                 final Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 final DisplayMetrics outMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(outMetrics);
-                // Despite the names, widthPixels holds the display density and heightPixels holds
-                // the container width in pixels.
-                float widthPixels = outMetrics.density;
-                float heightPixels = adContainer.getWidth();
+                float density = outMetrics.density;
+                float adWidthPixels = adContainer.getWidth();
                 // In onCreate the container has not been laid out, so its width is usually 0 and
                 // the screen width is used instead. Example: 1080 px at density 2.75 gives 392.7,
                 // cast down to a 392 dp banner.
-                if (heightPixels == 0.0f) heightPixels = outMetrics.widthPixels;
-                loadBanner(BannerSize.forWidth(this, (int) (heightPixels / widthPixels)));
+                if (adWidthPixels == 0.0f) adWidthPixels = outMetrics.widthPixels;
+                loadBanner(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
             } else {
                 // With no network the banner slot is collapsed to zero height instead of loading
                 // an ad.
