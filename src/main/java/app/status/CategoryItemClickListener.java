@@ -26,13 +26,10 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
      * @param adapterView The adapter view that was clicked.
      * @param view        The clicked item view.
      * @param pos         Position of the selected category.
-     * @param l           Row id of the clicked item.
+     * @param id          Row id of the clicked item.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-
-        int mode = this.mode;
-        BirthdayStatusCategoeris activity = this.activity;
+    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
 
         // Mode 0 also forwards textOrNot as text_1. Other modes leave it out.
         switch (mode) {

@@ -119,7 +119,6 @@ public class BirthdayStatusList extends Activity {
         database = new BirthdayWishesDbHelper(this).openDatabase();
 
 
-        int catId = category;
         wishTexts = new ArrayList();
         cursor = database.rawQuery(" SELECT * FROM brithdaywishesfree", null);
         String wishText;
@@ -128,7 +127,7 @@ public class BirthdayStatusList extends Activity {
             // Category n from 0 to 12 reads column n + 1, so category 4 reads column 5. Column 0
             // is never shown, and any other category falls back to column 1, the same as category
             // 0.
-            switch (catId) {
+            switch (category) {
                 case 0:
                     wishText = cursor.getString(1);
                     break;
