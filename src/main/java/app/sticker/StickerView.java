@@ -3,6 +3,7 @@ package app.sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -42,7 +43,7 @@ public class StickerView extends View {
         this.scaleIcon = scaleIcon;
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(3f);
-        borderPaint.setColor(0xFFFFFFFF);
+        borderPaint.setColor(Color.WHITE);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
