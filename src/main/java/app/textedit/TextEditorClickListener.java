@@ -14,8 +14,8 @@ public final class TextEditorClickListener implements View.OnClickListener {
 
 	
 	public final TextEditor editor;
-	public TextEditorClickListener(TextEditor te) {
-		this.editor=te;
+	public TextEditorClickListener(TextEditor editor) {
+		this.editor=editor;
 	}
 	@Override
 	public void onClick(View v) {
@@ -28,9 +28,9 @@ public final class TextEditorClickListener implements View.OnClickListener {
 	        
 	    	       
 	        if (id == R.id.button_text_color) {
-				ColorPickerDialog pd = new ColorPickerDialog(editor.context);
-				pd.onColorSelectedListener = new ConsentCallbackAdapter(6, this);
-				pd.show();
+				ColorPickerDialog colorPicker = new ColorPickerDialog(editor.context);
+				colorPicker.onColorSelectedListener = new ConsentCallbackAdapter(6, this);
+				colorPicker.show();
 	            
 
 	        } else if (id == R.id.button_apply_action) {
