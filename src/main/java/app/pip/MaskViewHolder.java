@@ -19,7 +19,7 @@ public final class MaskViewHolder extends e1_2 {
     public MaskViewHolder(MaskAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        imageView = (ImageView) itemView.findViewById(R.id.pip_recycle_image_view);
+        imageView = itemView.findViewById(R.id.pip_recycle_image_view);
         itemView.setOnClickListener(new MaskClickListener(this));
     }
 }

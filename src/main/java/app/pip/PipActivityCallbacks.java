@@ -20,8 +20,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -60,7 +58,7 @@ public final class PipActivityCallbacks
 			sticker.setStickerViewSelectedListener(pip.stickerViewListener);
 			// The container is looked up once and cached on the activity.
 			if (pip.stickerContainer == null) {
-				pip.stickerContainer = (FrameLayout) pip.findViewById(R.id.sticker_view_container);
+				pip.stickerContainer = pip.findViewById(R.id.sticker_view_container);
 			}
 			pip.stickerContainer.addView(sticker);
 		}
@@ -211,7 +209,7 @@ public final class PipActivityCallbacks
 		pip.showText = true;
 		// mainLayout is looked up here if it has not been cached yet.
 		if (pip.mainLayout == null) {
-			pip.mainLayout = (RelativeLayout) pip.findViewById(R.id.layout_pip_main);
+			pip.mainLayout = pip.findViewById(R.id.layout_pip_main);
 		}
 		pip.mainLayout.removeView(pip.textView);
 		pip.pipView.postInvalidate();

@@ -32,11 +32,11 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
     @Override
     public View z(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sticker, container, false);
-        ListView categories = (ListView) view.findViewById(R.id.sticker_category_list);
+        ListView categories = view.findViewById(R.id.sticker_category_list);
         categories.setAdapter(new MultiListAdapter(i()));
         categories.setOnItemClickListener(this);
-        pictures = (LinearLayout) view.findViewById(R.id.sticker_picture_list);
-        header = (TextView) view.findViewById(R.id.sticker_header);
+        pictures = view.findViewById(R.id.sticker_picture_list);
+        header = view.findViewById(R.id.sticker_header);
         view.findViewById(R.id.button_sticker_close).setOnClickListener(this);
         showCategory(0);
         setStickerCount(stickerCount);

@@ -25,7 +25,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     @Override
     public View z(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_text_edit, container, false);
-        textInput = (EditText) view.findViewById(R.id.text_edit_input);
+        textInput = view.findViewById(R.id.text_edit_input);
         view.findViewById(R.id.button_text_edit_color).setOnClickListener(this);
         view.findViewById(R.id.button_text_edit_ok).setOnClickListener(this);
         text = arguments != null ? (TextItem) arguments.getSerializable("text_data") : null;

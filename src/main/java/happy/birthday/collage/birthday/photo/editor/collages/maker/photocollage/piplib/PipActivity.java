@@ -355,7 +355,7 @@ public class PipActivity extends FragmentActivity {
 
 
 
-            adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+            adViewContainer = findViewById(R.id.ad_view_container);
             adViewContainer.post(new ViewUpdateTask(2,this));
 
 
@@ -403,7 +403,7 @@ public class PipActivity extends FragmentActivity {
         Point size = new Point();
         wm.getDefaultDisplay().getSize(size);
         screenWidth = size.x;
-        frameRecycler = (RecyclerView) findViewById(R.id.pip_recyler);
+        frameRecycler = findViewById(R.id.pip_recyler);
         frameRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
         frameRecycler.setLayoutManager(layoutManager2);
@@ -436,7 +436,7 @@ public class PipActivity extends FragmentActivity {
         selectFrame(frameIndex);
         frameRecycler.setAdapter(frameAdapter);
 
-        mainLayout = (RelativeLayout) findViewById(R.id.layout_pip_main);
+        mainLayout = findViewById(R.id.layout_pip_main);
         pipView = new PipCanvasView(this, this);
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rl.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
@@ -447,12 +447,12 @@ public class PipActivity extends FragmentActivity {
         // list.
         this.textData = new ArrayList();
 
-        this.stickerContainer= (FrameLayout) findViewById(R.id.sticker_view_container);
+        this.stickerContainer= findViewById(R.id.sticker_view_container);
         this.stickerContainer.bringToFront();
 
         View stickerPanel = findViewById(R.id.sticker_grid_fragment_container);
         stickerPanel.bringToFront();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.pip_filter_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.pip_filter_recycler_view);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
@@ -464,7 +464,7 @@ public class PipActivity extends FragmentActivity {
         recyclerView.setItemAnimator(new k_2());
 
 
-        pageFlipper = (ViewFlipper) findViewById(R.id.pip_view_flipper);
+        pageFlipper = findViewById(R.id.pip_view_flipper);
         pageFlipper.bringToFront();
 
         this.anim_slide_in_left = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
@@ -510,7 +510,7 @@ public class PipActivity extends FragmentActivity {
                 stickerView.setStickerViewSelectedListener(this.stickerViewListener);
                 if (this.stickerContainer == null) {
 
-                    this.stickerContainer = (FrameLayout) findViewById(R.id.sticker_view_container);
+                    this.stickerContainer = findViewById(R.id.sticker_view_container);
 
                 }
                 this.stickerContainer.addView(stickerView);

@@ -48,7 +48,7 @@ public class BirthdayStatusCategoeris extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.birthdaystatuscategory);
-		gridView = (GridView) findViewById(R.id.grid_cat_image);
+		gridView = findViewById(R.id.grid_cat_image);
 
 		String selectedCategory = BaseApplication.selectedCategory;
 		Intent i = getIntent();

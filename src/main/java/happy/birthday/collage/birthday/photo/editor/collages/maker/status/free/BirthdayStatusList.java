@@ -85,7 +85,7 @@ public class BirthdayStatusList extends Activity {
                 AdsConfiguration configuration = new AdsConfiguration(-1, -1, null, testDeviceIds, PrivacyState.DEFAULT);
                 MobileAds.b(configuration);
 
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                adContainer = findViewById(R.id.ad_view_container);
 
                 final Display defaultDisplay = getWindowManager().getDefaultDisplay();
                 final DisplayMetrics outMetrics = new DisplayMetrics();

@@ -125,46 +125,46 @@ public class EffectsActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_effects);
 
-        footerLayout = (RelativeLayout) findViewById(R.id.footer);
+        footerLayout = findViewById(R.id.footer);
         // The footer starts hidden and is shown again further down together with its slide-up
         // animation.
         footerLayout.setVisibility(View.INVISIBLE);
 
-        gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);
-        doneButton = (ImageButton) findViewById(R.id.done);
-        intensitySeekBar = (SeekBar) findViewById(R.id.seek);
+        gpuImageView = findViewById(R.id.gpuimage);
+        doneButton = findViewById(R.id.done);
+        intensitySeekBar = findViewById(R.id.seek);
         // The seek bar starts at the midpoint 50. applyFilter resets it to 50 on every filter
         // change.
         intensitySeekBar.setProgress(50);
-        TextView header = (TextView) findViewById(R.id.headertext);
-        compareButton = (ImageButton) findViewById(R.id.compare);
-        previewImageView = (ImageView) findViewById(R.id.image1);
+        TextView header = findViewById(R.id.headertext);
+        compareButton = findViewById(R.id.compare);
+        previewImageView = findViewById(R.id.image1);
 
-        effectButton1 = (Button) findViewById(R.id.e1);
-        effectButton2 = (Button) findViewById(R.id.e2);
-        effectButton3 = (Button) findViewById(R.id.e3);
-        effectButton4 = (Button) findViewById(R.id.e4);
-        effectButton5 = (Button) findViewById(R.id.e5);
-        effectButton6 = (Button) findViewById(R.id.e6);
-        effectButton7 = (Button) findViewById(R.id.e7);
-        effectButton8 = (Button) findViewById(R.id.e8);
-        effectButton9 = (Button) findViewById(R.id.e9);
-        effectButton10 = (Button) findViewById(R.id.e10);
-        effectButton11 = (Button) findViewById(R.id.e11);
-        effectButton12 = (Button) findViewById(R.id.e12);
-        effectButton13 = (Button) findViewById(R.id.e13);
-        effectButton14 = (Button) findViewById(R.id.e14);
-        effectButton15 = (Button) findViewById(R.id.e15);
-        effectButton16 = (Button) findViewById(R.id.e16);
-        effectButton17 = (Button) findViewById(R.id.e17);
-        effectButton18 = (Button) findViewById(R.id.e18);
-        effectButton19 = (Button) findViewById(R.id.e19);
-        effectButton20 = (Button) findViewById(R.id.e20);
-        effectButton21 = (Button) findViewById(R.id.e21);
-        effectButton22 = (Button) findViewById(R.id.e22);
-        effectButton23 = (Button) findViewById(R.id.e23);
-        effectButton24 = (Button) findViewById(R.id.e24);
-        effectButton25 = (Button) findViewById(R.id.e25);
+        effectButton1 = findViewById(R.id.e1);
+        effectButton2 = findViewById(R.id.e2);
+        effectButton3 = findViewById(R.id.e3);
+        effectButton4 = findViewById(R.id.e4);
+        effectButton5 = findViewById(R.id.e5);
+        effectButton6 = findViewById(R.id.e6);
+        effectButton7 = findViewById(R.id.e7);
+        effectButton8 = findViewById(R.id.e8);
+        effectButton9 = findViewById(R.id.e9);
+        effectButton10 = findViewById(R.id.e10);
+        effectButton11 = findViewById(R.id.e11);
+        effectButton12 = findViewById(R.id.e12);
+        effectButton13 = findViewById(R.id.e13);
+        effectButton14 = findViewById(R.id.e14);
+        effectButton15 = findViewById(R.id.e15);
+        effectButton16 = findViewById(R.id.e16);
+        effectButton17 = findViewById(R.id.e17);
+        effectButton18 = findViewById(R.id.e18);
+        effectButton19 = findViewById(R.id.e19);
+        effectButton20 = findViewById(R.id.e20);
+        effectButton21 = findViewById(R.id.e21);
+        effectButton22 = findViewById(R.id.e22);
+        effectButton23 = findViewById(R.id.e23);
+        effectButton24 = findViewById(R.id.e24);
+        effectButton25 = findViewById(R.id.e25);
         slideAnimation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.drawable.bottom_up);
         footerLayout.setVisibility(View.VISIBLE);
