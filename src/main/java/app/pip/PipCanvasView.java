@@ -69,7 +69,7 @@ public final class PipCanvasView extends View {
         // Maps the photo bounds through fgMatrix, then shifts the photo so no mask edge is left
         // uncovered. Example: photo left 10 and mask left 0 gives a shift of -10. If the photo is
         // narrower than the mask, the right and bottom checks run last and decide the shift.
-        viewRect.set(0.0F, 0.0F, (float) this.activity.sourceBitmap.getWidth(), (float) this.activity.sourceBitmap.getHeight());
+        viewRect.set(0.0F, 0.0F, this.activity.sourceBitmap.getWidth(), this.activity.sourceBitmap.getHeight());
         this.activity.fgMatrix.mapRect(this.viewRect);
         float dx = 0.0F;
         float dy = 0.0F;

@@ -387,7 +387,7 @@ public class PipActivity extends FragmentActivity {
         // 3000 gives 27. Widths under about 170 px round below 2 and are raised to 2. The radius
         // comes from the full width, though the blur runs on the smaller square made below.
         int w = sourceBitmap.getWidth();
-        float megaPix = (float) w * (float) w / 1000000;
+        float megaPix = (float) w * w / 1000000;
         float alpha = 9;
         int radius = Math.round(alpha * (float) Math.sqrt(megaPix));
         if (radius < 2) {
@@ -398,7 +398,7 @@ public class PipActivity extends FragmentActivity {
         // source the crop starts at x = 1000 − 500 = 500, y = 0, side 1000, and gives a 400×400
         // bitmap.
         blurredBackground = sourceBitmap.getWidth() > sourceBitmap.getHeight() ? scaleCropBitmap(sourceBitmap, sourceBitmap.getWidth() / 2 - sourceBitmap.getHeight() / 2, 0, sourceBitmap.getHeight(), sourceBitmap.getHeight()) : scaleCropBitmap(sourceBitmap, 0, sourceBitmap.getHeight() / 2 - sourceBitmap.getWidth() / 2, sourceBitmap.getWidth(), sourceBitmap.getWidth());
-         blurredBackground = blurBitmap(this,blurredBackground,(float)radius);
+         blurredBackground = blurBitmap(this,blurredBackground,radius);
         WindowManager wm = getWindowManager();
         Point size = new Point();
         wm.getDefaultDisplay().getSize(size);
@@ -506,7 +506,7 @@ public class PipActivity extends FragmentActivity {
             Bitmap borderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.border_sticker_view);
             Bitmap transformBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_transform_normal);
             for (int k = 0; k < stickerDataArray.length; k++) {
-                StickerView stickerView = new StickerView(this.activity, BitmapFactory.decodeResource(getResources(), ((StickerData) stickerDataArray[k]).resId), (StickerData) stickerDataArray[k], borderBitmap, transformBitmap, ((StickerData) stickerDataArray[k]).resId);
+                StickerView stickerView = new StickerView(this.activity, BitmapFactory.decodeResource(getResources(), stickerDataArray[k].resId), stickerDataArray[k], borderBitmap, transformBitmap, stickerDataArray[k].resId);
                 stickerView.setStickerViewSelectedListener(this.stickerViewListener);
                 if (this.stickerContainer == null) {
 
