@@ -174,7 +174,7 @@ public final class PipActivityCallbacks
 	public void onCancel() {
 		final PipActivity pip = activity;
 		pip.showText = true;
-		pip.mainLayout.removeView(pip.textView);
+		pip.mainLayout.removeView(pip.textEditor);
 		pip.pipView.postInvalidate();
 	}
 
@@ -211,14 +211,14 @@ public final class PipActivityCallbacks
 		if (pip.mainLayout == null) {
 			pip.mainLayout = pip.findViewById(R.id.layout_pip_main);
 		}
-		pip.mainLayout.removeView(pip.textView);
+		pip.mainLayout.removeView(pip.textEditor);
 		pip.pipView.postInvalidate();
 	}
 
 	@Override
 	public void onTextEdited(TextItem textItem) {
 		final PipActivity pip = activity;
-		TextEditor editView = pip.textView;
+		TextEditor editView = pip.textEditor;
 		if (editView != null) {
 			editView.updateText(textItem);
 		}

@@ -468,7 +468,7 @@ public class PipEditorTest {
         pip.findViewById(R.id.button_text_edit_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        TextEditor editor = pip.textView;
+        TextEditor editor = pip.textEditor;
         TextOverlayView overlay = (TextOverlayView) editor.overlays.get(0);
         TextItem text = overlay.currentText;
         assertEquals("Hi", text.text);

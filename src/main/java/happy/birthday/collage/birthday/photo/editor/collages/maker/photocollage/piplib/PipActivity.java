@@ -116,7 +116,7 @@ public class PipActivity extends FragmentActivity {
     public PipActivityCallbacks stickerListener;
     public FrameLayout stickerContainer;
     public boolean showText = false;
-    public TextEditor textView;
+    public TextEditor textEditor;
     public Matrix textMatrix;
     public ArrayList textData = new ArrayList();
     public final PipActivityCallbacks stickerViewListener = new PipActivityCallbacks(this);
@@ -183,11 +183,11 @@ public class PipActivity extends FragmentActivity {
 
                 // showText stays false while the editor is attached; back press or showPage(1)
                 // sets it true and removes the editor.
-                textView = new TextEditor(this,textData,tempMatrix,new PipActivityCallbacks(this));
-                textView.setApplyTextListener(new PipActivityCallbacks(this));
+                textEditor = new TextEditor(this,textData,tempMatrix,new PipActivityCallbacks(this));
+                textEditor.setApplyTextListener(new PipActivityCallbacks(this));
                 showText = false;
                 pipView.invalidate();
-                mainLayout.addView(textView);
+                mainLayout.addView(textEditor);
                 RelativeLayout rl = findViewById(R.id.pip_text_view_fragment_container);
                 rl.bringToFront();
 
@@ -303,11 +303,11 @@ public class PipActivity extends FragmentActivity {
             ft.d(false);
         } else if (stickerFragment != null && stickerFragment.t()) {
             stickerFragment.dismissPanel();
-        } else if (!showText && textView != null) {
+        } else if (!showText && textEditor != null) {
             showText = true;
-            mainLayout.removeView(textView);
+            mainLayout.removeView(textEditor);
             pipView.postInvalidate();
-            textView = null;
+            textEditor = null;
         } else if (pageFlipper.getDisplayedChild() != 2) {
             showPage(2);
         } else {
@@ -577,11 +577,11 @@ public class PipActivity extends FragmentActivity {
                 ft.d(false);
             } else if (stickerFragment != null && stickerFragment.t()) {
                 stickerFragment.dismissPanel();
-            } else if (!showText && textView != null) {
+            } else if (!showText && textEditor != null) {
                 showText = true;
-                mainLayout.removeView(textView);
+                mainLayout.removeView(textEditor);
                 pipView.postInvalidate();
-                textView = null;
+                textEditor = null;
             } else if (pageFlipper.getDisplayedChild() != 2) {
                 showPage(2);
             }
