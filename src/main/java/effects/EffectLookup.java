@@ -35,7 +35,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
 /**
  * The app's shared lookups (the effect table and a few statics), one class that the build
- * merged; the files also name it app.effects, executors and lookup.EffectLookup.
+ * merged.
  */
 public class EffectLookup {
 
