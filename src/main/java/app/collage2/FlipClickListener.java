@@ -31,7 +31,7 @@ public final class FlipClickListener implements View.OnClickListener {
       Point screenSize = new Point(this.activity.getResources().getDisplayMetrics().widthPixels, this.activity.getResources().getDisplayMetrics().heightPixels);
       // The item must be a CollageItem or the cast throws. A null load leaves editBitmap null and
       // nothing is saved.
-      this.activity.editBitmap = com.bumptech.glide.d_2.d(this.activity, screenSize.x, screenSize.y, ((CollageItem)this.item).inputPath.toString());
+      this.activity.editBitmap = com.bumptech.glide.AppUtils.decodeToFit(this.activity, screenSize.x, screenSize.y, ((CollageItem)this.item).inputPath.toString());
       try {
          if (this.activity.editBitmap != null) {
             Bitmap source = this.activity.editBitmap;

@@ -70,18 +70,18 @@ public final class BackgroundTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 try {
-                    JSONObject root = com.bumptech.glide.d_2.E();
+                    JSONObject root = com.bumptech.glide.AppUtils.fetchFeed();
                     // a gets thumbnails and b gets full images, filled in step, so index i refers
                     // to the same item in both.
-                    com.bumptech.glide.d_2.a = new ArrayList();
-                    com.bumptech.glide.d_2.b = new ArrayList();
+                    com.bumptech.glide.AppUtils.feedThumbUrls = new ArrayList();
+                    com.bumptech.glide.AppUtils.feedImageUrls = new ArrayList();
                     if (root != null) {
                         this.savedPath = "Done";
                         this.progressDialog = root.getJSONArray("frame_img_list");
                         while (i < ((JSONArray) this.progressDialog).length()) {
                             JSONObject item = ((JSONArray) this.progressDialog).getJSONObject(i);
-                            com.bumptech.glide.d_2.a.add(item.getString("thumb"));
-                            com.bumptech.glide.d_2.b.add(item.getString("image"));
+                            com.bumptech.glide.AppUtils.feedThumbUrls.add(item.getString("thumb"));
+                            com.bumptech.glide.AppUtils.feedImageUrls.add(item.getString("image"));
                             i++;
                         }
                     }
@@ -173,7 +173,7 @@ public final class BackgroundTask extends AsyncTask {
                     After_Start start = (After_Start) this.act;
                     try {
                         start.categoryGrid = start.findViewById(R.id.gridview_Category);
-                        ArrayList images = com.bumptech.glide.d_2.b;
+                        ArrayList images = com.bumptech.glide.AppUtils.feedImageUrls;
                         CategoryImageAdapter adapter = new CategoryImageAdapter(start, images);
                         start.categoryGrid.setAdapter(adapter);
                     } catch (Exception unused) {

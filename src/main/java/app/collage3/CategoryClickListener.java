@@ -21,9 +21,9 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (BaseApplication.isNetworkAvailable(this.adapter.act)) {
             // The tag is the Integer position set in getView. An Integer's hashCode is its value,
             // so c becomes that position.
-            com.bumptech.glide.d_2.c = view.getTag().hashCode();
-            int position = com.bumptech.glide.d_2.c;
-            ((String) com.bumptech.glide.d_2.b.get(position)).toString();
+            com.bumptech.glide.AppUtils.feedIndex = view.getTag().hashCode();
+            int position = com.bumptech.glide.AppUtils.feedIndex;
+            ((String) com.bumptech.glide.AppUtils.feedImageUrls.get(position)).toString();
             Intent intent = new Intent(this.adapter.act, Last_Screen.class);
             this.adapter.act.startActivity(intent);
             return;

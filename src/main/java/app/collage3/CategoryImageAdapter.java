@@ -17,8 +17,8 @@ import app.collage.ui.MultiHandler;
 import imageloader.ImageLoader;
 
 /**
- * Shows one thumbnail per entry of items, loading each from d_2.a at the same index.
- * BackgroundTask passes d_2.b, which is filled in step with d_2.a.
+ * Shows one thumbnail per entry of items, loading each from AppUtils.feedThumbUrls at the same index.
+ * BackgroundTask passes AppUtils.feedImageUrls, which is filled in step with AppUtils.feedThumbUrls.
  */
 public final class CategoryImageAdapter extends BaseAdapter {
     public final After_Start act;
@@ -53,7 +53,7 @@ public final class CategoryImageAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.get_category_images_item, null);
             ImageView imageView = view.findViewById(R.id.appicon);
             ProgressBar progressBar = view.findViewById(R.id.pb);
-            ImageLoader.getInstance().display((String) com.bumptech.glide.d_2.a.get(position), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
+            ImageLoader.getInstance().display((String) com.bumptech.glide.AppUtils.feedThumbUrls.get(position), imageView, this.act.displayOptions, new ProgressBarCallback(this, progressBar, 0), new MultiHandler(this, 21, progressBar));
             // The position is stored as the tag for CategoryClickListener to read.
             view.setTag(Integer.valueOf(position));
             view.setOnClickListener(new CategoryClickListener(this));

@@ -18,10 +18,10 @@ public final class LastScreenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             if (BaseApplication.isNetworkAvailable(this.screen)) {
-                // The current pager page indexes d_2.b, so the pages must follow that list's
+                // The current pager page indexes AppUtils.feedImageUrls, so the pages must follow that list's
                 // order.
                 int currentItem = this.screen.pager.getCurrentItem();
-                this.screen.pendingText = ((String) com.bumptech.glide.d_2.b.get(currentItem)).toString();
+                this.screen.pendingText = ((String) com.bumptech.glide.AppUtils.feedImageUrls.get(currentItem)).toString();
                 // The full-image entry is passed to SaveImageTask in mode 0.
                 new SaveImageTask(this.screen, 0).execute(new String[]{this.screen.pendingText});
                 return;

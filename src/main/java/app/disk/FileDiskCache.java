@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import generators.SafeKeyGenerator;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import app.cache.DiskCache;
 
@@ -79,9 +79,9 @@ public final class FileDiskCache implements DiskCache {
         try {
             OutputStream os = new BufferedOutputStream(new FileOutputStream(tmpFile), bufferSize);
             try {
-                loaded = d_2.r(imageStream, os, options, bufferSize);
+                loaded = AppUtils.copyStream(imageStream, os, options, bufferSize);
             } finally {
-                d_2.k(os);
+                AppUtils.closeQuietly(os);
             }
         } finally {
             // A failed rename turns success into false, and a false result always deletes the temp

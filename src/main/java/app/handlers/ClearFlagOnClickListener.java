@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * This is the reverse of the set listener. It replaces activity.dialogFragment with a fresh d_2.b result,
+ * This is the reverse of the set listener. It replaces activity.dialogFragment with a fresh AppUtils.showGalleryPanel result,
  * then sets resetSelection(true) and scrapBook false.
  */
 public final class ClearFlagOnClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ClearFlagOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment = AppUtils.showGalleryPanel(activity);
         activity.dialogFragment.resetSelection(true);
         activity.dialogFragment.scrapBook = false;
     }

@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * Each click replaces activity.dialogFragment with a fresh d_2.b result, then sets resetSelection(false) and scrapBook true
+ * Each click replaces activity.dialogFragment with a fresh AppUtils.showGalleryPanel result, then sets resetSelection(false) and scrapBook true
  * on it.
  */
 public final class SetFlagOnClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class SetFlagOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment = AppUtils.showGalleryPanel(activity);
         activity.dialogFragment.resetSelection(false);
         activity.dialogFragment.scrapBook = true;
     }

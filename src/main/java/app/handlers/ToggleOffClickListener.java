@@ -2,12 +2,12 @@ package app.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 
 /**
- * Replaces activity.dialogFragment with a fresh d_2.b result and turns both off: resetSelection(false) and scrapBook false.
+ * Replaces activity.dialogFragment with a fresh AppUtils.showGalleryPanel result and turns both off: resetSelection(false) and scrapBook false.
  */
 public final class ToggleOffClickListener implements View.OnClickListener {
     public final Activity_Launcher_Main activity;
@@ -18,7 +18,7 @@ public final class ToggleOffClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dialogFragment = d_2.b(activity);
+        activity.dialogFragment = AppUtils.showGalleryPanel(activity);
         activity.dialogFragment.resetSelection(false);
         activity.dialogFragment.scrapBook = false;
     }

@@ -84,7 +84,7 @@ public final class PipActivityCallbacks
 		// Handle foreground image selected
 		if (pip.lastRequestCode == 443) {
 			// Load the selected image
-			Bitmap loadedBitmap = com.bumptech.glide.d_2.w(filePath, scale);
+			Bitmap loadedBitmap = com.bumptech.glide.AppUtils.decodeScaled(filePath, scale);
 			// On a failed decode the current foreground is kept untouched and the pending code is
 			// dropped.
 			if (loadedBitmap == null) {
@@ -110,7 +110,7 @@ public final class PipActivityCallbacks
 
 		// Handle background image selected
 		if (pip.lastRequestCode == 221) {
-			Bitmap loadedBitmap = com.bumptech.glide.d_2.w(filePath, scale / 2);
+			Bitmap loadedBitmap = com.bumptech.glide.AppUtils.decodeScaled(filePath, scale / 2);
 			if (loadedBitmap != null) {
 				// The old background is recycled only once the new one is decoded.
 				if (pip.blurredBackground != null) {

@@ -56,7 +56,7 @@ public final class ShareHost {
         File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
-            com.bumptech.glide.d_2.r(in, out, null, 8192);
+            com.bumptech.glide.AppUtils.copyStream(in, out, null, 8192);
             return file.getAbsolutePath();
         } catch (Exception e) {
             file.delete();

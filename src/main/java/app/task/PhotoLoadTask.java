@@ -211,7 +211,7 @@ public final class PhotoLoadTask extends AsyncTask {
 
                 Point screenSize = activity.displaySize;
 
-                Bitmap targetBitmap = com.bumptech.glide.d_2.d(activity, screenSize.x, screenSize.y, targetImage);
+                Bitmap targetBitmap = com.bumptech.glide.AppUtils.decodeToFit(activity, screenSize.x, screenSize.y, targetImage);
 
                 RectF imgBound = activity.getImageBounds(activity.displaySize, slotRect);
 

@@ -23,7 +23,7 @@ import app.ripple.RippleFactory;
 import app.textstyle.TextAppearanceHelper;
 import app.viewutil.TintModeParser;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -70,7 +70,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
             iconView.setBackground(RippleFactory.createOvalRipple(context, padding));
         }
         this.prefixTextView = new AppCompatTextView(this.getContext(), null);
-        if (d_2.N(this.getContext())) {
+        if (AppUtils.isLargeFontScale(this.getContext())) {
             MarginHelper.setMarginEnd((MarginLayoutParams) iconView.getLayoutParams(), 0);
         }
 
@@ -78,15 +78,15 @@ public final class TextInputStartIconLayout extends LinearLayout {
         // starts with no click or long-click handler.
         View.OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
         iconView.setOnClickListener(null);
-        d_2.a0(iconView, startIconLongClickListener);
+        AppUtils.setIconOnLongClickListener(iconView, startIconLongClickListener);
         this.startIconLongClickListener = null;
         iconView.setOnLongClickListener(null);
-        d_2.a0(iconView, null);
+        AppUtils.setIconOnLongClickListener(iconView, null);
 
         // Tint list and mode are stored before any drawable is set, because setStartIconDrawable
         // applies the stored tint to a non-null drawable.
         if (attributes.D(69)) {
-            this.startIconTintList = d_2.C(this.getContext(), attributes, 69);
+            this.startIconTintList = AppUtils.getColorStateList(this.getContext(), attributes, 69);
         }
 
         if (attributes.D(70)) {
@@ -126,7 +126,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
             }
 
             if (attributes.D(68)) {
-                ImageView.ScaleType scaleType = d_2.o(attributes.x(68, -1));
+                ImageView.ScaleType scaleType = AppUtils.convertScaleType(attributes.x(68, -1));
                 this.startIconScaleType = scaleType;
                 iconView.setScaleType(scaleType);
             }
@@ -184,17 +184,17 @@ public final class TextInputStartIconLayout extends LinearLayout {
         iconView.setImageDrawable(startIconDrawable);
         if (startIconDrawable != null) {
             // Tint is applied before the icon is made visible.
-            d_2.c(this.textInputLayout, iconView, this.startIconTintList, this.startIconTintMode);
+            AppUtils.applyIconTint(this.textInputLayout, iconView, this.startIconTintList, this.startIconTintMode);
             this.setStartIconVisible(true);
-            d_2.T(this.textInputLayout, iconView, this.startIconTintList);
+            AppUtils.refreshIconDrawableState(this.textInputLayout, iconView, this.startIconTintList);
         } else {
             this.setStartIconVisible(false);
             View.OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
             iconView.setOnClickListener(null);
-            d_2.a0(iconView, startIconLongClickListener);
+            AppUtils.setIconOnLongClickListener(iconView, startIconLongClickListener);
             this.startIconLongClickListener = null;
             iconView.setOnLongClickListener(null);
-            d_2.a0(iconView, null);
+            AppUtils.setIconOnLongClickListener(iconView, null);
             if (iconView.getContentDescription() != null) {
                 iconView.setContentDescription(null);
             }

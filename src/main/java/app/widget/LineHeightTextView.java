@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import app.styles.StyleableIds;
 import app.theme.ThemeOverlayHelper;
@@ -26,9 +26,9 @@ public final class LineHeightTextView extends AppCompatTextView {
         // against the wrapped theme.
         super(ThemeOverlayHelper.wrapThemeOverlay(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         Context context2 = getContext();
-        // Nothing below runs unless d_2.X returns true for textAppearanceLineHeightEnabled, with
+        // Nothing below runs unless AppUtils.resolveBoolean returns true for textAppearanceLineHeightEnabled, with
         // true passed as the default.
-        if (d_2.X(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (AppUtils.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
             TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, StyleableIds.progressAttrs, android.R.attr.textViewStyle, 0);
             // A line height set directly on the view wins. -1 means neither index held a
@@ -82,7 +82,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         // The superclass applies the appearance first, and the line height is set on top of it.
         super.setTextAppearance(context, resId);
-        if (d_2.X(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (AppUtils.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableIds.radioAttrs);
             int readDimensionPixel = readDimensionPixel(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();

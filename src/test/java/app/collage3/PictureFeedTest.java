@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import feed.FeedServer;
@@ -179,13 +179,13 @@ public class PictureFeedTest {
         // a root without the list: read as done, with nothing to show
         Files.write(body.toPath(), "{\"other\":[]}".getBytes());
         assertEquals("Done", new BackgroundTask(start).doInBackground(new Object[0]));
-        assertEquals(0, d_2.b.size());
+        assertEquals(0, AppUtils.feedImageUrls.size());
 
         // an entry without its picture ends the list there; its thumb was already taken
         Files.write(body.toPath(), ("{\"frame_img_list\":[{\"thumb\":\"t0\",\"image\":\"i0\"},"
                 + "{\"thumb\":\"t1\"},{\"thumb\":\"t2\",\"image\":\"i2\"}]}").getBytes());
         assertEquals("Done", new BackgroundTask(start).doInBackground(new Object[0]));
-        assertEquals(Arrays.asList("t0", "t1"), d_2.a);
-        assertEquals(Arrays.asList("i0"), d_2.b);
+        assertEquals(Arrays.asList("t0", "t1"), AppUtils.feedThumbUrls);
+        assertEquals(Arrays.asList("i0"), AppUtils.feedImageUrls);
     }
 }

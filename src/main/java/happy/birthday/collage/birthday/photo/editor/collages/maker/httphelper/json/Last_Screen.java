@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 import com.google.android.gms.ads.MobileAds;
 
 import app.base.BaseActivity;
@@ -103,11 +103,11 @@ public class Last_Screen extends BaseActivity {
         }
         pager = findViewById(R.id.pager);
         ImageOptionsSetup adapter = new ImageOptionsSetup(this, this,
-                d_2.b);
+                AppUtils.feedImageUrls);
         pager.setAdapter(adapter);
         // The adapter must be set first. ViewPager ignores setCurrentItem while it has no adapter
         // or no pages.
-        pager.setCurrentItem(d_2.c);
+        pager.setCurrentItem(AppUtils.feedIndex);
 
         saveButton.setOnClickListener(new LastScreenClickListener(this));
 

@@ -111,7 +111,7 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
         if (ids == null) {
             // One photo handed over by its file path (PhotoPickerActivity, request 42).
             ids = new long[0];
-            Bitmap photo = com.bumptech.glide.d_2.w(getIntent().getStringExtra("selected_image_path"), collageSize);
+            Bitmap photo = com.bumptech.glide.AppUtils.decodeScaled(getIntent().getStringExtra("selected_image_path"), collageSize);
             if (photo != null) {
                 loaded.add(photo);
             }

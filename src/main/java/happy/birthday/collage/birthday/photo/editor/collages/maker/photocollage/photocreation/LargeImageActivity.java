@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class LargeImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.large_image);
         imagePath = getIntent().getStringExtra("iimage");
-        ((ZoomImageView) findViewById(R.id.large_image)).setImageBitmap(d_2.w(imagePath, 2048));
+        ((ZoomImageView) findViewById(R.id.large_image)).setImageBitmap(AppUtils.decodeScaled(imagePath, 2048));
         findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener(this));
         findViewById(R.id.btn_delete).setOnClickListener(new ExitDialogClickListener(this));
     }

@@ -370,7 +370,7 @@ public class PipActivity extends FragmentActivity {
         String imagePath = getIntent().getExtras().getString("selectedImagePath");
         int maxSize = getIntent().getExtras().getInt("MAX_SIZE");
 
-        sourceBitmap = com.bumptech.glide.d_2.w(imagePath,maxSize);
+        sourceBitmap = com.bumptech.glide.AppUtils.decodeScaled(imagePath,maxSize);
 
         // The return matters: everything below assumes sourceBitmap. onDestroy still runs after
         // finish, and its null checks cover the fields never set.

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AppUtils;
 
 import adjust.IntensityControl;
 
@@ -191,7 +191,7 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
 
         String resultImg = getIntent().getStringExtra("inputpath");
 
-        sourceBitmap = d_2.d(this, screenSize.x, screenSize.y, resultImg);
+        sourceBitmap = AppUtils.decodeToFit(this, screenSize.x, screenSize.y, resultImg);
 
         // The float cast avoids integer division; a 1080x1920 bitmap gives 0.5625 here, where int
         // division would give 0.

@@ -303,7 +303,7 @@ public class CreateCollageActivity extends Activity implements ActivityContext, 
      * rotation and clip.
      */
     public static void updateItemImage(CreateCollageActivity activity, String path, Bitmap old, CollageItem item) {
-        Bitmap bitmap = com.bumptech.glide.d_2.d(activity, activity.displaySize.x, activity.displaySize.y, path);
+        Bitmap bitmap = com.bumptech.glide.AppUtils.decodeToFit(activity, activity.displaySize.x, activity.displaySize.y, path);
         if (bitmap == null) {
             return;
         }

@@ -1,13 +1,13 @@
 package com.bumptech.glide;
 
 /** The app's shared static helpers (one class that the build merged under this name). */
-public class d_2 {
+public class AppUtils {
 
     /**
      * Decodes the image file at path so that its longer side is at most maxSize: a power-of-two
      * sample first, then an exact scale. Returns null when the file can't be decoded.
      */
-    public static android.graphics.Bitmap w(String path, int maxSize) {
+    public static android.graphics.Bitmap decodeScaled(String path, int maxSize) {
         android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         android.graphics.BitmapFactory.decodeFile(path, options);
@@ -39,17 +39,17 @@ public class d_2 {
     }
 
     /** Thumbnail addresses of the picture feed, in feed order. */
-    public static java.util.ArrayList a;
-    /** Full-picture addresses of the picture feed, at the same indexes as a. */
-    public static java.util.ArrayList b;
+    public static java.util.ArrayList feedThumbUrls;
+    /** Full-picture addresses of the picture feed, at the same indexes as feedThumbUrls. */
+    public static java.util.ArrayList feedImageUrls;
     /** Index of the feed picture chosen in the grid. */
-    public static int c;
+    public static int feedIndex;
 
     /**
      * Reads the picture feed. Its address is the setting feed.url (a system property), by default
      * the feed server on this machine. Returns null when the feed can't be fetched or isn't JSON.
      */
-    public static org.json.JSONObject E() {
+    public static org.json.JSONObject fetchFeed() {
         try {
             java.net.URLConnection connection = new java.net.URL(System.getProperty("feed.url", "http://localhost:8080/feed")).openConnection();
             connection.setConnectTimeout(5000);
@@ -57,9 +57,9 @@ public class d_2 {
             java.io.InputStream in = connection.getInputStream();
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             try {
-                r(in, out, null, 8192);
+                copyStream(in, out, null, 8192);
             } finally {
-                k(in);
+                closeQuietly(in);
             }
             return new org.json.JSONObject(out.toString("UTF-8"));
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class d_2 {
      * Copies in to out in bufferSize blocks, telling the listener (if any) of each block. Returns
      * false when the listener stops the copy.
      */
-    public static boolean r(java.io.InputStream in, java.io.OutputStream out, app.encode.EncodeOptions listener, int bufferSize) throws java.io.IOException {
+    public static boolean copyStream(java.io.InputStream in, java.io.OutputStream out, app.encode.EncodeOptions listener, int bufferSize) throws java.io.IOException {
         int total = in.available();
         int current = 0;
         byte[] buffer = new byte[bufferSize];
@@ -87,7 +87,7 @@ public class d_2 {
     }
 
     /** Closes quietly. */
-    public static void k(java.io.Closeable closeable) {
+    public static void closeQuietly(java.io.Closeable closeable) {
         try {
             if (closeable != null) closeable.close();
         } catch (Exception ignored) {
@@ -98,8 +98,8 @@ public class d_2 {
      * Decodes the image file at path to fit inside width x height, keeping its aspect. Returns
      * null when the file can't be decoded.
      */
-    public static android.graphics.Bitmap d(android.content.Context context, int width, int height, String path) {
-        android.graphics.Bitmap bitmap = w(path, Math.max(width, height));
+    public static android.graphics.Bitmap decodeToFit(android.content.Context context, int width, int height, String path) {
+        android.graphics.Bitmap bitmap = decodeScaled(path, Math.max(width, height));
         if (bitmap == null) {
             return null;
         }
@@ -110,7 +110,7 @@ public class d_2 {
      * Opens the gallery panel on the main screen, or shows it again when it is already added
      * (tag "myFragmentTag"), bound to a fresh helper for this activity.
      */
-    public static gallery.GalleryFragment b(androidx.fragment.app.FragmentActivity activity) {
+    public static gallery.GalleryFragment showGalleryPanel(androidx.fragment.app.FragmentActivity activity) {
         androidx.fragment.app.FragmentManager fm = activity.x.d();
         gallery.GalleryFragment fragment = (gallery.GalleryFragment) fm.A("myFragmentTag");
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
@@ -126,23 +126,23 @@ public class d_2 {
     }
 
     /** Whether the font scale is large (1.3 or more). */
-    public static boolean N(android.content.Context context) {
+    public static boolean isLargeFontScale(android.content.Context context) {
         return context.getResources().getConfiguration().fontScale >= 1.3f;
     }
 
     /** Sets the long-click listener; a view without one is not long-clickable. */
-    public static void a0(android.view.View view, android.view.View.OnLongClickListener listener) {
+    public static void setIconOnLongClickListener(android.view.View view, android.view.View.OnLongClickListener listener) {
         view.setOnLongClickListener(listener);
         view.setLongClickable(listener != null);
     }
 
     /** The colour list at index of the attributes, or the colour there. */
-    public static android.content.res.ColorStateList C(android.content.Context context, androidx.activity.result.e_2 attributes, int index) {
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, androidx.activity.result.e_2 attributes, int index) {
         return attributes.values.getColorStateList(index);
     }
 
     /** Scale type by its xml enum value. */
-    public static android.widget.ImageView.ScaleType o(int value) {
+    public static android.widget.ImageView.ScaleType convertScaleType(int value) {
         switch (value) {
             case 0: return android.widget.ImageView.ScaleType.FIT_XY;
             case 1: return android.widget.ImageView.ScaleType.FIT_START;
@@ -155,7 +155,7 @@ public class d_2 {
     }
 
     /** Applies the tint list and mode to the icon's drawable. */
-    public static void c(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton icon, android.content.res.ColorStateList tint, android.graphics.PorterDuff.Mode mode) {
+    public static void applyIconTint(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton icon, android.content.res.ColorStateList tint, android.graphics.PorterDuff.Mode mode) {
         android.graphics.drawable.Drawable drawable = icon.getDrawable();
         if (drawable != null) {
             drawable = drawable.mutate();
@@ -168,7 +168,7 @@ public class d_2 {
     }
 
     /** Refreshes the icon's tint for its current drawable state. */
-    public static void T(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton icon, android.content.res.ColorStateList tint) {
+    public static void refreshIconDrawableState(com.google.android.material.textfield.TextInputLayout layout, com.google.android.material.internal.CheckableImageButton icon, android.content.res.ColorStateList tint) {
         android.graphics.drawable.Drawable drawable = icon.getDrawable();
         if (drawable != null && tint != null) {
             drawable.mutate().setTint(tint.getColorForState(icon.getDrawableState(), tint.getDefaultColor()));
@@ -176,7 +176,7 @@ public class d_2 {
     }
 
     /** A boolean theme attribute, or def when the theme doesn't set it. */
-    public static boolean X(android.content.Context context, int attr, boolean def) {
+    public static boolean resolveBoolean(android.content.Context context, int attr, boolean def) {
         android.util.TypedValue value = new android.util.TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true) && value.type == android.util.TypedValue.TYPE_INT_BOOLEAN) {
             return value.data != 0;
