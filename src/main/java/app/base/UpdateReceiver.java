@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 
 /**
  * Local broadcast receivers picked by kind. Kind 9 belongs to the splash and hears
@@ -25,7 +25,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
         switch (kind) {
             case 9:
                 // The splash shows no referrer data; the stored value is only logged.
-                Log.d("Activity_Splash", "Referrer: " + e_2.n(context).getString("REFERRER_DATA", null));
+                Log.d("Activity_Splash", "Referrer: " + SharedBase.getDefaultSharedPreferences(context).getString("REFERRER_DATA", null));
                 return;
             default:
                 return;

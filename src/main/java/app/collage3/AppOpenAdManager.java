@@ -59,8 +59,8 @@ public final class AppOpenAdManager {
         // The ad unit id comes from string resources.
         String adUnitId = context.getResources().getString(R.string.admob_app_open);
         AppOpenAdCallback appOpenLoadCallback = new AppOpenAdCallback(1, this);
-        com.bumptech.glide.e_2.i(adUnitId, "adUnitId cannot be null.");
-        com.bumptech.glide.e_2.f("#008 Must be called on the main UI thread.");
+        com.bumptech.glide.SharedBase.checkNotNull(adUnitId, "adUnitId cannot be null.");
+        com.bumptech.glide.SharedBase.checkMainThread("#008 Must be called on the main UI thread.");
         ef.a(context);
         // Load on a background executor when the SDK flags allow it
         if ((Boolean) dg.d.k()) {

@@ -12,7 +12,7 @@ import app.consent.u0_2;
  * Clears the manager's ad state after a shown ad ends, then requests the next ad if consent
  * allows.
  */
-public final class AppOpenCallback extends com.bumptech.glide.e_2 {
+public final class AppOpenCallback extends com.bumptech.glide.SharedBase {
 
     public final AppOpenAdManager manager;
     public final DelegateHolder delegateManager;
@@ -29,7 +29,7 @@ public final class AppOpenCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void v() {
+    public final void onAdDismissedFullScreenContent() {
         // Set the reference to null so a new ad can be loaded.
         manager.appOpenAd = null;
         // Clearing isShowingAd lets a later ad be shown again.
@@ -46,7 +46,7 @@ public final class AppOpenCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Set the reference to null so a new ad can be loaded.
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -63,7 +63,7 @@ public final class AppOpenCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void x() {
+    public final void onAdShowedFullScreenContent() {
 
     }
 }

@@ -69,7 +69,7 @@ public final class RoundedRectPathBuilder {
         float cornerX;
         float cornerY;
         CornerSizeSource cornerSize;
-        com.bumptech.glide.e_2 treatment;
+        com.bumptech.glide.SharedBase treatment;
         path.rewind();
         this.edgeCutPath.rewind();
         this.boundsPath.rewind();
@@ -96,7 +96,7 @@ public final class RoundedRectPathBuilder {
                 treatment = shapeAppearanceModel.topLeftCorner;
             }
             CornerPath cornerPath = this.cornerPaths[corner];
-            treatment.m(f, cornerSize.resolve(rectF), cornerPath);
+            treatment.getCornerPath(f, cornerSize.resolve(rectF), cornerPath);
             // Corner 0 gives 90°, 1 gives 180°, 2 gives 270° and 3 gives 0°. This turns each
             // corner's local shape toward its own corner of the rectangle.
             float angle = (((corner + 1) % 4) * 90);

@@ -7,8 +7,8 @@ public class ShapeModel {
     public CornerSizeSource topRightCornerSize;
     public CornerSizeSource bottomRightCornerSize;
     public CornerSizeSource bottomLeftCornerSize;
-    public com.bumptech.glide.e_2 topLeftCorner;
-    public com.bumptech.glide.e_2 topRightCorner;
-    public com.bumptech.glide.e_2 bottomRightCorner;
-    public com.bumptech.glide.e_2 bottomLeftCorner;
+    public com.bumptech.glide.SharedBase topLeftCorner;
+    public com.bumptech.glide.SharedBase topRightCorner;
+    public com.bumptech.glide.SharedBase bottomRightCorner;
+    public com.bumptech.glide.SharedBase bottomLeftCorner;
 }

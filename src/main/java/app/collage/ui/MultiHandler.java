@@ -237,8 +237,8 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * resolved once.
      */
     public final int resolveIndex(Context context, ImageRequest request) {
-        com.bumptech.glide.e_2.h(context);
-        com.bumptech.glide.e_2.h(request);
+        com.bumptech.glide.SharedBase.checkNotNull(context);
+        com.bumptech.glide.SharedBase.checkNotNull(request);
         int priority = request.getKey();
         int binding = ((SparseIntArray) target).get(priority, -1);
         if (binding == -1) {
@@ -432,7 +432,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      */
     public MultiHandler(Object holder) {
         kind = 12;
-        com.bumptech.glide.e_2.h(holder);
+        com.bumptech.glide.SharedBase.checkNotNull(holder);
         extra = holder;
         target = new ArrayList<>();
     }

@@ -20,7 +20,7 @@ import app.consent.ConsentCallbackAdapter;
 
 import app.compat.ContextCompat;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.datepicker.i_2;
@@ -251,7 +251,7 @@ public class Activity_Splash extends BaseActivity {
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
                 MobileAds.a(this, new InterstitialAdLoader(this, 0));
-                e_2.a(this);
+                SharedBase.preloadNativeAd(this);
                 EffectLookup.load(this);
                 ((P) getApplication()).appOpenAdManager.loadAd(this);
             }

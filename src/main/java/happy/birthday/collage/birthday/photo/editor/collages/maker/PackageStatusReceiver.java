@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 
 import app.broadcast.ReceiverRecord;
 import app.broadcast.LocalBroadcastManager;
@@ -38,7 +38,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
             if (intent.getExtras() != null) {
                 Context applicationContext = context.getApplicationContext();
                 long time = new Date().getTime();
-                SharedPreferences preferences = e_2.n(applicationContext.getApplicationContext());
+                SharedPreferences preferences = SharedBase.getDefaultSharedPreferences(applicationContext.getApplicationContext());
                 // The contains guard keeps the first value, so later broadcasts never overwrite
                 // REFERRER_DATE.
                 if (!preferences.contains("REFERRER_DATE")) {
@@ -46,7 +46,7 @@ public class PackageStatusReceiver extends BroadcastReceiver {
                 }
                 Context referrerContext = context.getApplicationContext();
                 String referrer = (String) extras.get("referrer");
-                SharedPreferences referrerPreferences = e_2.n(referrerContext.getApplicationContext());
+                SharedPreferences referrerPreferences = SharedBase.getDefaultSharedPreferences(referrerContext.getApplicationContext());
                 // Same first-write-wins rule for the referrer string.
                 if (!referrerPreferences.contains("REFERRER_DATA")) {
                     referrerPreferences.edit().putString("REFERRER_DATA", referrer).apply();

@@ -16,7 +16,7 @@ import adcallbacks.ControllerCallback;
 
 import app.ads.c_2;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.ts;
@@ -29,7 +29,7 @@ import o3.t_2;
 import app.collage.ui.o2_2;
 
 /**
- * Builds the large native ad inside this layout from e_2.i. When that is null, both rows stay
+ * Builds the large native ad inside this layout from SharedBase.preloadedNativeAd. When that is null, both rows stay
  * hidden and only the reload check at the end runs.
  */
 public class BigNativeAdsView extends LinearLayout {
@@ -42,13 +42,13 @@ public class BigNativeAdsView extends LinearLayout {
         LinearLayout loadingLine = inflate.findViewById(R.id.rjd_linear_llline_full);
         // This row is set to GONE on every path and nothing here makes it visible again.
         loadingLine.setVisibility(View.GONE);
-        if (e_2.i != null) {
+        if (SharedBase.preloadedNativeAd != null) {
             // Inflated with no parent so it can be added to the container at the end. Its XML
             // layout params only take effect once it is added.
             NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativeads_view, null);
             loadingLine.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.VISIBLE);
-            c_2 nativeAd = e_2.i;
+            c_2 nativeAd = SharedBase.preloadedNativeAd;
             // Every asset view has to be registered with the NativeAdView before setNativeAd
             // below, so the ad is bound to these views.
             nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
@@ -152,11 +152,11 @@ public class BigNativeAdsView extends LinearLayout {
             loadingLine.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.GONE);
         }
-        // One-shot flag: it is cleared before e_2.a(context) runs, so later views call it again
+        // One-shot flag: it is cleared before SharedBase.preloadNativeAd(context) runs, so later views call it again
         // only after something sets the flag anew.
-        if (e_2.g) {
-            e_2.g = false;
-            e_2.a(context);
+        if (SharedBase.preloadNextNativeAd) {
+            SharedBase.preloadNextNativeAd = false;
+            SharedBase.preloadNativeAd(context);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import generators.SafeKeyGenerator;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 import com.google.android.gms.internal.ads.f1_2;
 import com.google.android.gms.internal.ads.gr;
 import com.google.android.gms.internal.ads.tb;
@@ -81,7 +81,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         super.onCreate();
 
-        SharedPreferences sharedPreferences = e_2.n(getApplicationContext());
+        SharedPreferences sharedPreferences = SharedBase.getDefaultSharedPreferences(getApplicationContext());
         // Written only on the first run. Later launches keep the original millisecond timestamp.
         if (!sharedPreferences.contains("FIRST_LAUNCH")) {
             sharedPreferences.edit().putLong("FIRST_LAUNCH", new Date().getTime()).apply();

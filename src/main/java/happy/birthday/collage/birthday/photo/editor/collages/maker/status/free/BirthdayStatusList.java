@@ -34,7 +34,7 @@ import app.handlers.InterstitialAdLoader;
 import app.share.MultiListAdapter;
 import app.status.BirthdayWishesDbHelper;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedBase;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.dg;
@@ -235,7 +235,7 @@ public class BirthdayStatusList extends Activity {
         adView.setAdSizes(adSize);
         ManagerAdRequest adRequest = new ManagerAdRequest(new ManagerRequestBuilder());
         ManagerBannerView view = adView;
-        e_2.f("#008 Must be called on the main UI thread.");
+        SharedBase.checkMainThread("#008 Must be called on the main UI thread.");
         ef.a(view.getContext());
         // Hand the load to a background executor when the SDK flags ask for it
         if ((Boolean) dg.f.k()) {
