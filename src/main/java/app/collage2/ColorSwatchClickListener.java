@@ -28,7 +28,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
 
         // "#f2f1f0" opens the color picker, "#123123" stands for a transparent background
         if (Color.parseColor("#f2f1f0") == id) {
-            new ColorPickerDialogBuilder(activity, new com.google.android.material.datepicker.i_2(6, activity)).dialog.show();
+            new ColorPickerDialogBuilder(activity, new com.google.android.material.datepicker.AppCallback(6, activity)).dialog.show();
         } else {
             // Stored on the activity so the alpha slider can rebuild the color from its RGB.
             activity.textBackgroundColor = Color.parseColor("#123123") == id ? Color.TRANSPARENT : id;

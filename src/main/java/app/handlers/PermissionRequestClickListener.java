@@ -59,7 +59,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
             }
         }
         // The finish callback is set before start so it is already in place when the flow runs.
-        AdHelper.pendingAction = new com.google.android.material.datepicker.i_2(2, this);
+        AdHelper.pendingAction = new com.google.android.material.datepicker.AppCallback(2, this);
         AdHelper.show(activity);
     }
 }

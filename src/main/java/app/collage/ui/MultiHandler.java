@@ -280,7 +280,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         }
         if (which == 1) {
             ColorPickerDialog colorDialog = new ColorPickerDialog(collageActivity);
-            colorDialog.listener = new com.google.android.material.datepicker.i_2(4, this);
+            colorDialog.listener = new com.google.android.material.datepicker.AppCallback(4, this);
             colorDialog.show();
             return;
         }

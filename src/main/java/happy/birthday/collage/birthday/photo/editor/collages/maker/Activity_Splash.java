@@ -23,7 +23,7 @@ import app.compat.ContextCompat;
 import com.bumptech.glide.SharedBase;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.datepicker.i_2;
+import com.google.android.material.datepicker.AppCallback;
 
 import app.broadcast.ReceiverRecord;
 import app.broadcast.LocalBroadcastManager;
@@ -123,7 +123,7 @@ public class Activity_Splash extends BaseActivity {
             }
             showPermissionDialog();
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            permissionCallback = new i_2(3, this);
+            permissionCallback = new AppCallback(3, this);
             AdHelper.pendingAction = permissionCallback;
             AdHelper.show(this);
         } else {

@@ -7,13 +7,13 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Laun
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
 
 /** The app's small callbacks, picked by kind (one class that the build merged under this name). */
-public class i_2 implements app.listeners.PermissionCallback, textedit.TextEditListener {
+public class AppCallback implements app.listeners.PermissionCallback, textedit.TextEditListener {
 
     public final int kind;
 
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public AppCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
