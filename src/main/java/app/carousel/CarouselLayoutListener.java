@@ -34,14 +34,14 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
                     // Posted instead of run inline, so the task runs after the current layout pass
                     // returns.
-                    view.post(new androidx.activity.d_2(7, carousel));
+                    view.post(new androidx.activity.RelayoutRunnable(7, carousel));
                     return;
                 }
                 return;
             default:
                 carousel.getClass();
                 if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    view.post(new androidx.activity.d_2(7, carousel));
+                    view.post(new androidx.activity.RelayoutRunnable(7, carousel));
 
                 }
         }

@@ -60,7 +60,7 @@ public final class ConsentFormManager {
         FormData formData = this.formData;
         // baseUrl is the origin that relative URLs in the HTML resolve against.
         formWebView.loadDataWithBaseURL(formData.baseUrl, formData.html, "text/html", "UTF-8", null);
-        handler.postDelayed(new androidx.activity.j_2(23, this), 10000L);
+        handler.postDelayed(new androidx.activity.AppRunnable(23, this), 10000L);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         activity.startActivity(intent);
         // Any exception from posting the follow-up runnable is ignored.
         try {
-            Runnable runnable = new androidx.activity.j_2(29, this);
+            Runnable runnable = new androidx.activity.AppRunnable(29, this);
             activity.runOnUiThread(runnable);
         } catch (Exception ignored) {
         }

@@ -1,13 +1,13 @@
 package androidx.activity;
 
 /** The app's small runnables, picked by kind (one class that the build merged under this name). */
-public class j_2 implements Runnable {
+public class AppRunnable implements Runnable {
 
     public final int kind;
 
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public AppRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,12 +3,12 @@ package androidx.activity;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /** Small runnables picked by kind; kind 7 lays the carousel's list out again. */
-public class d_2 implements Runnable {
+public class RelayoutRunnable implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public RelayoutRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
