@@ -3,10 +3,10 @@ package app.behavior;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.m3_2;
+import k.SavedStateCreator;
 
 public final class BehaviorSavedState extends s0.b_2 {
-	public static final Parcelable.Creator<BehaviorSavedState> CREATOR = new m3_2(7);
+	public static final Parcelable.Creator<BehaviorSavedState> CREATOR = new SavedStateCreator(7);
 
 	public final boolean isExpanded;
 	public final boolean isCollapsed;

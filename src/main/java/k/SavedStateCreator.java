@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import app.behavior.BehaviorSavedState;
 
 /** Parcel creators picked by kind; kind 7 makes a BehaviorSavedState. */
-public class m3_2 implements Parcelable.ClassLoaderCreator {
+public class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     public final int kind;
 
-    public m3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
