@@ -98,7 +98,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 		activePointerId = -1; // Reset the active pointer.
 		motionEvent.getX();
 		motionEvent.getY();
-		androidx.activity.result.d_2.B(readerView);
+		androidx.activity.result.MiscHelpers.checkNotNull(readerView);
 		throw null;
 	}
 
@@ -112,7 +112,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 					// Compute the scroll velocity.
 					velocityTracker.computeCurrentVelocity(1000 /* pixels per second */);
 					velocityTracker.getYVelocity(activePointerId);
-					androidx.activity.result.d_2.w(sheetView);
+					androidx.activity.result.MiscHelpers.requireNonNull(sheetView);
 					throw null;
 				}
 				// fall through
@@ -137,7 +137,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 				int y = (int) motionEvent.getY(pointerIndex);
 				lastMotionY = y;
 
-				androidx.activity.result.d_2.w(sheetView);
+				androidx.activity.result.MiscHelpers.requireNonNull(sheetView);
 				throw null;
 			case MotionEvent.ACTION_POINTER_UP:
 				// A pointer was lifted, so continue tracking with the other one.

@@ -73,7 +73,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                     }
                 }
             } else {
-                throw new NullPointerException(androidx.activity.result.d_2.p("at index ", index));
+                throw new NullPointerException(androidx.activity.result.MiscHelpers.concat("at index ", index));
             }
         }
         Arrays.fill(elements, uniqueCount, count, null);

@@ -42,6 +42,6 @@ public final class SingletonImmutableSet extends ImmutableSet {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.d_2.q("[", this.element.toString(), "]");
+        return androidx.activity.result.MiscHelpers.concat("[", this.element.toString(), "]");
     }
 }

@@ -72,11 +72,11 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
     @Override
     public void pause() {
         synchronized (lock) {
-            if (!androidx.activity.result.d_2.d(fullStatus)) {
+            if (!androidx.activity.result.MiscHelpers.isFinished(fullStatus)) {
                 fullStatus = 2; //PAUSED;
                 fullRequest.pause();
             }
-            if (!androidx.activity.result.d_2.d(thumbnailStatus)) {
+            if (!androidx.activity.result.MiscHelpers.isFinished(thumbnailStatus)) {
                 thumbnailStatus = 2; //PAUSED;
                 thumbnailRequest.pause();
             }
@@ -157,9 +157,9 @@ public final class ThumbnailRequestCoordinator implements RequestCoordinator, Re
                 parentCoordinator.onRequestSucceeded(this);
             }
 
-            // After the thumbnail completes, the full request is cleared when d_2.d(fullStatus) is
+            // After the thumbnail completes, the full request is cleared when isFinished(fullStatus) is
             // false, the same check pause() uses.
-            if (!androidx.activity.result.d_2.d(fullStatus)) {
+            if (!androidx.activity.result.MiscHelpers.isFinished(fullStatus)) {
                 fullRequest.clear();
             }
         }

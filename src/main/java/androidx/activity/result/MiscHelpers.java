@@ -1,32 +1,32 @@
 package androidx.activity.result;
 
 /** Small shared helpers the build merged under this name: null checks, string joins, request status. */
-public class d_2 {
+public class MiscHelpers {
 
     /** Throws when value is null. */
-    public static void B(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
     }
 
     /** Throws when value is null. */
-    public static void w(Object value) {
+    public static void requireNonNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
     }
 
-    public static String p(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 
-    public static String q(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     /** Whether a request status is finished: 4 complete or 5 failed. */
-    public static boolean d(int status) {
+    public static boolean isFinished(int status) {
         return status == 4 || status == 5;
     }
 }
