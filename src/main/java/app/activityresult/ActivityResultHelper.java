@@ -16,10 +16,10 @@ public abstract class ActivityResultHelper {
     /**
      * Combines a contract for the request code, the value provider and the shared registry.
      */
-    public static androidx.activity.result.e_2 createResultLauncher(int requestCode, ValueProvider valueProvider) {
+    public static androidx.activity.result.AttributesOrLauncher createResultLauncher(int requestCode, ValueProvider valueProvider) {
         // A new contract on each call, so each launcher keeps its own request code.
         ResultContract contract = new ResultContract(requestCode);
         ResultRegistry registry = resultRegistry;
-        return new androidx.activity.result.e_2(contract, valueProvider, registry, 18);
+        return new androidx.activity.result.AttributesOrLauncher(contract, valueProvider, registry, 18);
     }
 }

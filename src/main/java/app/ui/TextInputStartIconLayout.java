@@ -45,7 +45,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
     public int startIconSize;
     public ImageView.ScaleType startIconScaleType;
 
-    public TextInputStartIconLayout(TextInputLayout textInputLayout, androidx.activity.result.e_2 attributes) {
+    public TextInputStartIconLayout(TextInputLayout textInputLayout, androidx.activity.result.AttributesOrLauncher attributes) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // Starts GONE (8). updateVisibility at the end of the constructor sets the real state once
@@ -85,19 +85,19 @@ public final class TextInputStartIconLayout extends LinearLayout {
 
         // Tint list and mode are stored before any drawable is set, because setStartIconDrawable
         // applies the stored tint to a non-null drawable.
-        if (attributes.D(69)) {
+        if (attributes.hasValue(69)) {
             this.startIconTintList = AppUtils.getColorStateList(this.getContext(), attributes, 69);
         }
 
-        if (attributes.D(70)) {
-            PorterDuff.Mode mode = TintModeParser.parseTintMode(attributes.x(70, -1), null);
+        if (attributes.hasValue(70)) {
+            PorterDuff.Mode mode = TintModeParser.parseTintMode(attributes.getInt(70, -1), null);
             this.startIconTintMode = mode;
         }
 
-        if (attributes.D(66)) {
-            this.setStartIconDrawable(attributes.t(66));
-            if (attributes.D(65)) {
-                CharSequence contentDescription = attributes.C(65);
+        if (attributes.hasValue(66)) {
+            this.setStartIconDrawable(attributes.getDrawable(66));
+            if (attributes.hasValue(65)) {
+                CharSequence contentDescription = attributes.getText(65);
                 // This is a reference comparison, so setContentDescription is skipped only when
                 // the very same object is already set.
                 if (iconView.getContentDescription() != contentDescription) {
@@ -107,11 +107,11 @@ public final class TextInputStartIconLayout extends LinearLayout {
 
             // Checkable state is read only when a drawable attribute exists, and it defaults to
             // true.
-            iconView.setCheckable(attributes.p(64, true));
+            iconView.setCheckable(attributes.getBoolean(64, true));
         }
 
         // Defaults to the minimum touch target size dimension.
-        int startIconSize = attributes.s(67,
+        int startIconSize = attributes.getDimensionPixelSize(67,
                 this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         // Negative sizes are rejected, but 0 is accepted.
         if (startIconSize < 0) {
@@ -125,8 +125,8 @@ public final class TextInputStartIconLayout extends LinearLayout {
                 iconView.setMinimumHeight(startIconSize);
             }
 
-            if (attributes.D(68)) {
-                ImageView.ScaleType scaleType = AppUtils.convertScaleType(attributes.x(68, -1));
+            if (attributes.hasValue(68)) {
+                ImageView.ScaleType scaleType = AppUtils.convertScaleType(attributes.getInt(68, -1));
                 this.startIconScaleType = scaleType;
                 iconView.setScaleType(scaleType);
             }
@@ -140,12 +140,12 @@ public final class TextInputStartIconLayout extends LinearLayout {
             // 1 is ACCESSIBILITY_LIVE_REGION_POLITE, so changes to the prefix are announced
             // without interrupting current speech.
             LiveRegionHelper.setAccessibilityLiveRegion(text, 1);
-            TextAppearanceHelper.setTextAppearance(text, attributes.z(60, 0));
-            if (attributes.D(61)) {
-                text.setTextColor(attributes.q(61));
+            TextAppearanceHelper.setTextAppearance(text, attributes.getResourceId(60, 0));
+            if (attributes.hasValue(61)) {
+                text.setTextColor(attributes.getColorStateList(61));
             }
 
-            CharSequence hint = attributes.C(59);
+            CharSequence hint = attributes.getText(59);
             // Empty text is stored as null so that updateVisibility treats "" like no prefix. The
             // view still receives the raw value.
             this.prefixText = TextUtils.isEmpty(hint) ? null : hint;

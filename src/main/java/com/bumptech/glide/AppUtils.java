@@ -137,7 +137,7 @@ public class AppUtils {
     }
 
     /** The colour list at index of the attributes, or the colour there. */
-    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, androidx.activity.result.e_2 attributes, int index) {
+    public static android.content.res.ColorStateList getColorStateList(android.content.Context context, androidx.activity.result.AttributesOrLauncher attributes, int index) {
         return attributes.values.getColorStateList(index);
     }
 

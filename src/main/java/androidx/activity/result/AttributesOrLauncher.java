@@ -12,7 +12,7 @@ import app.registry.ResultRegistry;
  * Two roles the build merged under this name: a result launcher (contract, value source, registry)
  * and a themed attribute array (values) read by index.
  */
-public class e_2 {
+public class AttributesOrLauncher {
 
     public ResultContract contract;
     public ValueProvider valueProvider;
@@ -20,42 +20,42 @@ public class e_2 {
     public int kind;
     public TypedArray values;
 
-    public e_2(ResultContract contract, ValueProvider valueProvider, ResultRegistry registry, int kind) {
+    public AttributesOrLauncher(ResultContract contract, ValueProvider valueProvider, ResultRegistry registry, int kind) {
         this.contract = contract;
         this.valueProvider = valueProvider;
         this.registry = registry;
         this.kind = kind;
     }
 
-    public boolean D(int index) {
+    public boolean hasValue(int index) {
         return values.hasValue(index);
     }
 
-    public CharSequence C(int index) {
+    public CharSequence getText(int index) {
         return values.getText(index);
     }
 
-    public boolean p(int index, boolean def) {
+    public boolean getBoolean(int index, boolean def) {
         return values.getBoolean(index, def);
     }
 
-    public int s(int index, int def) {
+    public int getDimensionPixelSize(int index, int def) {
         return values.getDimensionPixelSize(index, def);
     }
 
-    public int x(int index, int def) {
+    public int getInt(int index, int def) {
         return values.getInt(index, def);
     }
 
-    public Drawable t(int index) {
+    public Drawable getDrawable(int index) {
         return values.getDrawable(index);
     }
 
-    public int z(int index, int def) {
+    public int getResourceId(int index, int def) {
         return values.getResourceId(index, def);
     }
 
-    public ColorStateList q(int index) {
+    public ColorStateList getColorStateList(int index) {
         return values.getColorStateList(index);
     }
 }
