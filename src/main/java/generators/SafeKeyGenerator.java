@@ -37,7 +37,7 @@ public class SafeKeyGenerator implements FileNameGenerator {
      * Returns a blurred copy of bitmap: three box passes along each axis, each of half the
      * radius, which comes close to a Gaussian blur. The context is not needed for this blur.
      */
-    public static android.graphics.Bitmap e(android.content.Context context, android.graphics.Bitmap bitmap, float radius) {
+    public static android.graphics.Bitmap blur(android.content.Context context, android.graphics.Bitmap bitmap, float radius) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];

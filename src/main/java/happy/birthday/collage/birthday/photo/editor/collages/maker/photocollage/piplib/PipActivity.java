@@ -151,7 +151,7 @@ public class PipActivity extends FragmentActivity {
             r = 1.0F;
         }
 
-        return SafeKeyGenerator.e(context, bmp, r);
+        return SafeKeyGenerator.blur(context, bmp, r);
     }
 
     public void myClickHandler(View v) {
