@@ -4,7 +4,7 @@ import android.view.View;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
-import f7.CollageSlotIds;
+import f7.TextBackgroundColors;
 
 /**
  * Listener che mostra il pannello con l'elenco degli elementi.
@@ -33,9 +33,9 @@ public final class PanelSwitchListener implements View.OnClickListener {
         activity.itemRecyclerView.setVisibility(View.VISIBLE);
         activity.recyclerContainer.setVisibility(View.VISIBLE);
 
-        // A new adapter over CollageSlotIds.items is built on every click, so the list starts
+        // A new adapter over TextBackgroundColors.items is built on every click, so the list starts
         // fresh each time the panel opens.
-        CollageItemAdapter adapter = new CollageItemAdapter(activity, CollageSlotIds.items, activity, 1);
+        CollageItemAdapter adapter = new CollageItemAdapter(activity, TextBackgroundColors.items, activity, 1);
         activity.itemRecyclerView.setAdapter(adapter);
     }
 }

@@ -2,12 +2,12 @@ package app.collage2;
 
 import android.view.View;
 
-import data.CollageSlotIds;
+import data.TextColors;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
 
 /**
- * Switches the editor to the third tab and fills listPanel with CollageSlotIds.items.
+ * Switches the editor to the third tab and fills listPanel with TextColors.items.
  */
 public final class TabClickListener implements View.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
         createCollageActivity.fourthPanel.setVisibility(View.GONE);
         // A new adapter is built on every click, so any state held by the previous adapter is
         // dropped.
-        CollageItemAdapter arrayAdapter = new CollageItemAdapter(createCollageActivity, CollageSlotIds.items, createCollageActivity, 0);
+        CollageItemAdapter arrayAdapter = new CollageItemAdapter(createCollageActivity, TextColors.items, createCollageActivity, 0);
         createCollageActivity.listPanel.setAdapter(arrayAdapter);
     }
 }
