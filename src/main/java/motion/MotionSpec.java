@@ -98,10 +98,10 @@ public final class MotionSpec {
         if (!(o instanceof MotionSpec)) {
             return false;
         }
-        MotionSpec propertyValues = (MotionSpec) o;
+        MotionSpec other = (MotionSpec) o;
         // Only timings take part in equality, matching hashCode; two specs differing only in
         // propertyValues compare equal.
-        return timings.equals(propertyValues.timings);
+        return timings.equals(other.timings);
     }
 
     @Override

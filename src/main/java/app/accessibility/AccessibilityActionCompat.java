@@ -306,12 +306,12 @@ public final class AccessibilityActionCompat {
         if (!(obj instanceof AccessibilityActionCompat)) {
             return false;
         }
-        Object otherId = ((AccessibilityActionCompat) obj).action;
+        Object otherAction = ((AccessibilityActionCompat) obj).action;
         if (action == null) {
-            if (otherId != null) {
+            if (otherAction != null) {
                 return false;
             }
-        } else if (!action.equals(otherId)) {
+        } else if (!action.equals(otherAction)) {
             return false;
         }
         return true;

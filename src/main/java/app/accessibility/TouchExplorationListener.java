@@ -47,10 +47,10 @@ public final class TouchExplorationListener
         // owner must be a PanelHolder whose host is a Panel; any other type throws
         // ClassCastException.
         Panel panel = ((Panel)((PanelHolder) owner).host);
-        TextView ferocityField = panel.editText;
+        TextView editText = panel.editText;
         // Only a field with TYPE_NULL input changes targetView's importance: mode 2 while touch
         // exploration is on, 1 when it is off.
-        if (ferocityField != null && ferocityField.getInputType() == InputType.TYPE_NULL) {
+        if (editText != null && editText.getInputType() == InputType.TYPE_NULL) {
             int mode = enabled ? 2 : 1;
             // static read kept for class initialisation
             WeakHashMap viewMap = ViewHelper.viewMap;

@@ -8,8 +8,8 @@ public final class CarouselScrollRange extends m3_2 {
     public final int mode;
     public final CarouselLayoutManager layoutManager;
 
-    public CarouselScrollRange(int i, CarouselLayoutManager layoutManager, int mode) {
-        super(i);
+    public CarouselScrollRange(int orientation, CarouselLayoutManager layoutManager, int mode) {
+        super(orientation);
         this.mode = mode;
         this.layoutManager = layoutManager;
     }

@@ -9,16 +9,15 @@ import android.content.DialogInterface;
 public final class ExitConfirmListener implements DialogInterface.OnClickListener {
     public final int action;
     public final PhotoPickerActivity activity;
-    public ExitConfirmListener(PhotoPickerActivity activity, int i) {
-        this.action = i;
+    public ExitConfirmListener(PhotoPickerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        PhotoPickerActivity photoPickerActivity = activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0:
-                photoPickerActivity.finishAffinity();
+                activity.finishAffinity();
                 break;
             default:
                 break;

@@ -61,11 +61,11 @@ public final class RoundedRectPathBuilder {
     }
 
     /**
-     * Rewinds path and fills it with the outline of rectF. f is passed unchanged to every corner
+     * Rewinds path and fills it with the outline of rectF. interpolation is passed unchanged to every corner
      * treatment. collageModel may be null; otherwise its drawable must be a CollageView2, and the
      * corner and edge segments are recorded into it.
      */
-    public final void buildPath(ShapeModel shapeAppearanceModel, float f, RectF rectF, render.ShapeDrawableHost collageModel, Path path) {
+    public final void buildPath(ShapeModel shapeAppearanceModel, float interpolation, RectF rectF, render.ShapeDrawableHost collageModel, Path path) {
         float cornerX;
         float cornerY;
         CornerSizeSource cornerSize;
@@ -96,7 +96,7 @@ public final class RoundedRectPathBuilder {
                 treatment = shapeAppearanceModel.topLeftCorner;
             }
             CornerPath cornerPath = this.cornerPaths[corner];
-            treatment.getCornerPath(f, cornerSize.resolve(rectF), cornerPath);
+            treatment.getCornerPath(interpolation, cornerSize.resolve(rectF), cornerPath);
             // Corner 0 gives 90°, 1 gives 180°, 2 gives 270° and 3 gives 0°. This turns each
             // corner's local shape toward its own corner of the rectangle.
             float angle = (((corner + 1) % 4) * 90);
@@ -229,10 +229,10 @@ public final class RoundedRectPathBuilder {
     }
 
     // Intersects the given path with the corner path; the given path is changed
-    public final boolean edgeOverlapsCorner(Path path, int i) {
+    public final boolean edgeOverlapsCorner(Path path, int corner) {
         // Maps the corner shape into rectangle coordinates, the same space as the edge path.
         this.cornerScratchPath.reset();
-        this.cornerPaths[i].applyToPath(this.cornerTransforms[i], this.cornerScratchPath);
+        this.cornerPaths[corner].applyToPath(this.cornerTransforms[corner], this.cornerScratchPath);
         RectF rectF = new RectF();
         path.computeBounds(rectF, true);
         this.cornerScratchPath.computeBounds(rectF, true);

@@ -68,9 +68,9 @@ public final class LineHeightTextView extends AppCompatTextView {
             // A value that is itself a theme attribute reference (?attr/...) is resolved against
             // the current theme before its size is read.
             if (typedArray.getValue(attr, tmpValue) && tmpValue.type == TypedValue.TYPE_ATTRIBUTE) {
-                TypedArray foo = context.getTheme().obtainStyledAttributes(new int[]{tmpValue.data});
-                returnValue = foo.getDimensionPixelSize(0, -1);
-                foo.recycle();
+                TypedArray resolved = context.getTheme().obtainStyledAttributes(new int[]{tmpValue.data});
+                returnValue = resolved.getDimensionPixelSize(0, -1);
+                resolved.recycle();
             } else {
                 returnValue = typedArray.getDimensionPixelSize(attr, -1);
             }
