@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -44,7 +46,6 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Uri localUri;
-        // A resultCode of -1 is Activity.RESULT_OK, so every branch below runs only on success.
         super.onActivityResult(requestCode, resultCode, data);
 
         // Rebuilt if missing so the branches below never dereference null.
@@ -55,22 +56,22 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
 
         // Requests 41, 47 and 48 record which request is pending and pass the returned data to the
         // helper.
-        if (requestCode == 41 && resultCode == -1) {
+        if (requestCode == 41 && resultCode == RESULT_OK) {
             pendingRequest = 41;
             cameraHelper.handleResult(data);
         }
 
-        if (requestCode == 47 && resultCode == -1) {
+        if (requestCode == 47 && resultCode == RESULT_OK) {
             pendingRequest = 47;
             cameraHelper.handleResult(data);
         }
 
-        if (requestCode == 48 && resultCode == -1) {
+        if (requestCode == 48 && resultCode == RESULT_OK) {
             pendingRequest = 48;
             cameraHelper.handleResult(data);
         }
 
-        if (requestCode == 43 && resultCode == -1) {
+        if (requestCode == 43 && resultCode == RESULT_OK) {
             // The image is expected at pic.jpg in the collage directory instead of in the returned
             // intent.
             localUri = Uri.fromFile(new File(BaseApplication.collageDirectory.getAbsolutePath(), "pic.jpg"));
@@ -85,7 +86,7 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
             }
         }
 
-        if (requestCode == 42 && resultCode == -1) {
+        if (requestCode == 42 && resultCode == RESULT_OK) {
             localUri = Uri.fromFile(new File(BaseApplication.collageDirectory.getAbsolutePath(), "pic.jpg"));
             String path = localUri.getPath();
             if (path != null) {
@@ -95,7 +96,7 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
             }
         }
 
-        if (requestCode == 44 && resultCode == -1) {
+        if (requestCode == 44 && resultCode == RESULT_OK) {
             // Recorded as 48 rather than 44, so later handling treats this result like request 48.
             pendingRequest = 48;
             localUri = Uri.fromFile(new File(BaseApplication.collageDirectory.getAbsolutePath(), "pic.jpg"));
@@ -132,10 +133,9 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN; a window feature must be
-        // requested before content is set.
-        requestWindowFeature(1);
-        getWindow().addFlags(1024);
+        // A window feature must be requested before content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         setContentView(R.layout.main_layout_only_photo);
         cameraHelper = new ShareHost(this);
