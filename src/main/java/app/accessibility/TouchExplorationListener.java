@@ -1,6 +1,7 @@
 package app.accessibility;
 
 import android.text.InputType;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
@@ -48,10 +49,10 @@ public final class TouchExplorationListener
         // ClassCastException.
         Panel panel = ((Panel)((PanelHolder) owner).host);
         TextView editText = panel.editText;
-        // Only a field with TYPE_NULL input changes targetView's importance: mode 2 while touch
-        // exploration is on, 1 when it is off.
+        // Only a field with TYPE_NULL input changes targetView's importance: not important while
+        // touch exploration is on, important when it is off.
         if (editText != null && editText.getInputType() == InputType.TYPE_NULL) {
-            int mode = enabled ? 2 : 1;
+            int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             // static read kept for class initialisation
             WeakHashMap viewMap = ViewHelper.viewMap;
             ViewHelper.setAccessibilityImportance(panel.targetView, mode);

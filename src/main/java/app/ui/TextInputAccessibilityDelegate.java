@@ -84,7 +84,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
       int visibility = prefixView.getVisibility();
       // The visible prefix text labels the field. Otherwise the start icon takes that role, on API
       // 22 and later only.
-      if (visibility == 0) {
+      if (visibility == View.VISIBLE) {
          nodeInfo.info.setLabelFor(prefixView);
          if (Build.VERSION.SDK_INT >= 22) {
             LabeledByHelper.setLabeledBy(prefixView, nodeInfo.info);

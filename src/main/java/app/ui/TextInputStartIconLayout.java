@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,14 +49,14 @@ public final class TextInputStartIconLayout extends LinearLayout {
     public TextInputStartIconLayout(TextInputLayout textInputLayout, androidx.activity.result.AttributesOrLauncher attributes) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
-        // Starts GONE (8). updateVisibility at the end of the constructor sets the real state once
+        // Starts GONE. updateVisibility at the end of the constructor sets the real state once
         // the icon and prefix are known.
-        setVisibility(8);
-        // 0 is horizontal, so the icon comes first and the prefix text follows it.
-        setOrientation(0);
-        // Wraps its width and matches the parent's height. Gravity 8388611 is Gravity.START, so
-        // the strip sits at the leading edge in both LTR and RTL.
-        setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        setVisibility(GONE);
+        // Horizontal, so the icon comes first and the prefix text follows it.
+        setOrientation(HORIZONTAL);
+        // Wraps its width and matches the parent's height. Gravity.START puts the strip at the
+        // leading edge in both LTR and RTL.
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.START));
 
         CheckableImageButton iconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
@@ -63,9 +64,8 @@ public final class TextInputStartIconLayout extends LinearLayout {
         if (Build.VERSION.SDK_INT <= 22) {
             // Older platforms get an oval ripple background with a 4dp padding
             Context context = iconView.getContext();
-            // 1 is TypedValue.COMPLEX_UNIT_DIP, so 4 becomes 4 px at density 1 and 12 px at
-            // density 3.
-            int padding = (int) TypedValue.applyDimension(1, 4,
+            // 4 dp: 4 px at density 1 and 12 px at density 3.
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                     iconView.getContext().getResources().getDisplayMetrics());
             iconView.setBackground(RippleFactory.createOvalRipple(context, padding));
         }
@@ -134,12 +134,12 @@ public final class TextInputStartIconLayout extends LinearLayout {
             AppCompatTextView text = this.prefixTextView;
             // Starts GONE. updateVisibility shows it only when prefixText is non-null and not
             // hidden.
-            text.setVisibility(8);
+            text.setVisibility(GONE);
             text.setId(R.id.textinput_prefix_text);
-            text.setLayoutParams(new LayoutParams(-2, -2));
-            // 1 is ACCESSIBILITY_LIVE_REGION_POLITE, so changes to the prefix are announced
-            // without interrupting current speech.
-            LiveRegionHelper.setAccessibilityLiveRegion(text, 1);
+            text.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            // A polite live region, so changes to the prefix are announced without interrupting
+            // current speech.
+            LiveRegionHelper.setAccessibilityLiveRegion(text, ACCESSIBILITY_LIVE_REGION_POLITE);
             TextAppearanceHelper.setTextAppearance(text, attributes.getResourceId(60, 0));
             if (attributes.hasValue(61)) {
                 text.setTextColor(attributes.getColorStateList(61));
@@ -204,9 +204,9 @@ public final class TextInputStartIconLayout extends LinearLayout {
     public final void setStartIconVisible(boolean visible) {
         CheckableImageButton iconView = this.startIconView;
         int currentVisibility = iconView.getVisibility();
-        int newVisibility = 0;
+        int newVisibility = VISIBLE;
         boolean isVisible;
-        if (currentVisibility == 0) {
+        if (currentVisibility == VISIBLE) {
             isVisible = true;
         } else {
             isVisible = false;
@@ -216,7 +216,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
         // on a real change.
         if (isVisible != visible) {
             if (!visible) {
-                newVisibility = 8;
+                newVisibility = GONE;
             }
 
             iconView.setVisibility(newVisibility);
@@ -234,7 +234,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
             int paddingStart;
             // When the icon is visible it already sits before the prefix, so the prefix gets no
             // start padding. Otherwise it takes the edit text's start padding.
-            if (this.startIconView.getVisibility() == 0) {
+            if (this.startIconView.getVisibility() == VISIBLE) {
                 paddingStart = 0;
             } else {
                 paddingStart = PaddingHelper.getPaddingStart(editText);
@@ -250,18 +250,17 @@ public final class TextInputStartIconLayout extends LinearLayout {
     }
 
     public final void updateVisibility() {
-        int gone = 8;
         CharSequence prefixText = this.prefixText;
         int prefixVisibility;
         if (prefixText != null && !this.prefixTextHidden) {
-            prefixVisibility = 0;
+            prefixVisibility = VISIBLE;
         } else {
-            prefixVisibility = 8;
+            prefixVisibility = GONE;
         }
 
         // The strip is VISIBLE when either the icon or the prefix is visible, and GONE only when
         // both are hidden.
-        this.setVisibility(this.startIconView.getVisibility() == 0 || prefixVisibility == 0 ? 0 : gone);
+        this.setVisibility(this.startIconView.getVisibility() == VISIBLE || prefixVisibility == VISIBLE ? VISIBLE : GONE);
         this.prefixTextView.setVisibility(prefixVisibility);
         // Called last, after both visibilities are final.
         this.textInputLayout.q();
