@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 
 	/**
-	 * The pointer used for dragging, or -1 when none is tracked.
+	 * The pointer used for dragging, or MotionEvent.INVALID_POINTER_ID when none is tracked.
 	 */
 	public int activePointerId;
 
@@ -65,7 +65,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 		// During a drag, a move further than touchSlop from lastMotionY claims the gesture.
 		// Example: slop 8, lastMotionY 100, y 109 gives diff 9 and intercepts; y 108 does not.
 		if (motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE && isDragging) {
-			if (activePointerId == -1) {
+			if (activePointerId == MotionEvent.INVALID_POINTER_ID) {
 				// No pointer is being tracked.
 				return false;
 			}
@@ -95,7 +95,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 			return false;
 		}
 
-		activePointerId = -1; // Reset the active pointer.
+		activePointerId = MotionEvent.INVALID_POINTER_ID; // Reset the active pointer.
 		motionEvent.getX();
 		motionEvent.getY();
 		androidx.activity.result.MiscHelpers.checkNotNull(readerView);
@@ -119,7 +119,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 			case MotionEvent.ACTION_CANCEL:
 				// Reset any pointers and stop dragging.
 				isDragging = false;
-				activePointerId = -1;
+				activePointerId = MotionEvent.INVALID_POINTER_ID;
 
 				// The reference is dropped after recycling so the null checks in f and q skip the
 				// recycled tracker.
