@@ -30,8 +30,8 @@ public abstract class StyleableIds {
     public static final int[] textAttrs = {16843015, 2130903196, 2130903198, 2130903200, 2130903201, 2130903206, 2130903227, 2130903243, 2130903501, 2130903508, 2130904331};
     public static final int[] badgeAttrs = {2130903206, 2130904331};
     public static final int[] switchAttrs = {2130904049, 2130904057};
-    public static final int[] radioAttrs = {16843958, 16844159, 2130903776};
-    public static final int[] progressAttrs = {16842804, 16844159, 2130903776};
+    public static final int[] textAppearanceAttrs = {android.R.attr.letterSpacing, android.R.attr.lineHeight, 2130903776};
+    public static final int[] textViewAttrs = {android.R.attr.textAppearance, android.R.attr.lineHeight, 2130903776};
     public static final int[] sheetAttrs = {2130903795, 2130903797, 2130903925, 2130904133, 2130904278};
     public static final int[] rippleAttrs = {2130903830};
     public static final int[] iconAttrs = {2130903163};

@@ -30,7 +30,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // true passed as the default.
         if (AppUtils.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, StyleableIds.progressAttrs, android.R.attr.textViewStyle, 0);
+            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, StyleableIds.textViewAttrs, android.R.attr.textViewStyle, 0);
             // A line height set directly on the view wins. -1 means neither index held a
             // dimension.
             int readDimensionPixel = readDimensionPixel(context2, obtainStyledAttributes, 1, 2);
@@ -38,11 +38,11 @@ public final class LineHeightTextView extends AppCompatTextView {
             if (readDimensionPixel == -1) {
                 // Reached only when there is no direct value: reads the appearance reference at
                 // index 0 and looks the line height up inside that style.
-                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, StyleableIds.progressAttrs, android.R.attr.textViewStyle, 0);
+                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, StyleableIds.textViewAttrs, android.R.attr.textViewStyle, 0);
                 int resourceId = obtainStyledAttributes2.getResourceId(0, -1);
                 obtainStyledAttributes2.recycle();
                 if (resourceId != -1) {
-                    TypedArray obtainStyledAttributes3 = theme.obtainStyledAttributes(resourceId, StyleableIds.radioAttrs);
+                    TypedArray obtainStyledAttributes3 = theme.obtainStyledAttributes(resourceId, StyleableIds.textAppearanceAttrs);
                     int readDimensionPixel2 = readDimensionPixel(context2, obtainStyledAttributes3, 1, 2);
                     obtainStyledAttributes3.recycle();
                     // Negative results, including the -1 for "not found", are skipped, so the
@@ -83,7 +83,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         // The superclass applies the appearance first, and the line height is set on top of it.
         super.setTextAppearance(context, resId);
         if (AppUtils.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableIds.radioAttrs);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableIds.textAppearanceAttrs);
             int readDimensionPixel = readDimensionPixel(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();
             if (readDimensionPixel >= 0) {
