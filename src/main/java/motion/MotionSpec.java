@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
@@ -56,15 +55,12 @@ public final class MotionSpec {
         for (int i = 0; i < sizeAnimators; ++i) {
             Animator animator = animators.get(i);
             if (!(animator instanceof ObjectAnimator)) {
-                String valueOfAnimator = String.valueOf(animator);
-                throw new IllegalArgumentException(("Animator must be an ObjectAnimator: " + valueOfAnimator));
+                throw new IllegalArgumentException("Animator must be an ObjectAnimator: " + animator);
             }
 
             ObjectAnimator objectAnimator = (ObjectAnimator) animator;
             String propertyName = objectAnimator.getPropertyName();
-            PropertyValuesHolder[] oldValues = objectAnimator.getValues();
-            motionSpec.propertyValues.put(propertyName, oldValues);
-            String propertyName2 = objectAnimator.getPropertyName();
+            motionSpec.propertyValues.put(propertyName, objectAnimator.getValues());
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator timeInterpolator = objectAnimator.getInterpolator();
@@ -85,7 +81,7 @@ public final class MotionSpec {
             motionTiming.interpolator = timeInterpolator;
             motionTiming.repeatCount = objectAnimator.getRepeatCount();
             motionTiming.repeatMode = objectAnimator.getRepeatMode();
-            motionSpec.timings.put(propertyName2, motionTiming);
+            motionSpec.timings.put(propertyName, motionTiming);
         }
         return motionSpec;
     }

@@ -1,7 +1,6 @@
 package app.accessibility;
 
 import android.content.Intent;
-import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -85,14 +84,8 @@ public class DelegateHolder
         // target's type depends on the callback: PhotoPickerActivity here, Activity_Splash in onFinished,
         // CreateCollageActivity in onColorSelected. A mismatch throws ClassCastException.
         PhotoPickerActivity holder = (PhotoPickerActivity) target;
-        // static read kept for class initialisation
-        int state = PhotoPickerActivity.MODE_NONE;
-        Point size = ImageUtils.readScaledSize(new File(holder.cameraHelper.imagePath), CollageLayouts.scaledDimension(1, 1500.0F));
-        // A null size skips nothing; onImageReady runs either way.
-        if (size != null) {
-            // the measured width is not used further
-            int width = size.x;
-        }
+        // The size read here is not used; onImageReady runs either way.
+        ImageUtils.readScaledSize(new File(holder.cameraHelper.imagePath), CollageLayouts.scaledDimension(1, 1500.0F));
         holder.onImageReady();
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
-
 import panel.Panel;
 import app.view.ViewHelper;
 import widget.PanelHolder;
@@ -53,8 +51,6 @@ public final class TouchExplorationListener
         // touch exploration is on, important when it is off.
         if (editText != null && editText.getInputType() == InputType.TYPE_NULL) {
             int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-            // static read kept for class initialisation
-            WeakHashMap viewMap = ViewHelper.viewMap;
             ViewHelper.setAccessibilityImportance(panel.targetView, mode);
         }
     }

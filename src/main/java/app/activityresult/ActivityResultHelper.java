@@ -19,7 +19,6 @@ public abstract class ActivityResultHelper {
     public static androidx.activity.result.AttributesOrLauncher createResultLauncher(int requestCode, ValueProvider valueProvider) {
         // A new contract on each call, so each launcher keeps its own request code.
         ResultContract contract = new ResultContract(requestCode);
-        ResultRegistry registry = resultRegistry;
-        return new androidx.activity.result.AttributesOrLauncher(contract, valueProvider, registry, 18);
+        return new androidx.activity.result.AttributesOrLauncher(contract, valueProvider, resultRegistry, 18);
     }
 }

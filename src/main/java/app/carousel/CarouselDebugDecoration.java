@@ -15,7 +15,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.color.ColorHelper;
 import app.recycler.ItemDecorator;
 
 public final class CarouselDebugDecoration extends ItemDecorator {
@@ -28,8 +27,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
         this.linePaint = new Paint();
         // Unmodifiable and empty, so the draw loop runs zero times and add() throws
         // UnsupportedOperationException.
-        List keylines = Collections.unmodifiableList(new ArrayList());
-        this.keylines = keylines;
+        this.keylines = Collections.unmodifiableList(new ArrayList());
         linePaint.setStrokeWidth(5f);
         linePaint.setColor(Color.MAGENTA);
     }
@@ -44,7 +42,6 @@ public final class CarouselDebugDecoration extends ItemDecorator {
         while (ite.hasNext()) {
             Keyline keyline = ite.next();
             keyline.getClass();
-            ThreadLocal colorValues = ColorHelper.tempValues;
 
             // Blends magenta toward blue with a fraction of 0, so each channel stays magenta's.
             // For example, red = 255 * 1 + 0 * 0 = 255.

@@ -21,9 +21,6 @@ public final class CarouselLayoutListener implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom,
                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
-        int kind = this.kind;
-        CarouselLayoutManager carousel = this.carousel;
-
         // Both branches act the same, so kind does not change the outcome.
         switch (kind) {
             case 0:

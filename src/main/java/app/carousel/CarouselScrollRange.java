@@ -43,32 +43,30 @@ public final class CarouselScrollRange extends m3_2 {
     public final int getCurrentOffset() {
 
         int offset = 0;
-        CarouselLayoutManager manager = this.layoutManager;
-        int i = this.mode;
 
         // Mode 0 always yields 0. Other modes yield the end offset when D0() returns true, else 0.
-        switch (i) {
+        switch (mode) {
 
             case 0:
 
-                switch (i) {
+                switch (mode) {
                     case 0:
                         break;
                     default:
-                        offset = manager.getPaddingTop();
+                        offset = layoutManager.getPaddingTop();
                         break;
                 }
                 return offset;
 
             default:
 
-                if (manager.D0()) {
+                if (layoutManager.D0()) {
                     offset = getEndOffset();
                 } else {
-                    switch (i) {
+                    switch (mode) {
 
                         case 0:
-                            offset = manager.getPaddingLeft();
+                            offset = layoutManager.getPaddingLeft();
                             break;
                         default:
                             break;

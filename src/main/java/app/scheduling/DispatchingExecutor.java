@@ -2,7 +2,6 @@ package app.scheduling;
 
 import app.context.ExecutionContext;
 import app.dispatch.Dispatcher;
-import app.tasks.TaskContext;
 
 public final class DispatchingExecutor extends Dispatcher {
 
@@ -12,9 +11,7 @@ public final class DispatchingExecutor extends Dispatcher {
     public final void dispatch(ExecutionContext context, Runnable block) {
         // Routes through the shared default scheduler's queue with the executor context, ignoring
         // the supplied ExecutionContext.
-        ScheduledDispatcher queue = SchedulerDefaults.dispatcher;
-        TaskContext taskContext = TaskContexts.executorContext;
-        queue.queue.dispatch(block, taskContext, false);
+        SchedulerDefaults.dispatcher.queue.dispatch(block, TaskContexts.executorContext, false);
 
     }
 

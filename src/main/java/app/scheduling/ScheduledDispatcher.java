@@ -3,8 +3,6 @@ package app.scheduling;
 import app.context.ExecutionContext;
 import app.dispatch.ExecutorDispatcher;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 /**
  * Base dispatcher that hands its tasks to a {@link TaskQueue}.
  */
@@ -22,11 +20,9 @@ public abstract class ScheduledDispatcher extends ExecutorDispatcher {
 
     @Override
     public final void dispatch(ExecutionContext context, Runnable block) {
-        AtomicLongFieldUpdater stateUpdater = TaskQueue.stateUpdater;
-        boolean enqueue = false;
         // Every block goes to the queue under the scheduler task context, whatever context the
         // caller passes.
-        queue.dispatch(block, TaskContexts.schedulerContext, enqueue);
+        queue.dispatch(block, TaskContexts.schedulerContext, false);
     }
 
 

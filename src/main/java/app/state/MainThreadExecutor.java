@@ -10,11 +10,9 @@ public final class MainThreadExecutor {
     public final SafeKeyGenerator cache;
 
     static {
-        SafeKeyGenerator safeKeyGenerator = new SafeKeyGenerator(0);
-        Looper mainLooper = Looper.getMainLooper();
         // The single shared instance, bound to the main looper and built once when the class
         // loads.
-        mainInstance = new MainThreadExecutor(safeKeyGenerator, mainLooper);
+        mainInstance = new MainThreadExecutor(new SafeKeyGenerator(0), Looper.getMainLooper());
     }
 
     public MainThreadExecutor(SafeKeyGenerator safeKeyGenerator, Looper mainLooper) {

@@ -76,9 +76,8 @@ public final class TextInputStartIconLayout extends LinearLayout {
 
         // The same listener reset as the null-drawable branch of setStartIconDrawable, so the icon
         // starts with no click or long-click handler.
-        View.OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
         iconView.setOnClickListener(null);
-        AppUtils.setIconOnLongClickListener(iconView, startIconLongClickListener);
+        AppUtils.setIconOnLongClickListener(iconView, this.startIconLongClickListener);
         this.startIconLongClickListener = null;
         iconView.setOnLongClickListener(null);
         AppUtils.setIconOnLongClickListener(iconView, null);
@@ -90,8 +89,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
         }
 
         if (attributes.hasValue(70)) {
-            PorterDuff.Mode mode = TintModeParser.parseTintMode(attributes.getInt(70, -1), null);
-            this.startIconTintMode = mode;
+            this.startIconTintMode = TintModeParser.parseTintMode(attributes.getInt(70, -1), null);
         }
 
         if (attributes.hasValue(66)) {
@@ -189,9 +187,8 @@ public final class TextInputStartIconLayout extends LinearLayout {
             AppUtils.refreshIconDrawableState(this.textInputLayout, iconView, this.startIconTintList);
         } else {
             this.setStartIconVisible(false);
-            View.OnLongClickListener startIconLongClickListener = this.startIconLongClickListener;
             iconView.setOnClickListener(null);
-            AppUtils.setIconOnLongClickListener(iconView, startIconLongClickListener);
+            AppUtils.setIconOnLongClickListener(iconView, this.startIconLongClickListener);
             this.startIconLongClickListener = null;
             iconView.setOnLongClickListener(null);
             AppUtils.setIconOnLongClickListener(iconView, null);

@@ -17,15 +17,13 @@ public abstract class CollectionUtils extends BaseHelper {
         ArrayList destination = new ArrayList();
         Iterator iterator = source.iterator();
         while (iterator.hasNext()) {
-            Object element = iterator.next();
-            destination.add(element);
+            destination.add(iterator.next());
         }
 
-        List ts = (List) destination;
-        int size = ts.size();
+        int size = destination.size();
 
         if (size == 0) return EmptyReadOnlyList.INSTANCE;
-        else if (size == 1) return Collections.singletonList(ts.get(0));
-        else return ts;
+        else if (size == 1) return Collections.singletonList(destination.get(0));
+        else return destination;
     }
 }
