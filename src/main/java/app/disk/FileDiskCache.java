@@ -2,8 +2,6 @@ package app.disk;
 
 import android.graphics.Bitmap;
 
-import generators.SafeKeyGenerator;
-
 import com.bumptech.glide.AppUtils;
 
 import app.cache.DiskCache;
@@ -49,8 +47,7 @@ public final class FileDiskCache implements DiskCache {
     }
 
     public final File resolveFile(String key) {
-        // The generator must be a SafeKeyGenerator, or this cast throws ClassCastException.
-        String fileName = ((SafeKeyGenerator) nameGenerator).getSafeKey(key);
+        String fileName = nameGenerator.getSafeKey(key);
         File dir = cacheDir;
         if (!cacheDir.exists()) {
             if (!cacheDir.mkdirs()) {
