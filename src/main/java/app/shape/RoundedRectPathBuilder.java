@@ -44,8 +44,7 @@ public final class RoundedRectPathBuilder {
     public final Path edgeScratchPath;
 
     public RoundedRectPathBuilder() {
-        PointF point = new PointF();
-        this.pointF = point;
+        this.pointF = new PointF();
         this.edgeCutPath = new Path();
         this.boundsPath = new Path();
         this.edgePath = new CornerPath();
@@ -95,13 +94,11 @@ public final class RoundedRectPathBuilder {
             } else {
                 treatment = shapeAppearanceModel.topLeftCorner;
             }
-            CornerPath cornerPath = this.cornerPaths[corner];
-            treatment.getCornerPath(interpolation, cornerSize.resolve(rectF), cornerPath);
+            treatment.getCornerPath(interpolation, cornerSize.resolve(rectF), this.cornerPaths[corner]);
             // Corner 0 gives 90°, 1 gives 180°, 2 gives 270° and 3 gives 0°. This turns each
             // corner's local shape toward its own corner of the rectangle.
             float angle = (((corner + 1) % 4) * 90);
             this.cornerTransforms[corner].reset();
-            PointF origin = this.pointF;
             if (corner == 1) {
                 cornerX = rectF.right;
                 cornerY = rectF.bottom;
@@ -115,41 +112,33 @@ public final class RoundedRectPathBuilder {
                 cornerX = rectF.left;
                 cornerY = rectF.top;
             }
-            origin.set(cornerX, cornerY);
+            this.pointF.set(cornerX, cornerY);
             // The translation is set before preRotate, so a local point is rotated first and then
             // moved onto the rectangle corner.
             this.cornerTransforms[corner].setTranslate(this.pointF.x, this.pointF.y);
             this.cornerTransforms[corner].preRotate(angle);
-            CornerPath currentCorner = this.cornerPaths[corner];
-            float[] points = this.scratch;
-            points[0] = currentCorner.endX;
-            points[1] = currentCorner.endY;
+            this.scratch[0] = this.cornerPaths[corner].endX;
+            this.scratch[1] = this.cornerPaths[corner].endY;
             // The corner's end is mapped into rectangle coordinates. The edge transform starts
             // there with the same rotation, so the edge's local x axis runs along the side toward
             // the next corner.
-            this.cornerTransforms[corner].mapPoints(points);
+            this.cornerTransforms[corner].mapPoints(this.scratch);
             this.edgeTransforms[corner].reset();
-            Matrix edgeTransform = this.edgeTransforms[corner];
-            float[] endPoint = this.scratch;
-            edgeTransform.setTranslate(endPoint[0], endPoint[1]);
+            this.edgeTransforms[corner].setTranslate(this.scratch[0], this.scratch[1]);
             this.edgeTransforms[corner].preRotate(angle);
             corner++;
         }
         int index = 0;
         while (index < 4) {
-            CornerPath startCorner = this.cornerPaths[index];
-            float[] startPoint = this.scratch;
-            startPoint[0] = startCorner.startX;
+            this.scratch[0] = this.cornerPaths[index].startX;
             this.scratch[1] = this.cornerPaths[index].startY;
             this.cornerTransforms[index].mapPoints(this.scratch);
             // Only the first corner starts the contour. Later corners are joined to the previous
             // edge with a line.
             if (index == 0) {
-                float[] movePoint = this.scratch;
-                path.moveTo(movePoint[0], movePoint[1]);
+                path.moveTo(this.scratch[0], this.scratch[1]);
             } else {
-                float[] linePoint = this.scratch;
-                path.lineTo(linePoint[0], linePoint[1]);
+                path.lineTo(this.scratch[0], this.scratch[1]);
             }
             this.cornerPaths[index].applyToPath(this.cornerTransforms[index], path);
             if (collageModel != null) {
@@ -165,20 +154,18 @@ public final class RoundedRectPathBuilder {
                 cornerSegments[index] = new ShapeSegment(cornerOperations, cornerMatrixCopy);
             }
             int next = (index + 1) % 4;
-            float[] endPoint = this.scratch;
-            endPoint[0] = this.cornerPaths[index].endX;
-            endPoint[1] = this.cornerPaths[index].endY;
-            this.cornerTransforms[index].mapPoints(endPoint);
+            this.scratch[0] = this.cornerPaths[index].endX;
+            this.scratch[1] = this.cornerPaths[index].endY;
+            this.cornerTransforms[index].mapPoints(this.scratch);
             this.scratch2[0] = this.cornerPaths[next].startX;
             this.scratch2[1] = this.cornerPaths[next].startY;
-            (this.cornerTransforms[next]).mapPoints(this.scratch2);
+            this.cornerTransforms[next].mapPoints(this.scratch2);
             // The edge length is the gap from this corner's end to the next corner's start, less
             // 0.001 and never negative. For example, a gap from (10,0) to (90,0) gives 79.999.
             float max = Math.max((float) Math.hypot(this.scratch[0] - this.scratch2[0], this.scratch[1] - this.scratch2[1]) - 0.001f, 0.0f);
-            float[] edgeEnd = this.scratch;
-            edgeEnd[0] = this.cornerPaths[index].endX;
-            edgeEnd[1] = this.cornerPaths[index].endY;
-            this.cornerTransforms[index].mapPoints(edgeEnd);
+            this.scratch[0] = this.cornerPaths[index].endX;
+            this.scratch[1] = this.cornerPaths[index].endY;
+            this.cornerTransforms[index].mapPoints(this.scratch);
             if (index == 1 || index == 3) {
                 Math.abs(rectF.centerX() - this.scratch[0]);
             } else {
@@ -192,18 +179,13 @@ public final class RoundedRectPathBuilder {
             // edgeOverlapsCorner intersects edgeScratchPath in place. After this test that path no
             // longer holds the whole edge, so the edge is emitted again from edgePath.
             if (this.edgeIntersectionCheckEnabled && (edgeOverlapsCorner(this.edgeScratchPath, index) || edgeOverlapsCorner(this.edgeScratchPath, next))) {
-                Path overlappingEdge = this.edgeScratchPath;
-                overlappingEdge.op(overlappingEdge, this.boundsPath, Path.Op.DIFFERENCE);
-                float[] edgeStart = this.scratch;
-                CornerPath edge = this.edgePath;
-                edgeStart[0] = edge.startX;
-                edgeStart[1] = edge.startY;
-                this.edgeTransforms[index].mapPoints(edgeStart);
+                this.edgeScratchPath.op(this.edgeScratchPath, this.boundsPath, Path.Op.DIFFERENCE);
+                this.scratch[0] = this.edgePath.startX;
+                this.scratch[1] = this.edgePath.startY;
+                this.edgeTransforms[index].mapPoints(this.scratch);
                 // Overlapping edges go into a separate contour that is merged at the end. Other
                 // edges continue the main outline.
-                Path cutPath = this.edgeCutPath;
-                float[] cutStart = this.scratch;
-                cutPath.moveTo(cutStart[0], cutStart[1]);
+                this.edgeCutPath.moveTo(this.scratch[0], this.scratch[1]);
                 this.edgePath.applyToPath(this.edgeTransforms[index], this.edgeCutPath);
             } else {
                 this.edgePath.applyToPath(this.edgeTransforms[index], path);
