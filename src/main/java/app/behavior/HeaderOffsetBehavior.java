@@ -24,7 +24,7 @@ public abstract class HeaderOffsetBehavior extends z.a_2 {
 	/**
 	 * The argument is ignored; the superclass always receives 0.
 	 */
-	public HeaderOffsetBehavior(int i) {
+	public HeaderOffsetBehavior(int unused) {
 		super(0);
 	}
 

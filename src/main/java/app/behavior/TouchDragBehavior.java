@@ -45,12 +45,12 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 	/**
 	 * HeaderOffsetBehavior(int) ignores this value and always passes 0 upward.
 	 */
-	public TouchDragBehavior(int i) {
-		super(i);
+	public TouchDragBehavior(int unused) {
+		super(unused);
 	}
 
 	@Override
-	public final boolean f(CoordinatorLayout coordinatorLayout, View readerView, MotionEvent motionEvent) {
+	public final boolean f(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
 		// The slop is loaded here because ViewConfiguration needs a Context, and only the parent
 		// layout supplies one.
 		if (touchSlop < 0) {
@@ -98,7 +98,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 		activePointerId = MotionEvent.INVALID_POINTER_ID; // Reset the active pointer.
 		motionEvent.getX();
 		motionEvent.getY();
-		androidx.activity.result.MiscHelpers.checkNotNull(readerView);
+		androidx.activity.result.MiscHelpers.checkNotNull(child);
 		throw null;
 	}
 
