@@ -8,8 +8,7 @@ import app.collage.layout.LayerMask;
 
 /**
  * The app's small string helper, and the helpers the layout tables use to commit one layout,
- * start the list for the next and attach mask drawables; the files also name it
- * app.mask.CollageMaskUtils and mask.CollageMaskUtils.
+ * start the list for the next and attach mask drawables.
  */
 public final class CollageMaskUtils {
 

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** The app's small runnables, picked by kind (one class that the build merged under this name). */
+/** The app's small runnables, picked by kind (one class that the build merged). */
 public class AppRunnable implements Runnable {
 
     public final int kind;

@@ -9,7 +9,7 @@ import app.contract.ResultContract;
 import app.registry.ResultRegistry;
 
 /**
- * Two roles the build merged under this name: a result launcher (contract, value source, registry)
+ * Two roles the build merged into one class: a result launcher (contract, value source, registry)
  * and a themed attribute array (values) read by index.
  */
 public class AttributesOrLauncher {

@@ -1,6 +1,6 @@
 package androidx.activity.result;
 
-/** Small shared helpers the build merged under this name: null checks, string joins, request status. */
+/** Small shared helpers the build merged into one class: null checks, string joins, request status. */
 public class MiscHelpers {
 
     /** Throws when value is null. */

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-/** The app's shared static helpers (one class that the build merged under this name). */
+/** The app's shared static helpers (one class that the build merged). */
 public class AppUtils {
 
     /**

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-/** The app's shared helpers and callback base (one class that the build merged under this name). */
+/** The app's shared helpers and callback base (one class that the build merged). */
 public class SharedBase {
 
     /** The app's default SharedPreferences. */

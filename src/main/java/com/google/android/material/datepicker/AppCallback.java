@@ -6,7 +6,7 @@ import app.handlers.PermissionRequestClickListener;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Launcher_Main;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
 
-/** The app's small callbacks, picked by kind (one class that the build merged under this name). */
+/** The app's small callbacks, picked by kind (one class that the build merged). */
 public class AppCallback implements app.listeners.PermissionCallback, textedit.TextEditListener {
 
     public final int kind;
