@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.accessibility.DelegateHolder;
-import app.core.AdRequestConfig;
+import app.core.ConsentFormManagerProvider;
 import app.core.FormComponent;
 import app.listener.ResultSink;
 import callbacks.EventCallback;
@@ -102,7 +102,7 @@ public final class ShowFormCallback implements EventCallback, Supplier {
                 formComponent.path = bridgeProvider;
                 FormFactory formFactory = new FormFactory(provide, bridgeProvider);
                 formComponent.formFactory = formFactory;
-                Provider managerProvider = Providers.provide(new AdRequestConfig(((FormDependencies) formComponent.parent).delegates, ((FormDependencies) formComponent.parent).formData, provide, ((FormDependencies) formComponent.parent).sdk, delegateHolder, formFactory));
+                Provider managerProvider = Providers.provide(new ConsentFormManagerProvider(((FormDependencies) formComponent.parent).delegates, ((FormDependencies) formComponent.parent).formData, provide, ((FormDependencies) formComponent.parent).sdk, delegateHolder, formFactory));
                 if (lazyHolder.provider == null) {
                     lazyHolder.provider = managerProvider;
                     return formComponent;

@@ -9,13 +9,13 @@ import app.consent.Provider;
 import app.consent.SdkConfig;
 
 /** Provider of a consent form manager built from the component's parts. */
-public final class AdRequestConfig implements Provider {
+public final class ConsentFormManagerProvider implements Provider {
     public final Object formData;
     public final Provider application;
     public final Object sdk;
     public final Object formFactory;
 
-    public AdRequestConfig(Object delegates, Object formData, Provider application, Object sdk, Object holder, Object formFactory) {
+    public ConsentFormManagerProvider(Object delegates, Object formData, Provider application, Object sdk, Object holder, Object formFactory) {
         this.formData = formData;
         this.application = application;
         this.sdk = sdk;
