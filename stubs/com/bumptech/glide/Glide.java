@@ -1,4 +1,4 @@
-// Stand-in for Glide (also named b_2): get() gives the one instance, m hands out request managers.
+// Stand-in for Glide: get() gives the one instance, getRequestManagerRetriever() hands out request managers.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ public class Glide {
 
     private static Glide glide;
 
-    public final RequestManagerRetriever m = new RequestManagerRetriever(this);
+    private final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 
     public static Glide get(Context context) {
         synchronized (Glide.class) {
@@ -16,5 +16,9 @@ public class Glide {
             }
             return glide;
         }
+    }
+
+    public RequestManagerRetriever getRequestManagerRetriever() {
+        return requestManagerRetriever;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: i = Glide, j = context, l(resId) starts a load of a resource.
+// Stand-in for Glide's RequestManager: glide and context start a RequestBuilder; load(resId) starts a load of a resource.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable;
 
 public class RequestManager {
 
-    public final Glide i;
-    public final Context j;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        i = glide;
-        j = context;
+        this.glide = glide;
+        this.context = context;
     }
 
-    public RequestBuilder l(int resId) {
-        return new RequestBuilder(i, this, Drawable.class, j).load(resId);
+    public RequestBuilder load(Integer resourceId) {
+        return new RequestBuilder(glide, this, Drawable.class, context).load(resourceId);
     }
 }

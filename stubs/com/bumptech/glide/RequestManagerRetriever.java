@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever: b(activity) / c(context) give a RequestManager.
+// Stand-in for Glide's RequestManagerRetriever: get(activity) / get(context) give a RequestManager.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -12,11 +12,11 @@ public class RequestManagerRetriever {
         this.glide = glide;
     }
 
-    public RequestManager b(Activity activity) {
+    public RequestManager get(Activity activity) {
         return new RequestManager(glide, activity);
     }
 
-    public RequestManager c(Context context) {
+    public RequestManager get(Context context) {
         return new RequestManager(glide, context);
     }
 }

@@ -126,7 +126,7 @@ public final class CollageItemAdapter extends BaseAdapter {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
                 // Load the drawable resource into the view with Glide
-                com.bumptech.glide.Glide.get(context).m.c(context).l(((int[]) items)[position]).into(imageView);
+                com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context).load(((int[]) items)[position]).into(imageView);
 
                 imageView.setOnClickListener(new CollageImageClickListener(this, imageView));
 

@@ -97,11 +97,11 @@ public final class MultiListAdapter extends BaseAdapter {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
                 // Each row starts its own Glide load of its path into the image view.
-                RequestManager requestManager = Glide.get(activity).m.b(activity);
+                RequestManager requestManager = Glide.get(activity).getRequestManagerRetriever().get(activity);
                 String uri = (String) ((ArrayList)this.data).get(position);
 
-                Context context = requestManager.j;
-                Glide glide = requestManager.i;
+                Context context = requestManager.context;
+                Glide glide = requestManager.glide;
                 new RequestBuilder(glide, requestManager, Drawable.class, context)
                         .load(uri)
                         .into(imageView);
