@@ -32,18 +32,18 @@ public final class GalleryClickListener implements View.OnClickListener {
             // album it returns to the overview, the last albums entry.
             if (fragment.showingAlbums) {
                 MultiHandler collageHelper = fragment.collageHelper;
-                FragmentManager fragmentManager = ((FragmentActivity) collageHelper.target).x.d();
+                FragmentManager fragmentManager = ((FragmentActivity) collageHelper.target).mFragments.getSupportFragmentManager();
                 // Throws NullPointerException at once if no manager came back.
                 fragmentManager.getClass();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.i((GalleryFragment) collageHelper.extra);
-                transaction.d(true);
+                transaction.hide((GalleryFragment) collageHelper.extra);
+                transaction.commitInternal(true);
             } else {
                 fragment.adapter.items = ((Album) fragment.albums.get(fragment.albums.size() - 1)).items;
                 fragment.adapter.notifyDataSetChanged();
                 fragment.gridView.smoothScrollToPosition(0);
                 fragment.showingAlbums = true;
-                fragment.headerText.setText(fragment.r(R.string.gallery_select_an_album));
+                fragment.headerText.setText(fragment.getString(R.string.gallery_select_an_album));
             }
         }
         if (id == R.id.imageView_delete) {

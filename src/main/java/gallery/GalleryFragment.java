@@ -94,7 +94,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         ArrayList imageIds = selectedImageIds;
         int size = imageIds.size();
         if (size == 0) {
-            Toast toast = Toast.makeText(context, r(R.string.gallery_select_one), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, getString(R.string.gallery_select_one), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
@@ -170,7 +170,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         }
         // At most 9 images, counted by footer children rather than by selectedImageIds.
         if (selectedImageContainer.getChildCount() >= 9) {
-            Toast toast = Toast.makeText(context, String.format(r(R.string.gallery_no_more), 9), Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(context, String.format(getString(R.string.gallery_no_more), 9), Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
             return;
@@ -202,7 +202,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
     @Override
     public final void u() {
-        K = true;
+        mCalled = true;
         albums = new ArrayList();
         ArrayList bucketIds = new ArrayList();
         // Newest first, so each album's coverId is its newest image and albums appear in order of
@@ -264,7 +264,7 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
         if (cursor != null) {
             cursor.close();
         }
-        gridView = M.findViewById(R.id.gridView);
+        gridView = mView.findViewById(R.id.gridView);
         adapter = new GalleryAdapter(context, ((Album) albums.get(albums.size() - 1)).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
@@ -272,14 +272,14 @@ public class GalleryFragment extends Fragment implements AdapterView.OnItemClick
 
     @Override
     public final void w() {
-        K = true;
+        mCalled = true;
         // context and activity refer to the same object.
-        context = i();
-        activity = i();
+        context = getActivity();
+        activity = getActivity();
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         selectedImageContainer = view.findViewById(R.id.selected_image_linear);
         headerText = view.findViewById(R.id.textView_header);

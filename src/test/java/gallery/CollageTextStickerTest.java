@@ -138,12 +138,12 @@ public class CollageTextStickerTest {
         editor.findViewById(R.id.button_collage_sticker).performClick();
         idle();
         StickerFragment panel = editor.stickerFragment;
-        assertTrue(panel.t());
-        ListView categories = (ListView) panel.M.findViewById(R.id.sticker_category_list);
+        assertTrue(panel.isVisible());
+        ListView categories = (ListView) panel.mView.findViewById(R.id.sticker_category_list);
         categories.performItemClick(null, 2, 2);
-        ((ViewGroup) panel.M.findViewById(R.id.sticker_picture_list)).getChildAt(0).performClick();
+        ((ViewGroup) panel.mView.findViewById(R.id.sticker_picture_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertFalse(panel.t());
+        assertFalse(panel.isVisible());
         assertEquals(1, editor.stickerContainer.getChildCount());
         StickerView sticker = (StickerView) editor.stickerContainer.getChildAt(0);
         assertEquals(R.drawable.love7, sticker.getStickerData().resId);
@@ -160,7 +160,7 @@ public class CollageTextStickerTest {
 
         editor.findViewById(R.id.button_collage_sticker).performClick();
         idle();
-        ((ViewGroup) panel.M.findViewById(R.id.sticker_picture_list)).getChildAt(0).performClick();
+        ((ViewGroup) panel.mView.findViewById(R.id.sticker_picture_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         sticker = (StickerView) editor.stickerContainer.getChildAt(0);
         sticker.mapCorners();

@@ -153,13 +153,13 @@ public class GalleryCollageTest {
     public void galleryPicksPhotosOfAnAlbumAndOpensTheEditor() {
         Activity_Launcher_Main main = openGallery(R.id.CollageBirthday);
         GalleryFragment gallery = main.dialogFragment;
-        assertTrue(gallery.t());
+        assertTrue(gallery.isVisible());
         // The overview lists the one album with its count.
         assertEquals(1, gallery.adapter.getCount());
         assertEquals("Camera", ((GalleryItem) gallery.adapter.getItem(0)).title);
         assertTrue(TestMediaStore.cursor.isClosed());
         gallery.footerCountButton.performClick();
-        assertEquals(gallery.r(R.string.gallery_select_one), ShadowToast.getTextOfLatestToast());
+        assertEquals(gallery.getString(R.string.gallery_select_one), ShadowToast.getTextOfLatestToast());
 
         tapGrid(gallery, 0);
         assertEquals(3, gallery.adapter.getCount());
@@ -199,14 +199,14 @@ public class GalleryCollageTest {
         assertEquals(9, gallery.selectedImageContainer.getChildCount());
         tapGrid(gallery, 0);
         assertEquals(9, gallery.selectedImageContainer.getChildCount());
-        assertEquals(String.format(gallery.r(R.string.gallery_no_more), 9), ShadowToast.getTextOfLatestToast());
+        assertEquals(String.format(gallery.getString(R.string.gallery_no_more), 9), ShadowToast.getTextOfLatestToast());
 
         // The header goes back to the albums, then hides the panel.
         gallery.headerText.performClick();
         assertEquals(1, gallery.adapter.getCount());
         gallery.headerText.performClick();
         idle();
-        assertFalse(gallery.t());
+        assertFalse(gallery.isVisible());
     }
 
     @Test

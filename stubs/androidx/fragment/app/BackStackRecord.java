@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.BackStackRecord (also named a_2): a fragment transaction.
-// e = add (op 1) / replace (op 2), i = hide, j = remove, k = show, d = commit.
+// doAddOp adds (op 1) or replaces (op 2); commitInternal commits.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -13,24 +13,24 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    public void e(int containerViewId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int op) {
         ops.add(new Object[]{op, fragment, containerViewId, tag});
     }
 
-    public void i(Fragment fragment) {
+    public void hide(Fragment fragment) {
         ops.add(new Object[]{4, fragment});
     }
 
-    public void j(Fragment fragment) {
+    public void remove(Fragment fragment) {
         ops.add(new Object[]{3, fragment});
     }
 
-    public void k(Fragment fragment) {
+    public void show(Fragment fragment) {
         ops.add(new Object[]{5, fragment});
     }
 
-    /** commit; runs the operations on the main thread. */
-    public int d(boolean allowStateLoss) {
+    /** Runs the operations on the main thread. */
+    public int commitInternal(boolean allowStateLoss) {
         manager.enqueue(this);
         return 0;
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment with the members the app calls: w() attach,
-// z() create view (kept in M), u() view ready, P() set arguments, t() is visible, r() string.
+// onCreateView() (kept in mView), u() view ready.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 
 public class Fragment {
 
-    /** set by overridden lifecycle hooks (mCalled) */
-    public boolean K;
-    /** the fragment's view (mView) */
-    public View M;
+    /** set by overridden lifecycle hooks */
+    public boolean mCalled;
+    /** the fragment's view */
+    public View mView;
     public Bundle arguments;
     FragmentManager manager;
     FragmentActivity activity;
@@ -20,31 +20,31 @@ public class Fragment {
     String tag;
     boolean hidden;
 
-    public void P(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 
-    public final FragmentActivity i() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 
-    public final String r(int resId) {
+    public final String getString(int resId) {
         return activity.getString(resId);
     }
 
-    public final boolean t() {
-        return activity != null && !hidden && M != null && M.getVisibility() == View.VISIBLE;
+    public final boolean isVisible() {
+        return activity != null && !hidden && mView != null && mView.getVisibility() == View.VISIBLE;
     }
 
     public void u() {
-        K = true;
+        mCalled = true;
     }
 
     public void w() {
-        K = true;
+        mCalled = true;
     }
 
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (also the app's CompatActivity / t_2 base):
-// an Activity whose field x hands out its FragmentManager; added fragments are re-created after recreation.
+// an Activity whose field mFragments hands out its FragmentManager; added fragments are re-created after recreation.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -7,25 +7,25 @@ import android.os.Bundle;
 
 public class FragmentActivity extends Activity {
 
-    public final FragmentController x = new FragmentController(this);
+    public final FragmentController mFragments = new FragmentController(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            x.d().restore(savedInstanceState.getParcelableArrayList("android:support:fragments"));
+            mFragments.getSupportFragmentManager().restore(savedInstanceState.getParcelableArrayList("android:support:fragments"));
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelableArrayList("android:support:fragments", x.d().save());
+        outState.putParcelableArrayList("android:support:fragments", mFragments.getSupportFragmentManager().save());
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        x.d().execPendingActions();
+        mFragments.getSupportFragmentManager().execPendingActions();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentController: d() returns the activity's FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentController: getSupportFragmentManager() returns the activity's FragmentManager.
 package androidx.fragment.app;
 
 public class FragmentController {
@@ -9,7 +9,7 @@ public class FragmentController {
         manager = new FragmentManager(activity);
     }
 
-    public FragmentManager d() {
+    public FragmentManager getSupportFragmentManager() {
         return manager;
     }
 }

@@ -23,8 +23,7 @@ public class FragmentManager {
         this.activity = activity;
     }
 
-    /** findFragmentByTag */
-    public Fragment A(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int n = added.size() - 1; n >= 0; n--) {
             Fragment f = added.get(n);
             if (tag != null && tag.equals(f.tag)) {
@@ -68,9 +67,9 @@ public class FragmentManager {
                 f.activity = activity;
                 f.tag = state.getString("tag");
                 added.add(f);
-                record.e(state.getInt("id"), f, f.tag, 1);
+                record.doAddOp(state.getInt("id"), f, f.tag, 1);
                 if (state.getBoolean("hidden")) {
-                    record.i(f);
+                    record.hide(f);
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
@@ -96,25 +95,25 @@ public class FragmentManager {
         }
         f.w();
         ViewGroup container = containerId != 0 ? (ViewGroup) activity.findViewById(containerId) : null;
-        f.M = f.z(LayoutInflater.from(activity), container);
-        if (f.M != null && container != null) {
-            container.addView(f.M);
+        f.mView = f.onCreateView(LayoutInflater.from(activity), container);
+        if (f.mView != null && container != null) {
+            container.addView(f.mView);
         }
         f.u();
     }
 
     void remove(Fragment f) {
-        if (added.remove(f) && f.M != null && f.M.getParent() instanceof ViewGroup) {
-            ((ViewGroup) f.M.getParent()).removeView(f.M);
+        if (added.remove(f) && f.mView != null && f.mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) f.mView.getParent()).removeView(f.mView);
         }
-        f.M = null;
+        f.mView = null;
         f.activity = null;
     }
 
     void setHidden(Fragment f, boolean hidden) {
         f.hidden = hidden;
-        if (f.M != null) {
-            f.M.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        if (f.mView != null) {
+            f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -53,14 +53,14 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
                 activity.stickerContainer.addView(stickerView);
             }
 
-            FragmentManager fragmentManager = this.activity.x.d();
+            FragmentManager fragmentManager = this.activity.mFragments.getSupportFragmentManager();
             // The fragment is found by the tag "myFragmentTag" only when it is not yet cached.
             if (activity.stickerFragment == null) {
-                activity.stickerFragment = (StickerFragment) fragmentManager.A("myFragmentTag");
+                activity.stickerFragment = (StickerFragment) fragmentManager.findFragmentByTag("myFragmentTag");
             }
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(activity.stickerFragment);
-            transaction.d(false);
+            transaction.hide(activity.stickerFragment);
+            transaction.commitInternal(false);
             return;
 
     }
@@ -82,10 +82,10 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
 
     @Override
     public void onStickerPickerClosed() {
-        FragmentManager fragmentManager = activity.x.d();
+        FragmentManager fragmentManager = activity.mFragments.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.i(activity.stickerFragment);
-        transaction.d(false);
+        transaction.hide(activity.stickerFragment);
+        transaction.commitInternal(false);
     }
 
     @Override
@@ -129,10 +129,10 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
             activity.createTextOverlay();
         }
         activity.textOverlay.addText(text);
-        FragmentManager fragmentManager = this.activity.x.d();
+        FragmentManager fragmentManager = this.activity.mFragments.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.j(this.activity.textFragment);
-        transaction.d(false);
+        transaction.remove(this.activity.textFragment);
+        transaction.commitInternal(false);
         Log.e("CollageView", "onOK called");
     }
 
@@ -143,11 +143,11 @@ public final class CollageViewCallbacks implements TextActionListener, CollageEv
         this.activity.textFragment = new TextEditFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("text_data", text);
-        this.activity.textFragment.P(bundle);
-        FragmentManager fragmentManager = this.activity.x.d();
+        this.activity.textFragment.setArguments(bundle);
+        FragmentManager fragmentManager = this.activity.mFragments.getSupportFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.collage_text_view_fragment_container, this.activity.textFragment, "FONT_FRAGMENT", 2);
-        transaction.d(false);
+        transaction.doAddOp(R.id.collage_text_view_fragment_container, this.activity.textFragment, "FONT_FRAGMENT", 2);
+        transaction.commitInternal(false);
         Log.e("CollageView", "replace fragment");
         // The listener is assigned after the transaction is committed.
         this.activity.textFragment.textListener = this.activity.textFragmentListener;

@@ -144,14 +144,14 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
         // After recreation, the gallery fragment found under "myFragmentTag" is attached to a new
         // MultiHandler bound to this activity.
         if (bundle != null) {
-            FragmentManager fm = x.d();
+            FragmentManager fm = mFragments.getSupportFragmentManager();
 
-            dialogFragment = (GalleryFragment) fm.A("myFragmentTag");
+            dialogFragment = (GalleryFragment) fm.findFragmentByTag("myFragmentTag");
 
             if (dialogFragment != null) {
                 BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.i(dialogFragment);
-                transaction.d(true);
+                transaction.hide(dialogFragment);
+                transaction.commitInternal(true);
                 dialogFragment.collageHelper = new MultiHandler(this, dialogFragment, 26);
             }
         }

@@ -62,14 +62,14 @@ public final class PipActivityCallbacks
 			}
 			pip.stickerContainer.addView(sticker);
 		}
-		final FragmentManager fm = pip.x.d();
+		final FragmentManager fm = pip.mFragments.getSupportFragmentManager();
 		if (pip.stickerFragment == null) {
 			// If no fragment is held yet, it is found by the tag "myFragmentTag".
-			pip.stickerFragment = (StickerFragment) fm.A("myFragmentTag");
+			pip.stickerFragment = (StickerFragment) fm.findFragmentByTag("myFragmentTag");
 		}
 		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-		transaction.i(pip.stickerFragment);
-		transaction.d(false);
+		transaction.hide(pip.stickerFragment);
+		transaction.commitInternal(false);
 	}
 
 	/**
@@ -181,10 +181,10 @@ public final class PipActivityCallbacks
 	@Override
 	public void showFragment() {
 		final PipActivity pip = activity;
-		final FragmentManager fm = pip.x.d();
+		final FragmentManager fm = pip.mFragments.getSupportFragmentManager();
 		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-		transaction.i(pip.stickerFragment);
-		transaction.d(false);
+		transaction.hide(pip.stickerFragment);
+		transaction.commitInternal(false);
 	}
 
 	@Override
@@ -222,10 +222,10 @@ public final class PipActivityCallbacks
 		if (editView != null) {
 			editView.updateText(textItem);
 		}
-		final FragmentManager fm = pip.x.d();
+		final FragmentManager fm = pip.mFragments.getSupportFragmentManager();
 		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
-		transaction.j(pip.fontFragment);
-		transaction.d(false);
+		transaction.remove(pip.fontFragment);
+		transaction.commitInternal(false);
 	}
 
 	@Override
@@ -250,12 +250,12 @@ public final class PipActivityCallbacks
 		Bundle bundle = new Bundle();
 		// The selected item travels to the fragment as a Serializable under "text_data".
 		bundle.putSerializable("text_data", textItem);
-		pip.fontFragment.P(bundle);
-		final FragmentManager fm = pip.x.d();
+		pip.fontFragment.setArguments(bundle);
+		final FragmentManager fm = pip.mFragments.getSupportFragmentManager();
 		androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
 		// The fragment goes into pip_text_view_fragment_container under the tag "FONT_FRAGMENT".
-		transaction.e(R.id.pip_text_view_fragment_container, pip.fontFragment, "FONT_FRAGMENT", 2);
-		transaction.d(false);
+		transaction.doAddOp(R.id.pip_text_view_fragment_container, pip.fontFragment, "FONT_FRAGMENT", 2);
+		transaction.commitInternal(false);
 		pip.fontFragment.textListener = pip.textListener;
 	}
 }

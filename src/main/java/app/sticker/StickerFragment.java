@@ -30,10 +30,10 @@ public class StickerFragment extends Fragment implements AdapterView.OnItemClick
     public TextView header;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sticker, container, false);
         ListView categories = view.findViewById(R.id.sticker_category_list);
-        categories.setAdapter(new MultiListAdapter(i()));
+        categories.setAdapter(new MultiListAdapter(getActivity()));
         categories.setOnItemClickListener(this);
         pictures = view.findViewById(R.id.sticker_picture_list);
         header = view.findViewById(R.id.sticker_header);

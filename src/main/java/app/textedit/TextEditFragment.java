@@ -23,7 +23,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     public int color = Color.WHITE;
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_text_edit, container, false);
         textInput = view.findViewById(R.id.text_edit_input);
         view.findViewById(R.id.button_text_edit_color).setOnClickListener(this);
@@ -46,7 +46,7 @@ public class TextEditFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.button_text_edit_color) {
-            new ColorPickerDialogBuilder(i(), this).dialog.show();
+            new ColorPickerDialogBuilder(getActivity(), this).dialog.show();
             return;
         }
         if (text == null) {

@@ -46,7 +46,7 @@ public class PhotoPickerActivityTest {
         ViewGroup container = main.findViewById(R.id.gallery_container);
         assertEquals(1, container.getChildCount());
         assertEquals(View.GONE, container.getChildAt(0).getVisibility());
-        assertSame(container.getChildAt(0), main.dialogFragment.M);
+        assertSame(container.getChildAt(0), main.dialogFragment.mView);
         assertSame(main, main.dialogFragment.collageHelper.target);
         assertSame(main, main.dialogFragment.activity);
     }

@@ -423,7 +423,7 @@ public class PipEditorTest {
 
         pip.findViewById(R.id.button_pip_sticker).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(pip.stickerFragment.t());
+        assertTrue(pip.stickerFragment.isVisible());
         pip.stickerFragment.pictures.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 

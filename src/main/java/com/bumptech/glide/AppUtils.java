@@ -111,16 +111,16 @@ public class AppUtils {
      * (tag "myFragmentTag"), bound to a fresh helper for this activity.
      */
     public static gallery.GalleryFragment showGalleryPanel(androidx.fragment.app.FragmentActivity activity) {
-        androidx.fragment.app.FragmentManager fm = activity.x.d();
-        gallery.GalleryFragment fragment = (gallery.GalleryFragment) fm.A("myFragmentTag");
+        androidx.fragment.app.FragmentManager fm = activity.mFragments.getSupportFragmentManager();
+        gallery.GalleryFragment fragment = (gallery.GalleryFragment) fm.findFragmentByTag("myFragmentTag");
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
         if (fragment == null) {
             fragment = new gallery.GalleryFragment();
-            transaction.e(happy.birthday.collage.birthday.photo.editor.collages.maker.R.id.gallery_container, fragment, "myFragmentTag", 1);
+            transaction.doAddOp(happy.birthday.collage.birthday.photo.editor.collages.maker.R.id.gallery_container, fragment, "myFragmentTag", 1);
         } else {
-            transaction.k(fragment);
+            transaction.show(fragment);
         }
-        transaction.d(true);
+        transaction.commitInternal(true);
         fragment.collageHelper = new app.collage.ui.MultiHandler(activity, fragment, 26);
         return fragment;
     }

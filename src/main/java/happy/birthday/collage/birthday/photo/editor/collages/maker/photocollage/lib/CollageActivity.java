@@ -227,15 +227,15 @@ public class CollageActivity extends FragmentActivity implements View.OnClickLis
         } else if (id == R.id.button_collage_bg_pattern) {
             backgroundHandler.onItemSelected(2);
         } else if (id == R.id.button_collage_sticker) {
-            FragmentManager fm = x.d();
+            FragmentManager fm = mFragments.getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fm);
             if (stickerFragment == null) {
                 stickerFragment = new StickerFragment();
-                transaction.e(R.id.collage_sticker_fragment_container, stickerFragment, "myFragmentTag", 1);
+                transaction.doAddOp(R.id.collage_sticker_fragment_container, stickerFragment, "myFragmentTag", 1);
             } else {
-                transaction.k(stickerFragment);
+                transaction.show(stickerFragment);
             }
-            transaction.d(false);
+            transaction.commitInternal(false);
             stickerFragment.listener = textFragmentListener;
             stickerFragment.setStickerCount(stickerContainer.getChildCount());
         } else if (id == R.id.button_collage_text) {

@@ -192,30 +192,30 @@ public class PipActivity extends FragmentActivity {
                 rl.bringToFront();
 
                 fontFragment = new TextEditFragment();
-                fontFragment.P(new Bundle());
-                FragmentManager fm = x.d();
+                fontFragment.setArguments(new Bundle());
+                FragmentManager fm = mFragments.getSupportFragmentManager();
                 BackStackRecord ft = new BackStackRecord(fm);
-                ft.e(R.id.pip_text_view_fragment_container, fontFragment, "FONT_FRAGMENT", 1);
-                ft.d(false);
+                ft.doAddOp(R.id.pip_text_view_fragment_container, fontFragment, "FONT_FRAGMENT", 1);
+                ft.commitInternal(false);
 
                 fontFragment.textListener = textListener;
 
                 break;
             case R.id.button_pip_sticker:
                 showPage(2);
-                FragmentManager fm1 = x.d();
+                FragmentManager fm1 = mFragments.getSupportFragmentManager();
                 // The fragment is found by tag and shown again if present, so repeated taps never
                 // add a second sticker fragment. The listener is created only once.
-                stickerFragment = (StickerFragment) fm1.A("myStickerFragmentTag");
+                stickerFragment = (StickerFragment) fm1.findFragmentByTag("myStickerFragmentTag");
                 if (stickerFragment == null) {
                     stickerFragment = new StickerFragment();
                     BackStackRecord addTransaction = new BackStackRecord(fm1);
-                    addTransaction.e(R.id.sticker_grid_fragment_container, stickerFragment, "myStickerFragmentTag", 1);
-                    addTransaction.d(false);
+                    addTransaction.doAddOp(R.id.sticker_grid_fragment_container, stickerFragment, "myStickerFragmentTag", 1);
+                    addTransaction.commitInternal(false);
                 } else {
-                    BackStackRecord showTransaction = new BackStackRecord(x.d());
-                    showTransaction.k(stickerFragment);
-                    showTransaction.d(false);
+                    BackStackRecord showTransaction = new BackStackRecord(mFragments.getSupportFragmentManager());
+                    showTransaction.show(stickerFragment);
+                    showTransaction.commitInternal(false);
                 }
                 if (this.stickerListener == null) {
                     this.stickerListener = new PipActivityCallbacks(this);
@@ -296,12 +296,12 @@ public class PipActivity extends FragmentActivity {
         // Each back press closes one layer, in this order: the font fragment, the sticker panel,
         // an open text editor, then a return to page 2. Only on page 2 with nothing open does the
         // save dialog appear.
-        if (fontFragment != null && fontFragment.t()) {
-            FragmentManager fm = x.d();
+        if (fontFragment != null && fontFragment.isVisible()) {
+            FragmentManager fm = mFragments.getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            ft.j(fontFragment);
-            ft.d(false);
-        } else if (stickerFragment != null && stickerFragment.t()) {
+            ft.remove(fontFragment);
+            ft.commitInternal(false);
+        } else if (stickerFragment != null && stickerFragment.isVisible()) {
             stickerFragment.dismissPanel();
         } else if (!showText && textEditor != null) {
             showText = true;
@@ -523,11 +523,11 @@ public class PipActivity extends FragmentActivity {
         outState.putBoolean("show_text", showText);
         outState.putSerializable("text_data", this.textData);
         // The open font fragment is removed here as well as on back press.
-        if (fontFragment != null && fontFragment.t()) {
-            FragmentManager fm = x.d();
+        if (fontFragment != null && fontFragment.isVisible()) {
+            FragmentManager fm = mFragments.getSupportFragmentManager();
             BackStackRecord ft = new BackStackRecord(fm);
-            ft.j(fontFragment);
-            ft.d(false);
+            ft.remove(fontFragment);
+            ft.commitInternal(false);
         }
         // Stickers are saved only when some exist, in child order, so a restore re-adds them in
         // the same stacking order. Every child of the container must be a StickerView.
@@ -570,12 +570,12 @@ public class PipActivity extends FragmentActivity {
         // or falls through to page 2.
         if (pageNumber == 1) {
             highlightFooterButton(1);
-            if (fontFragment != null && fontFragment.t()) {
-                FragmentManager fm = x.d();
+            if (fontFragment != null && fontFragment.isVisible()) {
+                FragmentManager fm = mFragments.getSupportFragmentManager();
                 BackStackRecord ft = new BackStackRecord(fm);
-                ft.j(fontFragment);
-                ft.d(false);
-            } else if (stickerFragment != null && stickerFragment.t()) {
+                ft.remove(fontFragment);
+                ft.commitInternal(false);
+            } else if (stickerFragment != null && stickerFragment.isVisible()) {
                 stickerFragment.dismissPanel();
             } else if (!showText && textEditor != null) {
                 showText = true;
