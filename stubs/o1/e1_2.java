@@ -1,13 +1,13 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder (obfuscated o1.e1_2): a = the item view.
+// Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder (obfuscated o1.e1_2).
 package o1;
 
 import android.view.View;
 
 public class e1_2 {
 
-    public final View a;
+    public final View itemView;
 
     public e1_2(View itemView) {
-        a = itemView;
+        this.itemView = itemView;
     }
 }

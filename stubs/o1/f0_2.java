@@ -1,28 +1,27 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter (obfuscated o1.f0_2): a() count,
-// i(parent) create holder, f(holder, pos) bind; field i notifies the attached lists (b() all, c(pos) one).
+// Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter (obfuscated o1.f0_2); mObservable
+// notifies the attached lists (notifyChanged() all, c(pos) one).
 package o1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class f0_2 {
 
-    public final Observable i = new Observable();
+    public final Observable mObservable = new Observable();
 
-    public abstract int a();
+    public abstract int getItemCount();
 
     public void d() {
     }
 
-    public abstract void f(e1_2 holder, int position);
+    public abstract void onBindViewHolder(e1_2 holder, int position);
 
-    public abstract e1_2 i(RecyclerView parent);
+    public abstract e1_2 onCreateViewHolder(RecyclerView parent);
 
     public static class Observable {
 
         public final java.util.ArrayList<RecyclerView> lists = new java.util.ArrayList<>();
 
-        /** notifyDataSetChanged */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView list : lists) {
                 list.populate();
             }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: orientation 0 horizontal, 1 vertical (X0 sets it).
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: orientation 0 horizontal, 1 vertical.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
@@ -9,7 +9,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    public void X0(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (list != null) {
             list.populate();

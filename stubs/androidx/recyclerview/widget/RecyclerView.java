@@ -50,11 +50,11 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(f0_2 newAdapter) {
         if (adapter != null) {
-            adapter.i.lists.remove(this);
+            adapter.mObservable.lists.remove(this);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.i.lists.add(this);
+            adapter.mObservable.lists.add(this);
         }
         populate();
     }
@@ -76,19 +76,19 @@ public class RecyclerView extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            e1_2 holder = adapter.i(this);
+            e1_2 holder = adapter.onCreateViewHolder(this);
             holders.add(holder);
-            items.addView(holder.a);
-            adapter.f(holder, position);
+            items.addView(holder.itemView);
+            adapter.onBindViewHolder(holder, position);
         }
     }
 
     /** Binds the item at position again. */
     public void rebind(int position) {
         if (position >= 0 && position < holders.size()) {
-            adapter.f(holders.get(position), position);
+            adapter.onBindViewHolder(holders.get(position), position);
         }
     }
 

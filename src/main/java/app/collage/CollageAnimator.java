@@ -31,12 +31,12 @@ public final class CollageAnimator extends f0_2 implements View.OnClickListener 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return layoutIcons.length;
     }
 
     @Override
-    public e1_2 i(RecyclerView parent) {
+    public e1_2 onCreateViewHolder(RecyclerView parent) {
         TextView item = new TextView(parent.getContext());
         int size = (int) (56 * parent.getResources().getDisplayMetrics().density);
         item.setLayoutParams(new ViewGroup.LayoutParams(size, size));
@@ -46,8 +46,8 @@ public final class CollageAnimator extends f0_2 implements View.OnClickListener 
     }
 
     @Override
-    public void f(e1_2 holder, int position) {
-        TextView item = (TextView) holder.a;
+    public void onBindViewHolder(e1_2 holder, int position) {
+        TextView item = (TextView) holder.itemView;
         item.setTag(position);
         item.setBackgroundResource(layoutIcons[position]);
         item.setText(listener != null ? String.valueOf(position + 1) : "");
@@ -60,7 +60,7 @@ public final class CollageAnimator extends f0_2 implements View.OnClickListener 
         selectedIndex = position;
         selectedPosition = position;
         selectedItem = layoutIcons[position];
-        i.b();
+        mObservable.notifyChanged();
         if (listener != null) {
             listener.onItemSelected(position);
             return;

@@ -186,7 +186,7 @@ public final class CollageDialogClickListener implements DialogInterface.OnClick
                     // The icon row is chosen by piece count minus one, so 3 pieces use row 2. This
                     // needs newBitmapsize of at least 1.
                     owner.layoutAdapter.layoutIcons = CollageLayout.layoutIcons[newBitmapsize - 1];
-                    owner.layoutAdapter.i.b();
+                    owner.layoutAdapter.mObservable.notifyChanged();
                     if (!owner.scrapbookMode) {
                         // Collage size is reapplied only outside scrapbook mode.
                         activity.collageView.setCollageSize(Size);

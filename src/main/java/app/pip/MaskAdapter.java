@@ -12,7 +12,7 @@ import o1.f0_2;
 public final class MaskAdapter extends f0_2 {
 
     /**
-     * frames must be set before the adapter is used, because a() returns frames.length.
+     * frames must be set before the adapter is used, because getItemCount() returns frames.length.
      */
     public int selectedIndex;
     public PipMaskItem[] frames;
@@ -23,23 +23,23 @@ public final class MaskAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(e1_2 viewHolder, int position) {
         MaskViewHolder holder = (MaskViewHolder) viewHolder;
         // The position tag is what MaskClickListener reads back on a tap. A row is marked selected
         // only when its position equals selectedIndex.
-        holder.a.setTag(position);
+        holder.itemView.setTag(position);
         holder.imageView.setTag(position);
         holder.imageView.setImageResource(this.frames[position].thumbResId);
-        holder.a.setSelected(this.selectedIndex == position);
+        holder.itemView.setSelected(this.selectedIndex == position);
     }
 
     @Override
-    public final e1_2 i(RecyclerView recyclerView) {
+    public final e1_2 onCreateViewHolder(RecyclerView recyclerView) {
         return new MaskViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pip_recycler_view_item, recyclerView, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.frames.length;
     }
 }

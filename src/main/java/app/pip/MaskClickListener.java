@@ -14,12 +14,12 @@ public final class MaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The view tag holds the adapter position set when the row was bound. i.c is called with
-        // the old index before the selection changes and with the new index after it.
+        // The view tag holds the adapter position set when the row was bound. mObservable.c is
+        // called with the old index before the selection changes and with the new index after it.
         MaskAdapter adapter = holder.adapter;
-        adapter.i.c(adapter.selectedIndex);
+        adapter.mObservable.c(adapter.selectedIndex);
         adapter.selectedIndex = (Integer) view.getTag();
-        adapter.i.c(adapter.selectedIndex);
+        adapter.mObservable.c(adapter.selectedIndex);
         PipActivity pip = adapter.controller.activity;
         // A frame is rebuilt only when the tapped item differs from the current frameIndex, so
         // tapping the current frame does nothing.

@@ -297,7 +297,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
             CollageAnimator collageAnimator2 = (CollageAnimator) collageActivity.adapters.get(position);
             collageAnimator2.selectedItem = null;
             collageAnimator2.selectedIndex = -1;
-            ((CollageAnimator) collageActivity.adapters.get(position)).i.b();
+            ((CollageAnimator) collageActivity.adapters.get(position)).mObservable.notifyChanged();
         }
         collageActivity.optionsPanel.setVisibility(View.VISIBLE);
     }

@@ -456,7 +456,7 @@ public class PipActivity extends FragmentActivity {
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.X0(0);
+        layoutManager.setOrientation(0);
         recyclerView.setLayoutManager(layoutManager);
 
 
