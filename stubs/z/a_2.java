@@ -1,5 +1,4 @@
-// Stand-in for androidx CoordinatorLayout.Behavior (obfuscated z.a_2): g = onLayoutChild,
-// f = onInterceptTouchEvent, q = onTouchEvent.
+// Stand-in for androidx CoordinatorLayout.Behavior (obfuscated z.a_2).
 package z;
 
 import android.view.MotionEvent;
@@ -15,15 +14,15 @@ public class a_2 {
     public a_2(int unused) {
     }
 
-    public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         return false;
     }
 
-    public boolean f(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         return false;
     }
 
-    public boolean q(View child, MotionEvent event) {
+    public boolean onTouchEvent(View child, MotionEvent event) {
         return false;
     }
 }

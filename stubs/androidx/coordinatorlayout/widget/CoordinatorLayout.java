@@ -1,4 +1,4 @@
-// Stand-in for androidx CoordinatorLayout: q lays a child out over the whole padded area.
+// Stand-in for androidx CoordinatorLayout: onLayoutChild lays a child out over the whole padded area.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -12,8 +12,7 @@ public class CoordinatorLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** onLayoutChild */
-    public void q(View child, int layoutDirection) {
+    public void onLayoutChild(View child, int layoutDirection) {
         child.layout(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
     }
 }

@@ -29,7 +29,7 @@ public abstract class HeaderOffsetBehavior extends z.a_2 {
 	}
 
 	@Override
-	public boolean g(CoordinatorLayout parent, View child, int layoutDirection) {
+	public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
 		performLayout(parent, child, layoutDirection);
 
 		// Lazily create the offset helper for the laid out view.
@@ -62,7 +62,7 @@ public abstract class HeaderOffsetBehavior extends z.a_2 {
 	 * @param layoutDirection the layout direction for the {@link CoordinatorLayout}.
 	 */
 	public void performLayout(CoordinatorLayout parent, View child, int layoutDirection) {
-		parent.q(child, layoutDirection);
+		parent.onLayoutChild(child, layoutDirection);
 	}
 
 }

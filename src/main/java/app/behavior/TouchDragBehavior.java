@@ -50,7 +50,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 	}
 
 	@Override
-	public final boolean f(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
+	public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View child, MotionEvent motionEvent) {
 		// The slop is loaded here because ViewConfiguration needs a Context, and only the parent
 		// layout supplies one.
 		if (touchSlop < 0) {
@@ -103,7 +103,7 @@ public abstract class TouchDragBehavior extends HeaderOffsetBehavior {
 	}
 
 	@Override
-	public final boolean q(View sheetView, MotionEvent motionEvent) {
+	public final boolean onTouchEvent(View sheetView, MotionEvent motionEvent) {
 		switch (motionEvent.getActionMasked()) {
 			case MotionEvent.ACTION_UP:
 				if (velocityTracker != null) {

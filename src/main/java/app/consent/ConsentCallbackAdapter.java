@@ -120,12 +120,12 @@ public final class ConsentCallbackAdapter implements ResultCallback, SwipeListen
     public final boolean onSwipe(View view) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
         // When the check on behavior fails, nothing moves and false is returned.
-        if (!behavior.r(view)) {
+        if (!behavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap viewMap = ViewHelper.viewMap;
         boolean rtl = ViewHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
-        int swipeDirection = behavior.d;
+        int swipeDirection = behavior.swipeDirection;
         int offsetToStart = 0;
         // swipeDirection 0 in right-to-left or 1 in left-to-right moves the view left by its
         // width; otherwise it moves right. A 300 px wide view shifts by -300 or by 300.

@@ -360,32 +360,32 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         EdgeInsets systemInsets = impl.getInsets(7);
         EdgeInsets ime = impl.getInsets(32);
         BottomSheetBehavior behavior = (BottomSheetBehavior) paddingConfig.behavior;
-        behavior.w = systemInsets.top;
+        behavior.insetTop = systemInsets.top;
         boolean isRtl = ViewHelper.isLayoutRtl(v);
         int paddingBottom = v.getPaddingBottom();
         int paddingLeft = v.getPaddingLeft();
         int paddingRight = v.getPaddingRight();
-        if (behavior.o) {
-            paddingBottom = (behavior.v = insets.systemBottom()) + bottom;
+        if (behavior.paddingBottomSystemWindowInsets) {
+            paddingBottom = (behavior.insetBottom = insets.systemBottom()) + bottom;
         }
-        if (behavior.p) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             paddingLeft = (isRtl ? right : left) + systemInsets.left;
         }
-        if (behavior.q) {
+        if (behavior.paddingRightSystemWindowInsets) {
             paddingRight = (!isRtl ? right : left) + systemInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
         // Margin changes are collected so setLayoutParams runs at most once per pass.
         boolean dirty = false;
-        if (behavior.s && marginLayoutParams.leftMargin != systemInsets.left) {
+        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
             marginLayoutParams.leftMargin = systemInsets.left;
             dirty = true;
         }
-        if (behavior.t && marginLayoutParams.rightMargin != systemInsets.right) {
+        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
             marginLayoutParams.rightMargin = systemInsets.right;
             dirty = true;
         }
-        if (behavior.u && marginLayoutParams.topMargin != systemInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
             marginLayoutParams.topMargin = systemInsets.top;
             v.setLayoutParams(marginLayoutParams);
         } else if (dirty) {
@@ -394,10 +394,10 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
         v.setPadding(paddingLeft, v.getPaddingTop(), paddingRight, paddingBottom);
         boolean useIme = paddingConfig.useImeInsets;
         if (useIme) {
-            behavior.m = ime.bottom;
+            behavior.gestureInsetBottom = ime.bottom;
         }
-        if (behavior.o || useIme) {
-            behavior.I();
+        if (behavior.paddingBottomSystemWindowInsets || useIme) {
+            behavior.updatePeekHeight();
         }
         return insets;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior (d = swipe direction, r = canSwipeDismissView).
+// Stand-in for Material's SwipeDismissBehavior.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -6,9 +6,9 @@ import android.view.View;
 public class SwipeDismissBehavior {
     public static final int SWIPE_DIRECTION_START_TO_END = 0;
 
-    public int d = SWIPE_DIRECTION_START_TO_END;
+    public int swipeDirection = SWIPE_DIRECTION_START_TO_END;
 
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }
