@@ -73,10 +73,10 @@ public final class CarouselDebugDecoration extends ItemDecorator {
 
             // The true branch draws along x = 0 from the start to the end offset. The else branch
             // draws along y = 0.
-            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).C0()) {
+            if (((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal()) {
                 startX = 0f;
                 keyline.getClass();
-                CarouselScrollRange range = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselScrollRange range = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 // Mode 0 starts at 0. Any other mode starts below the top padding.
                 switch (range.mode) {
                     case 0:
@@ -90,10 +90,10 @@ public final class CarouselDebugDecoration extends ItemDecorator {
                 endX = 0f;
                 keyline.getClass();
                 // The height, minus the bottom padding when mode is not 0.
-                endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getStartOffset();
+                endY = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getStartOffset();
 
             } else {
-                CarouselScrollRange range = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p;
+                CarouselScrollRange range = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper;
                 // Mode 0 starts after the left padding. Other modes start at 0.
                 switch (range.mode) {
                     case 0:
@@ -107,7 +107,7 @@ public final class CarouselDebugDecoration extends ItemDecorator {
 
                 keyline.getClass();
                 // The width, minus the right padding in mode 0.
-                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).p.getEndOffset();
+                endX = ((CarouselLayoutManager) recyclerView.getLayoutManager()).orientationHelper.getEndOffset();
                 endY = 0f;
                 keyline.getClass();
 

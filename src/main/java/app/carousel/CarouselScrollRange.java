@@ -44,7 +44,7 @@ public final class CarouselScrollRange extends m3_2 {
 
         int offset = 0;
 
-        // Mode 0 always yields 0. Other modes yield the end offset when D0() returns true, else 0.
+        // Mode 0 always yields 0. Other modes yield the end offset when isLayoutRtl() returns true, else 0.
         switch (mode) {
 
             case 0:
@@ -60,7 +60,7 @@ public final class CarouselScrollRange extends m3_2 {
 
             default:
 
-                if (layoutManager.D0()) {
+                if (layoutManager.isLayoutRtl()) {
                     offset = getEndOffset();
                 } else {
                     switch (mode) {

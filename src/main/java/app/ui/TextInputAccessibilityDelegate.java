@@ -56,7 +56,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
       }
 
       boolean placeholderAllowed;
-      if (this.textInputLayout.B0) {
+      if (this.textInputLayout.hintExpanded) {
          placeholderAllowed = false;
       } else {
          placeholderAllowed = true;
@@ -79,7 +79,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
          hintText = "";
       }
 
-      TextInputStartIconLayout startLayout = this.textInputLayout.j;
+      TextInputStartIconLayout startLayout = this.textInputLayout.startLayout;
       AppCompatTextView prefixView = startLayout.prefixTextView;
       int visibility = prefixView.getVisibility();
       // The visible prefix text labels the field. Otherwise the start icon takes that role, on API
@@ -160,18 +160,18 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
          node.setError(error);
       }
 
-      AppCompatTextView helperView = layout.r.helperTextView;
+      AppCompatTextView helperView = layout.indicatorViewController.helperTextView;
       // When there is no helper text view, no label is set for it.
       if (helperView != null) {
          nodeInfo.info.setLabelFor(helperView);
       }
 
-      this.textInputLayout.k_3.getIconDelegate().onInitializeAccessibilityNodeInfo(nodeInfo);
+      this.textInputLayout.endLayout.getEndIconDelegate().onInitializeAccessibilityNodeInfo(nodeInfo);
    }
 
    @Override
    public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
       super.onPopulateAccessibilityEvent(host, event);
-      this.textInputLayout.k_3.getIconDelegate().onPopulateAccessibilityEvent(event);
+      this.textInputLayout.endLayout.getEndIconDelegate().onPopulateAccessibilityEvent(event);
    }
 }

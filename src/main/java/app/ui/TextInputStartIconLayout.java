@@ -225,7 +225,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
     }
 
     public final void updatePrefixPadding() {
-        TextView editText = this.textInputLayout.l;
+        TextView editText = this.textInputLayout.editText;
         // With no edit text yet, the padding is left as it is.
         if (editText != null) {
             int paddingStart;
@@ -260,7 +260,7 @@ public final class TextInputStartIconLayout extends LinearLayout {
         this.setVisibility(this.startIconView.getVisibility() == VISIBLE || prefixVisibility == VISIBLE ? VISIBLE : GONE);
         this.prefixTextView.setVisibility(prefixVisibility);
         // Called last, after both visibilities are final.
-        this.textInputLayout.q();
+        this.textInputLayout.updateDummyDrawables();
     }
 
     @Override

@@ -7,18 +7,15 @@ import app.carousel.CarouselScrollRange;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
 
-    /** orientation helper */
-    public CarouselScrollRange p;
+    public CarouselScrollRange orientationHelper;
     public int width;
     public int height;
 
-    /** isHorizontal */
-    public boolean C0() {
-        return p.mode == 0;
+    public boolean isHorizontal() {
+        return orientationHelper.mode == 0;
     }
 
-    /** isLayoutRtl */
-    public boolean D0() {
+    public boolean isLayoutRtl() {
         return list != null && list.getLayoutDirection() == 1;
     }
 

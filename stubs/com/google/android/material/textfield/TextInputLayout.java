@@ -14,31 +14,30 @@ import app.ui.TextInputStartIconLayout;
 
 public class TextInputLayout extends LinearLayout {
 
-    /** placeholder disabled while the hint is collapsed */
-    public boolean B0;
+    /** whether the hint sits expanded in the field; the placeholder is then left out */
+    public boolean hintExpanded;
     /** start icon and prefix */
-    public TextInputStartIconLayout j;
+    public TextInputStartIconLayout startLayout;
     /** helper and error texts */
-    public final Indicators r = new Indicators();
+    public final Indicators indicatorViewController = new Indicators();
     /** end icon */
-    public final EndLayout k_3 = new EndLayout();
-    /** the edit text */
-    public TextView l;
+    public final EndLayout endLayout = new EndLayout();
+    public TextView editText;
 
     public TextInputLayout(Context context) {
         super(context);
     }
 
     public EditText getEditText() {
-        return l instanceof EditText ? (EditText) l : null;
+        return editText instanceof EditText ? (EditText) editText : null;
     }
 
     public CharSequence getHint() {
-        return l == null ? null : l.getHint();
+        return editText == null ? null : editText.getHint();
     }
 
     public CharSequence getError() {
-        return l == null ? null : l.getError();
+        return editText == null ? null : editText.getError();
     }
 
     public CharSequence getPlaceholderText() {
@@ -53,8 +52,7 @@ public class TextInputLayout extends LinearLayout {
         return null;
     }
 
-    /** updateDummyDrawables */
-    public boolean q() {
+    public boolean updateDummyDrawables() {
         return false;
     }
 
@@ -67,7 +65,7 @@ public class TextInputLayout extends LinearLayout {
 
         private final EndIconDelegate iconDelegate = new EndIconDelegate();
 
-        public EndIconDelegate getIconDelegate() {
+        public EndIconDelegate getEndIconDelegate() {
             return iconDelegate;
         }
     }
