@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (q = get(), n = its lifecycle, a = addObserver):
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner:
 // tells observers ON_START when the app's first activity has started and ON_STOP when the last one stops.
 package androidx.lifecycle;
 
@@ -11,13 +11,17 @@ import java.util.ArrayList;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
 
-    public static final ProcessLifecycleOwner q = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final Registry n = new Registry();
+    private final Registry registry = new Registry();
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
 
     @Override
     public Lifecycle getLifecycle() {
-        return n;
+        return registry;
     }
 
     public final class Registry extends Lifecycle implements Application.ActivityLifecycleCallbacks {
@@ -26,11 +30,6 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         private State state = State.CREATED;
         private int started;
         private Application application;
-
-        /** addObserver */
-        public void a(LifecycleObserver observer) {
-            addObserver(observer);
-        }
 
         @Override
         public void addObserver(LifecycleObserver observer) {

@@ -275,7 +275,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         // Lets onActivityStarted keep currentActivity up to date for the ad logic.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
         // onStart and onActivityStarted both use appOpenAdManager without a null check, so it must
