@@ -17,12 +17,9 @@ public abstract class AdLifecycle extends FrameLayout {
     /** loadAd(): there is no ad server, so the banner stays empty. */
     public void load(AdLoadRequest request) { }
 
-    /** destroy() */
-    public void a() { }
+    public void destroy() { }
 
-    /** pause() */
-    public void c() { }
+    public void pause() { }
 
-    /** resume() */
-    public void d() { }
+    public void resume() { }
 }

@@ -14,7 +14,7 @@ public final class t_2 {
         }
     }
 
-    public final void a(ControllerCallback videoLifecycleCallbacks) {
+    public final void setVideoLifecycleCallbacks(ControllerCallback videoLifecycleCallbacks) {
         callback = videoLifecycleCallbacks;
     }
 }

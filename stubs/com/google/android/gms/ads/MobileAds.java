@@ -9,20 +9,12 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize(): there is no SDK to start, so the listener hears "done" at once. */
-    public static void a(Context context, AdFlowStep listener) {
+    /** There is no SDK to start, so the listener hears "done" at once. */
+    public static void initialize(Context context, AdFlowStep listener) {
         listener.showInterstitial();
     }
 
-    public static void initialize(Context context, AdFlowStep listener) {
-        a(context, listener);
-    }
-
-    /** setRequestConfiguration(): nothing reads it, since nothing is requested. */
-    public static void b(Object configuration) {
-    }
-
+    /** Nothing reads it, since nothing is requested. */
     public static void setRequestConfiguration(Object configuration) {
-        b(configuration);
     }
 }

@@ -12,11 +12,9 @@ public abstract class tb {
     /** the ad's show-state holder; i takes the full-screen content callback */
     public final Content b = new Content();
 
-    /** show() */
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 
-    /** load() */
-    public static void a(Context context, String adUnitId, LoadRequest request, AppOpenLoadCallback callback) {
+    public static void load(Context context, String adUnitId, LoadRequest request, AppOpenLoadCallback callback) {
         callback.onFailedToLoad(AdLoadError.noFill());
     }
 

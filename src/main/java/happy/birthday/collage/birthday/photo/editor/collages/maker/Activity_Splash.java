@@ -250,7 +250,7 @@ public class Activity_Splash extends BaseActivity {
     public final void initAds() {
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
-                MobileAds.a(this, new InterstitialAdLoader(this, 0));
+                MobileAds.initialize(this, new InterstitialAdLoader(this, 0));
                 SharedBase.preloadNativeAd(this);
                 EffectLookup.load(this);
                 ((P) getApplication()).appOpenAdManager.loadAd(this);

@@ -51,7 +51,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         loadCallback = new AppOpenAdCallback(0,this);
        AdRequestConfig adRequest = new AdRequestConfig(22);
        LoadRequest request = new LoadRequest(adRequest);
-        tb.a(null, null, request, loadCallback);
+        tb.load(null, null, request, loadCallback);
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -66,7 +66,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 appOpenAd.b.i=callback;
                 // currentActivity is the last started or resumed activity, and it becomes null
                 // whenever any activity is destroyed.
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                loadAd();

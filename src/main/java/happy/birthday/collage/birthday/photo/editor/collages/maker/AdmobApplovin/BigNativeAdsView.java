@@ -60,20 +60,20 @@ public class BigNativeAdsView extends LinearLayout {
             nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
             nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             // A null optional asset hides its view with INVISIBLE, which keeps its space so the
             // layout does not shift. The icon uses GONE instead, which frees the space.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (((un)nativeAd).c == null) {
                 nativeAdView.getIconView().setVisibility(View.GONE);
@@ -102,27 +102,27 @@ public class BigNativeAdsView extends LinearLayout {
                 }
                 priceView2.setText(price2);
             }
-            if (nativeAd.g() == null) {
+            if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.g());
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.getStarRating() == null) {
                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
             // Called only after every asset view is filled and registered.
             nativeAdView.setNativeAd(nativeAd);
-            o2_2 mediaContent = nativeAd.e();
+            o2_2 mediaContent = nativeAd.getMediaContent();
             t_2 videoController = mediaContent.b;
             ih mediaInternal = mediaContent.a;
 
@@ -142,7 +142,7 @@ public class BigNativeAdsView extends LinearLayout {
                 hasVideoContent = videoController.b != null;
             }
             if (hasVideoContent) {
-                videoController.a(new ControllerCallback());
+                videoController.setVideoLifecycleCallbacks(new ControllerCallback());
             }
             Log.e("NativeFull_Show", "admob Native ad show : ");
             // Clears any earlier child so the container always holds exactly one ad view.

@@ -57,24 +57,24 @@ public class SmallNativeAdsView extends LinearLayout {
             adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
             // This layout may have no media view. Media content is set only when one was found.
             if (adView.getMediaView() != null) {
-                adView.getMediaView().setMediaContent(nativeAd.e());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
             // A null body or call-to-action hides its view with INVISIBLE, so the layout keeps its
             // space.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
             // A missing icon image hides the icon with GONE, which frees its space.
@@ -88,22 +88,22 @@ public class SmallNativeAdsView extends LinearLayout {
             // The store view is optional in this layout. When it is absent, the store and
             // advertiser branch is skipped entirely.
             if (adView.getStoreView() != null) {
-                if (nativeAd.g() == null) {
-                    if (nativeAd.a() == null) {
+                if (nativeAd.getStore() == null) {
+                    if (nativeAd.getAdvertiser() == null) {
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                        ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.g());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
             }
             // Called after the asset views are filled.
             adView.setNativeAd(nativeAd);
-            o2_2 mediaContent = nativeAd.e();
+            o2_2 mediaContent = nativeAd.getMediaContent();
             t_2 videoController = mediaContent.b;
             ih mediaInternal = mediaContent.a;
 
@@ -118,11 +118,11 @@ public class SmallNativeAdsView extends LinearLayout {
 
             // The callback is registered only when m() returns true. A RemoteException skips
             // registration and is only logged.
-            if (nativeAd.e() != null) {
-                o2_2 mediaContent2 = nativeAd.e();
+            if (nativeAd.getMediaContent() != null) {
+                o2_2 mediaContent2 = nativeAd.getMediaContent();
                 try {
                     if (mediaContent2.a.m()) {
-                        videoController.a(new ControllerCallback());
+                        videoController.setVideoLifecycleCallbacks(new ControllerCallback());
                     }
                 } catch (RemoteException e) {
                     ts.e("", e);

@@ -128,7 +128,7 @@ public class Last_Screen extends BaseActivity {
     public void onDestroy() {
         try {
             if (this.adManager != null) {
-                this.adManager.a();
+                this.adManager.destroy();
             }
         } catch (Exception e) {
         }
@@ -141,7 +141,7 @@ public class Last_Screen extends BaseActivity {
         try {
             // Paused before super.onPause, whereas onResume resumes it only after super.onResume.
             if (this.adManager != null) {
-                this.adManager.c();
+                this.adManager.pause();
             }
         } catch (Exception e) {
         }
@@ -153,7 +153,7 @@ public class Last_Screen extends BaseActivity {
         super.onResume();
         try {
             if (this.adManager != null) {
-                this.adManager.d();
+                this.adManager.resume();
             }
         } catch (Exception e) {
         }

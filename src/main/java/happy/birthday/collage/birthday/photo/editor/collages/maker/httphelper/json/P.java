@@ -306,7 +306,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
                 // Set before the show call, so a start arriving while the ad appears takes the
                 // first branch.
                 manager.isShowingAd = true;
-                appOpenAd.b(activity);
+                appOpenAd.show(activity);
             } else {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
                 // onStart only comes once an activity has started, so currentActivity is set.

@@ -340,7 +340,7 @@ public class PipActivity extends FragmentActivity {
         try {
 
 
-            MobileAds.a(this, new InterstitialAdLoader(this, 3));
+            MobileAds.initialize(this, new InterstitialAdLoader(this, 3));
 
 
 
@@ -351,7 +351,7 @@ public class PipActivity extends FragmentActivity {
             if (deviceIdList != null) {
                 testDeviceIds.addAll(deviceIdList);
             }
-            MobileAds.b(new o3.p_2(-1, -1, null, testDeviceIds, personalizationState));
+            MobileAds.setRequestConfiguration(new o3.p_2(-1, -1, null, testDeviceIds, personalizationState));
 
 
 
@@ -681,7 +681,7 @@ public class PipActivity extends FragmentActivity {
         // Ad calls sit in an empty catch so an ad error cannot block teardown. super.onDestroy
         // runs last, after the bitmaps are recycled and cleared.
         try {
-            if (adController != null) adController.a();
+            if (adController != null) adController.destroy();
         } catch (Exception e) {
         }
 
@@ -711,7 +711,7 @@ public class PipActivity extends FragmentActivity {
         // The ad is paused before super.onPause and resumed after super.onResume.
         try {
             if (adController != null) {
-                adController.c();
+                adController.pause();
             }
         } catch (Exception e) {
         }
@@ -723,7 +723,7 @@ public class PipActivity extends FragmentActivity {
     public final void onResume() {
         super.onResume();
         try {
-            if (adController != null) adController.d();
+            if (adController != null) adController.resume();
         } catch (Exception e) {
         }
     }

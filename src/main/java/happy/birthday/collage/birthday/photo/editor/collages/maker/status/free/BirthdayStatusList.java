@@ -79,11 +79,11 @@ public class BirthdayStatusList extends Activity {
         try {
             if (BaseApplication.isNetworkAvailable(getApplicationContext())) {
 
-                MobileAds.a(BirthdayStatusList.this,new InterstitialAdLoader(BirthdayStatusList.this, 4));
+                MobileAds.initialize(BirthdayStatusList.this,new InterstitialAdLoader(BirthdayStatusList.this, 4));
 
                 List<String> testDeviceIds = new ArrayList<String>();
                 AdsConfiguration configuration = new AdsConfiguration(-1, -1, null, testDeviceIds, PrivacyState.DEFAULT);
-                MobileAds.b(configuration);
+                MobileAds.setRequestConfiguration(configuration);
 
                 adContainer = findViewById(R.id.ad_view_container);
 
