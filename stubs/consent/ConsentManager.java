@@ -4,7 +4,7 @@ package consent;
 
 import loading.ConsentLoader;
 
-public final class ConsentManager implements ConsentInfo, app.consent.u0_2 {
+public final class ConsentManager implements ConsentInfo {
     public static final int STATUS_UNKNOWN = 0;
     public static final int STATUS_NOT_REQUIRED = 1;
 
@@ -16,10 +16,5 @@ public final class ConsentManager implements ConsentInfo, app.consent.u0_2 {
     @Override
     public boolean canRequestAds() {
         return false;
-    }
-
-    @Override
-    public boolean a() {
-        return canRequestAds();
     }
 }

@@ -6,7 +6,7 @@ import app.accessibility.DelegateHolder;
 
 import app.collage.ui.MultiHandler;
 
-import app.consent.u0_2;
+import consent.ConsentInfo;
 
 /**
  * Clears the manager's ad state after a shown ad ends, then requests the next ad if consent
@@ -37,8 +37,8 @@ public final class AppOpenCallback extends com.bumptech.glide.SharedBase {
 
         delegateManager.getClass();
         // Start loading the ad for the next time.
-        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).extra;
-        boolean canRequestAds = consentInformation.a();
+        ConsentInfo consentInformation = (ConsentInfo) MultiHandler.obtain(hostActivity).extra;
+        boolean canRequestAds = consentInformation.canRequestAds();
 
         // No new request is made while canRequestAds is false; the cleared ad slot stays empty.
         if (canRequestAds)
@@ -54,8 +54,8 @@ public final class AppOpenCallback extends com.bumptech.glide.SharedBase {
         delegateManager.getClass();
 
         // Start loading the ad for the next time.
-        u0_2 consentInformation = (u0_2) MultiHandler.obtain(hostActivity).extra;
-        boolean canRequestAds = consentInformation.a();
+        ConsentInfo consentInformation = (ConsentInfo) MultiHandler.obtain(hostActivity).extra;
+        boolean canRequestAds = consentInformation.canRequestAds();
 
         if (canRequestAds)
             manager.loadAd(hostActivity);
