@@ -1,4 +1,4 @@
-// Stands in for GPUImage's offscreen processor as the stylish effects screen names it (setEffect/applyEffect = m7.f_2's c/a).
+// Stands in for GPUImage's offscreen processor as the stylish effects screen names it (setEffect/applyEffect = m7.f_2's setFilter/getBitmapWithFilterApplied).
 package filter;
 
 import android.content.Context;
@@ -12,10 +12,10 @@ public class EffectGenerator extends f_2 {
     }
 
     public void setEffect(EffectFilter filter) {
-        c(filter);
+        setFilter(filter);
     }
 
     public Bitmap applyEffect(Bitmap bitmap) {
-        return a(bitmap);
+        return getBitmapWithFilterApplied(bitmap);
     }
 }

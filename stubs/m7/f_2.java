@@ -1,4 +1,4 @@
-// Stands in for GPUImage's offscreen processor (GPUImage, obfuscated m7.f_2): c() sets the filter, a() renders a bitmap through it on the CPU.
+// Stands in for GPUImage's offscreen processor (GPUImage, obfuscated m7.f_2): renders a bitmap through its filter on the CPU.
 package m7;
 
 import android.content.Context;
@@ -7,20 +7,20 @@ import android.graphics.Bitmap;
 import app.request.Request;
 
 public class f_2 {
-    public Request resource;
+    public Request filter;
 
     public f_2(Context context) {
     }
 
-    public void c(Request filter) {
-        resource = filter;
+    public void setFilter(Request filter) {
+        this.filter = filter;
     }
 
     /** A new bitmap with the filter applied, or a copy when no filter is set. */
-    public Bitmap a(Bitmap bitmap) {
-        if (resource == null) {
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
+        if (filter == null) {
             return bitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
-        return resource.apply(bitmap);
+        return filter.apply(bitmap);
     }
 }

@@ -19,8 +19,8 @@ public final class DoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.filterProcessor.c(activity.currentFilter);
-        CollageActivity.sharedBitmap = activity.filterProcessor.a(activity.sourceBitmap);
+        activity.filterProcessor.setFilter(activity.currentFilter);
+        CollageActivity.sharedBitmap = activity.filterProcessor.getBitmapWithFilterApplied(activity.sourceBitmap);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (adjuster != null && adjuster.target != null) {
             ((IntensityControl) adjuster.target).adjust(progress);
         }
-        view.b();
+        view.requestRender();
     }
 
     @Override

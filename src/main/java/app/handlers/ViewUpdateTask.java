@@ -115,12 +115,12 @@ public final class ViewUpdateTask implements Runnable {
                 return;
             case 4:
                 GlRenderer renderer = (GlRenderer) target;
-                Object syncRef = renderer.resource;
+                Object syncRef = renderer.filter;
                 // notify() requires holding the monitor, so release and wake-up both happen inside
-                // this block on resource.
+                // this block on filter.
                 synchronized (syncRef) {
-                    renderer.resource.release();
-                    renderer.resource.notify();
+                    renderer.filter.release();
+                    renderer.filter.notify();
                 }
                 return;
             case 5:

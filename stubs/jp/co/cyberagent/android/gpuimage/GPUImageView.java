@@ -1,5 +1,5 @@
 // Stands in for GPUImage's GPUImageView (jp.co.cyberagent.android.gpuimage): instead of a GL surface it
-// shows the image rendered through the current filter on the CPU in an ImageView; b() is requestRender().
+// shows the image rendered through the current filter on the CPU in an ImageView.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -48,16 +48,16 @@ public class GPUImageView extends FrameLayout {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        b();
+        requestRender();
     }
 
     public void setFilter(Request filter) {
         this.filter = filter;
-        b();
+        requestRender();
     }
 
     /** Renders the image through the filter again, after its parameters changed. */
-    public void b() {
+    public void requestRender() {
         if (image != null) {
             imageView.setImageBitmap(filter == null ? image : filter.apply(image));
         }

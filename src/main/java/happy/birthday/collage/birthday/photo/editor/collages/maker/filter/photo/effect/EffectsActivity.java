@@ -187,137 +187,138 @@ public class EffectsActivity extends Activity {
         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
 
 
-        // One processor is reused for all previews. Each c() call replaces the effect before a()
-        // renders, so the pair must stay in that order for every button.
+        // One processor is reused for all previews. Each setFilter() call replaces the effect
+        // before getBitmapWithFilterApplied() renders, so the pair must stay in that order for
+        // every button.
         filterProcessor = new f_2(getApplicationContext());
 
         // The effect numbers do not follow button order: button 1 previews effect 4, button 2
         // previews 13, and so on. Changing a number here changes only the thumbnail. The effect
         // applied on click comes from the listener attached further down.
-        filterProcessor.c(EffectLookup.getEffect(this, 4));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 4));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         // resultBitmap is reassigned for each button, while each BitmapDrawable keeps the bitmap
         // it was given.
         effectButton1.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 13));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 13));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton2.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 14));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 14));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton3.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 2));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 2));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton4.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 10));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 10));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton5.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 9));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 9));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton6.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 8));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 8));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton7.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 17));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 17));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton8.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 20));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 20));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton9.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 18));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 18));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton10.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 21));
-        resultBitmap = filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 21));
+        resultBitmap = filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton11.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 22));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 22));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton12.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 23));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 23));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton13.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 48));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 48));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton14.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 49));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 49));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton15.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 53));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 53));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton16.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 54));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 54));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton17.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 55));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 55));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton18.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 57));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 57));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton19.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 59));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 59));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton20.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 16));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 16));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton21.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 65));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 65));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton22.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 67));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 67));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton23.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 68));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 68));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton24.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
-        filterProcessor.c(EffectLookup.getEffect(this, 69));
-        resultBitmap =  filterProcessor.a(thumbnail);
+        filterProcessor.setFilter(EffectLookup.getEffect(this, 69));
+        resultBitmap =  filterProcessor.getBitmapWithFilterApplied(thumbnail);
         resultBitmap = addWhiteBorder(resultBitmap);
         effectButton25.setBackground(new BitmapDrawable(getResources(), resultBitmap));
 
@@ -386,7 +387,7 @@ public class EffectsActivity extends Activity {
                 intensityControl.adjust(instance.intensitySeekBar.getProgress());
             }
             // Called last, after the filter and its intensity have been set.
-            instance.gpuImageView.b();
+            instance.gpuImageView.requestRender();
         }
     }
 }

@@ -126,7 +126,7 @@ public class StylishEffectsActivity extends Activity implements ResultCallback {
             if (target != null) {
                 target.adjust(edits.seekbar.getProgress());
             }
-            edits.gpuImageView.b();
+            edits.gpuImageView.requestRender();
         }
     }
 
