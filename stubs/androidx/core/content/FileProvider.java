@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider: b() (getUriForFile) maps a file under one of the
+// Stand-in for androidx.core.content.FileProvider: getUriForFile() maps a file under one of the
 // roots named in the provider's FILE_PROVIDER_PATHS xml to content://authority/name/path, and the
 // provider serves that file back when the URI is opened or queried.
 package androidx.core.content;
@@ -27,7 +27,7 @@ public class FileProvider extends ContentProvider {
 
     private String authority;
 
-    public static Uri b(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, File file, String authority) {
         String path;
         try {
             path = file.getCanonicalPath();

@@ -30,7 +30,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
             String authority = activity.getPackageName() + ".fileprovider";
             // Every capture targets the same pic.jpg in collageDirectory.
             File file = new File(BaseApplication.collageDirectory.getAbsolutePath(), "pic.jpg");
-            Uri uri = FileProvider.b(activity, file, authority);
+            Uri uri = FileProvider.getUriForFile(activity, file, authority);
             intent.putExtra("output", uri);
             Log.e("is imageUri null xx", String.valueOf(uri == null));
             // Request code 44 identifies this result in onActivityResult.

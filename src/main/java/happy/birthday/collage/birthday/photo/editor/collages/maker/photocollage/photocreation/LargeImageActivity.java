@@ -41,6 +41,6 @@ public class LargeImageActivity extends Activity {
 
     /** A content Uri for the file, served by the app's FileProvider. */
     public static Uri getImageUri(Context context, File file) {
-        return FileProvider.b(context, file, context.getPackageName() + ".fileprovider");
+        return FileProvider.getUriForFile(context, file, context.getPackageName() + ".fileprovider");
     }
 }
