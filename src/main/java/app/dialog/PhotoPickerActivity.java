@@ -123,7 +123,7 @@ public abstract class PhotoPickerActivity extends FragmentActivity {
             params.positiveListener = new ExitConfirmListener(this, 0);
             params.negativeText = "No";
             params.negativeListener = new ExitConfirmListener(this, 1);
-            builder.i().show();
+            builder.create().show();
         } catch (Exception e) {
 
         }

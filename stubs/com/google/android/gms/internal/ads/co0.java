@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat AlertDialog.Builder (obfuscated co0): k holds the DialogParams, i() builds
+// Stand-in for androidx.appcompat AlertDialog.Builder (obfuscated co0): k holds the DialogParams, create() builds
 // a platform AlertDialog from them. The consent callbacks also use it as their error type, k being the message.
 package com.google.android.gms.internal.ads;
 
@@ -23,8 +23,7 @@ public class co0 {
         k = new DialogParams();
     }
 
-    /** create */
-    public AlertDialog i() {
+    public AlertDialog create() {
         DialogParams p = (DialogParams) k;
         AlertDialog.Builder b = new AlertDialog.Builder(context, theme);
         b.setTitle(p.title).setMessage(p.message).setCancelable(p.cancelable);

@@ -176,7 +176,7 @@ public class PipActivity extends FragmentActivity {
                 replaceParams.title = "Select Image for Replace";
                 replaceParams.items = itemsx;
                 replaceParams.itemListener = new PipDialogClickListener(this, 3);
-                replaceDialog.i().show();
+                replaceDialog.create().show();
                 break;
             case R.id.button_pip_text:
                 showPage(2);
@@ -323,7 +323,7 @@ public class PipActivity extends FragmentActivity {
             params.negativeListener = new PipDialogClickListener(this, 1);
             params.neutralText = "No";
             params.neutralListener = new PipDialogClickListener(this, 0);
-            builder.i().show();
+            builder.create().show();
         }
     }
 
