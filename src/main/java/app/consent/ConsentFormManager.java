@@ -47,7 +47,7 @@ public final class ConsentFormManager {
         FormFactory formFactory = (FormFactory) this.formFactory;
         ActivityHolder holder = (ActivityHolder) formFactory.activityProvider.get();
         Handler handler = ThreadUtils.mainHandler;
-        mr0.X(handler);
+        mr0.checkNotNull(handler);
         FormWebView formWebView = new FormWebView(holder, handler, ((BridgeProvider) formFactory.bridgeProvider).get());
         this.formWebView = formWebView;
         // Transparent, so only the page content shows.

@@ -116,7 +116,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         int size = size();
         // index may equal size, which places the cursor after the last element.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(mr0.F1(index, size, "index"));
+            throw new IndexOutOfBoundsException(mr0.badElementIndex(index, size, "index"));
         } else if (isEmpty()) {
             return EMPTY_ITERATOR;
         } else {
@@ -136,7 +136,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        mr0.t1(fromIndex, toIndex, size());
+        mr0.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // The full range returns this list and an empty range the shared empty list; subList(2, 5)
         // views three elements starting at offset 2.

@@ -16,7 +16,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        mr0.t0(index, length);
+        mr0.checkElementIndex(index, length);
         return list.get(index + offset);
     }
 
@@ -27,7 +27,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        mr0.t1(fromIndex, toIndex, length);
+        mr0.checkPositionIndexes(fromIndex, toIndex, length);
         return list.subList(fromIndex + offset, toIndex + offset);
     }
 }

@@ -17,7 +17,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        mr0.t0(index, this.length);
+        mr0.checkElementIndex(index, this.length);
         Object element = this.elements[index];
         // Throws NullPointerException if the slot holds null.
         element.getClass();

@@ -72,7 +72,7 @@ public final class ShowFormCallback implements EventCallback, Supplier {
     @Override
     public final Object get() {
         Provider provider = (Provider) activityRef;
-        mr0.X(ThreadUtils.mainThread);
+        mr0.checkNotNull(ThreadUtils.mainThread);
         return new FormHolder(provider);
     }
 
