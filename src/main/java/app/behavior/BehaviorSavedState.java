@@ -2,10 +2,11 @@ package app.behavior;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.AbsSavedState;
 
 import k.SavedStateCreator;
 
-public final class BehaviorSavedState extends s0.b_2 {
+public final class BehaviorSavedState extends AbsSavedState {
 	public static final Parcelable.Creator<BehaviorSavedState> CREATOR = new SavedStateCreator(7);
 
 	public final boolean isExpanded;
@@ -28,7 +29,7 @@ public final class BehaviorSavedState extends s0.b_2 {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeParcelable(this.i, flags);
+		dest.writeParcelable(getSuperState(), flags);
 		// Each boolean is written as a single byte, 1 or 0; the reader treats any nonzero byte as
 		// true.
 		dest.writeByte((byte) (isExpanded ? 1 : 0));
