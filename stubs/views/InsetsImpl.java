@@ -4,8 +4,6 @@ package views;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-import support.EdgeInsets;
-
 public class InsetsImpl {
     public final WindowInsets insets;
 
@@ -13,8 +11,7 @@ public class InsetsImpl {
         this.insets = insets;
     }
 
-    public EdgeInsets getInsets(int typeMask) {
-        Insets edges = insets.getInsets(typeMask);
-        return new EdgeInsets(edges.left, edges.top, edges.right, edges.bottom);
+    public Insets getInsets(int typeMask) {
+        return insets.getInsets(typeMask);
     }
 }
