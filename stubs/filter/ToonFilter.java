@@ -1,10 +1,10 @@
 // Stands in for GPUImage's toon filter, computed on the CPU.
 package filter;
 
-import app.request.Request8;
+import app.request.GPUImage3x3TextureSamplingFilter;
 
 /** Posterized colours with black outlines where the Sobel edge passes the threshold. */
-public class ToonFilter extends Request8 {
+public class ToonFilter extends GPUImage3x3TextureSamplingFilter {
     private final float threshold = 0.2f;
     private final float levels = 10f;
     private final float[] t = new float[4];

@@ -1,7 +1,7 @@
-// Stands in for GPUImage's filter base as the effects screen names it (obfuscated m7.f0_2); CPU-rendered, see app.request.Request.
+// Stands in for GPUImage's filter base as the effects screen names it (obfuscated m7.f0_2); CPU-rendered, see app.request.GPUImageFilter.
 package m7;
 
-import app.request.Request;
+import app.request.GPUImageFilter;
 
-public class f0_2 extends Request {
+public class f0_2 extends GPUImageFilter {
 }

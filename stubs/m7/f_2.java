@@ -4,15 +4,15 @@ package m7;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.request.Request;
+import app.request.GPUImageFilter;
 
 public class f_2 {
-    public Request filter;
+    public GPUImageFilter filter;
 
     public f_2(Context context) {
     }
 
-    public void setFilter(Request filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
     }
 

@@ -4,23 +4,23 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 
 import app.gpufilter.CurveTextureFilter;
-import app.request.Request1;
-import app.request.Request10;
-import app.request.Request13;
-import app.request.Request14;
-import app.request.Request15;
-import app.request.Request16;
-import app.request.Request18;
-import app.request.Request19;
-import app.request.Request2;
-import app.request.Request20;
-import app.request.Request22;
-import app.request.Request26;
-import app.request.Request27;
-import app.request.Request28;
-import app.request.Request6;
-import app.request.Request7;
-import app.request.Request9;
+import app.request.GPUImageBulgeDistortionFilter;
+import app.request.GPUImageGaussianBlurFilter;
+import app.request.GPUImageHighlightShadowFilter;
+import app.request.GPUImageHueFilter;
+import app.request.GPUImageLevelsFilter;
+import app.request.GPUImageMonochromeFilter;
+import app.request.GPUImagePixelationFilter;
+import app.request.GPUImagePosterizeFilter;
+import app.request.GPUImageColorBalanceFilter;
+import app.request.GPUImageRGBFilter;
+import app.request.GPUImageSepiaFilter;
+import app.request.GPUImageSwirlFilter;
+import app.request.GPUImageVignetteFilter;
+import app.request.GPUImageWhiteBalanceFilter;
+import app.request.GPUImageEmbossFilter;
+import app.request.GPUImageExposureFilter;
+import app.request.GPUImageGammaFilter;
 
 import filter.DilationFilter;
 import filter.EffectFilter;
@@ -64,32 +64,32 @@ public class EffectLookup {
             case 2: // grayscale
                 return new GrayscaleFilter();
             case 4: // sepia
-                return new Request22();
+                return new GPUImageSepiaFilter();
             case 8: // emboss
-                return new Request6();
+                return new GPUImageEmbossFilter();
             case 9: // posterize
-                return new Request19();
+                return new GPUImagePosterizeFilter();
             case 10: { // gamma
-                Request9 gamma = new Request9();
+                GPUImageGammaFilter gamma = new GPUImageGammaFilter();
                 gamma.setGamma(2.0f);
                 return gamma;
             }
             case 13: // hue
-                return new Request14();
+                return new GPUImageHueFilter();
             case 14: // pixelation
-                return new Request18();
+                return new GPUImagePixelationFilter();
             case 16: // exposure
-                return new Request7();
+                return new GPUImageExposureFilter();
             case 17: // highlight and shadow
-                return new Request13();
+                return new GPUImageHighlightShadowFilter();
             case 18: // monochrome
-                return new Request16();
+                return new GPUImageMonochromeFilter();
             case 20: // RGB
-                return new Request20();
+                return new GPUImageRGBFilter();
             case 21: // white balance
-                return new Request28();
+                return new GPUImageWhiteBalanceFilter();
             case 22: // vignette
-                return new Request27();
+                return new GPUImageVignetteFilter();
             case 23: { // tone curve
                 CurveTextureFilter toneCurve = new CurveTextureFilter();
                 toneCurve.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_curve));
@@ -101,7 +101,7 @@ public class EffectLookup {
                 return lookup;
             }
             case 49: // Gaussian blur
-                return new Request10();
+                return new GPUImageGaussianBlurFilter();
             case 53: // dilation
                 return new DilationFilter();
             case 54: // Kuwahara
@@ -111,15 +111,15 @@ public class EffectLookup {
             case 57: // toon
                 return new ToonFilter();
             case 59: // bulge distortion
-                return new Request1();
+                return new GPUImageBulgeDistortionFilter();
             case 65: // swirl
-                return new Request26();
+                return new GPUImageSwirlFilter();
             case 67: // false colour
                 return new FalseColorFilter();
             case 68: // colour balance
-                return new Request2();
+                return new GPUImageColorBalanceFilter();
             case 69: { // levels
-                Request15 levels = new Request15();
+                GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
                 levels.setMin(0.0f, 3.0f, 1.0f);
                 return levels;
             }

@@ -24,35 +24,35 @@ import app.textedit.TextOverlayView;
 
 import app.view.ViewHelper;
 
-import app.request.ActivityContext;
-import app.request.Request;
-import app.request.Request0;
-import app.request.Request1;
-import app.request.Request2;
-import app.request.Request3;
-import app.request.Request4;
-import app.request.Request6;
-import app.request.Request7;
-import app.request.Request8;
-import app.request.Request9;
-import app.request.Request10;
-import app.request.Request11;
-import app.request.Request12;
-import app.request.Request13;
-import app.request.Request14;
-import app.request.Request15;
-import app.request.Request16;
-import app.request.Request18;
-import app.request.Request19;
-import app.request.Request20;
-import app.request.Request21;
-import app.request.Request22;
-import app.request.Request23;
-import app.request.Request24;
-import app.request.Request25;
-import app.request.Request26;
-import app.request.Request27;
-import app.request.Request28;
+import app.request.GPUImageOpacityFilter;
+import app.request.GPUImageFilter;
+import app.request.GPUImageBrightnessFilter;
+import app.request.GPUImageBulgeDistortionFilter;
+import app.request.GPUImageColorBalanceFilter;
+import app.request.GPUImageContrastFilter;
+import app.request.GPUImageCrosshatchFilter;
+import app.request.GPUImageEmbossFilter;
+import app.request.GPUImageExposureFilter;
+import app.request.GPUImage3x3TextureSamplingFilter;
+import app.request.GPUImageGammaFilter;
+import app.request.GPUImageGaussianBlurFilter;
+import app.request.GPUImageGlassSphereFilter;
+import app.request.GPUImageHazeFilter;
+import app.request.GPUImageHighlightShadowFilter;
+import app.request.GPUImageHueFilter;
+import app.request.GPUImageLevelsFilter;
+import app.request.GPUImageMonochromeFilter;
+import app.request.GPUImagePixelationFilter;
+import app.request.GPUImagePosterizeFilter;
+import app.request.GPUImageRGBFilter;
+import app.request.GPUImageSaturationFilter;
+import app.request.GPUImageSepiaFilter;
+import app.request.GPUImageSharpenFilter;
+import app.request.GPUImageSobelEdgeDetection;
+import app.request.GPUImageSphereRefractionFilter;
+import app.request.GPUImageSwirlFilter;
+import app.request.GPUImageVignetteFilter;
+import app.request.GPUImageWhiteBalanceFilter;
 
 import app.stream.StreamKind;
 import app.stream.StreamOpener;
@@ -72,8 +72,8 @@ import java.util.WeakHashMap;
 public final class ConsentCallbackAdapter implements ResultCallback, SwipeListener, StreamOpener, PermissionCallback, OnColorSelectedListener {
     /**
      * kind picks the branch in setTextColor2 and launch: 6 and 4 name specific targets, and other
-     * values take the default branch. The Request constructor sets 5. target must have the type
-     * its branch casts to, or a ClassCastException follows.
+     * values take the default branch. The GPUImageFilter constructor sets 5. target must have the
+     * type its branch casts to, or a ClassCastException follows.
      */
     public final int kind;
     public final Object target;
@@ -188,64 +188,64 @@ public final class ConsentCallbackAdapter implements ResultCallback, SwipeListen
      * matching instanceof wins, so the order matters if one type extends another. Unknown types
      * leave target null.
      */
-    public ConsentCallbackAdapter(Request request) {
+    public ConsentCallbackAdapter(GPUImageFilter request) {
         DispatchCallback dispatchCallback;
         this.kind = 5;
-        if (request instanceof Request23) {
+        if (request instanceof GPUImageSharpenFilter) {
             dispatchCallback = new DispatchCallback(this, 23, 0);
-        } else if (request instanceof Request22) {
+        } else if (request instanceof GPUImageSepiaFilter) {
             dispatchCallback = new DispatchCallback(this, 22, 0);
-        } else if (request instanceof Request3) {
+        } else if (request instanceof GPUImageContrastFilter) {
             dispatchCallback = new DispatchCallback(this, 3, 0);
-        } else if (request instanceof Request9) {
+        } else if (request instanceof GPUImageGammaFilter) {
             dispatchCallback = new DispatchCallback(this, 9, 0);
-        } else if (request instanceof Request0) {
+        } else if (request instanceof GPUImageBrightnessFilter) {
             dispatchCallback = new DispatchCallback(this, 0, 0);
-        } else if (request instanceof Request24) {
+        } else if (request instanceof GPUImageSobelEdgeDetection) {
             dispatchCallback = new DispatchCallback(this, 24, 0);
-        } else if (request instanceof Request6) {
+        } else if (request instanceof GPUImageEmbossFilter) {
             dispatchCallback = new DispatchCallback(this, 6, 0);
-        } else if (request instanceof Request8) {
+        } else if (request instanceof GPUImage3x3TextureSamplingFilter) {
             dispatchCallback = new DispatchCallback(this, 8, 0);
-        } else if (request instanceof Request14) {
+        } else if (request instanceof GPUImageHueFilter) {
             dispatchCallback = new DispatchCallback(this, 14, 0);
-        } else if (request instanceof Request19) {
+        } else if (request instanceof GPUImagePosterizeFilter) {
             dispatchCallback = new DispatchCallback(this, 19, 0);
-        } else if (request instanceof Request18) {
+        } else if (request instanceof GPUImagePixelationFilter) {
             dispatchCallback = new DispatchCallback(this, 18, 0);
-        } else if (request instanceof Request21) {
+        } else if (request instanceof GPUImageSaturationFilter) {
             dispatchCallback = new DispatchCallback(this, 21, 0);
-        } else if (request instanceof Request7) {
+        } else if (request instanceof GPUImageExposureFilter) {
             dispatchCallback = new DispatchCallback(this, 7, 0);
-        } else if (request instanceof Request13) {
+        } else if (request instanceof GPUImageHighlightShadowFilter) {
             dispatchCallback = new DispatchCallback(this, 13, 0);
-        } else if (request instanceof Request16) {
+        } else if (request instanceof GPUImageMonochromeFilter) {
             dispatchCallback = new DispatchCallback(this, 16, 0);
-        } else if (request instanceof ActivityContext) {
+        } else if (request instanceof GPUImageOpacityFilter) {
             dispatchCallback = new DispatchCallback(this, 17, 0);
-        } else if (request instanceof Request20) {
+        } else if (request instanceof GPUImageRGBFilter) {
             dispatchCallback = new DispatchCallback(this, 20, 0);
-        } else if (request instanceof Request28) {
+        } else if (request instanceof GPUImageWhiteBalanceFilter) {
             dispatchCallback = new DispatchCallback(this, 28, 0);
-        } else if (request instanceof Request27) {
+        } else if (request instanceof GPUImageVignetteFilter) {
             dispatchCallback = new DispatchCallback(this, 27, 0);
-        } else if (request instanceof Request10) {
+        } else if (request instanceof GPUImageGaussianBlurFilter) {
             dispatchCallback = new DispatchCallback(this, 10, 0);
-        } else if (request instanceof Request4) {
+        } else if (request instanceof GPUImageCrosshatchFilter) {
             dispatchCallback = new DispatchCallback(this, 4, 0);
-        } else if (request instanceof Request1) {
+        } else if (request instanceof GPUImageBulgeDistortionFilter) {
             dispatchCallback = new DispatchCallback(this, 1, 0);
-        } else if (request instanceof Request11) {
+        } else if (request instanceof GPUImageGlassSphereFilter) {
             dispatchCallback = new DispatchCallback(this, 11, 0);
-        } else if (request instanceof Request12) {
+        } else if (request instanceof GPUImageHazeFilter) {
             dispatchCallback = new DispatchCallback(this, 12, 0);
-        } else if (request instanceof Request25) {
+        } else if (request instanceof GPUImageSphereRefractionFilter) {
             dispatchCallback = new DispatchCallback(this, 25, 0);
-        } else if (request instanceof Request26) {
+        } else if (request instanceof GPUImageSwirlFilter) {
             dispatchCallback = new DispatchCallback(this, 26, 0);
-        } else if (request instanceof Request2) {
+        } else if (request instanceof GPUImageColorBalanceFilter) {
             dispatchCallback = new DispatchCallback(this, 2, 0);
-        } else if (request instanceof Request15) {
+        } else if (request instanceof GPUImageLevelsFilter) {
             dispatchCallback = new DispatchCallback(this, 15, 0);
         } else {
             this.target = null;

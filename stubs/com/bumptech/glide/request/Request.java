@@ -1,5 +1,5 @@
 // Stand-in for Glide's Request interface (a load into a target), as the Glide copy
-// app.request.ThumbnailRequestCoordinator implements it; app.request.Request is GPUImage's filter base.
+// app.request.ThumbnailRequestCoordinator implements it; app.request.GPUImageFilter is GPUImage's filter base.
 package com.bumptech.glide.request;
 
 public interface Request {

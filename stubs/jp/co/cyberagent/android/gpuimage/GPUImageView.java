@@ -8,13 +8,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.request.Request;
+import app.request.GPUImageFilter;
 
 public class GPUImageView extends FrameLayout {
     private final ImageView imageView;
     private float ratio;
     private Bitmap image;
-    private Request filter;
+    private GPUImageFilter filter;
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,7 +51,7 @@ public class GPUImageView extends FrameLayout {
         requestRender();
     }
 
-    public void setFilter(Request filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
         requestRender();
     }

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's contrast filter (obfuscated app.request.Request3), computed on the CPU.
+// Stands in for GPUImage's contrast filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request3 extends EffectFilter {
+public class GPUImageContrastFilter extends EffectFilter {
     private float contrast = 1.2f;
 
     public void setContrast(float contrast) {

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's posterize filter (obfuscated app.request.Request19), computed on the CPU.
+// Stands in for GPUImage's posterize filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request19 extends EffectFilter {
+public class GPUImagePosterizeFilter extends EffectFilter {
     private int colorLevels = 10;
 
     public void setColorLevels(int colorLevels) {

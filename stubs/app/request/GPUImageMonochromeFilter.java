@@ -1,9 +1,9 @@
-// Stands in for GPUImage's monochrome filter (obfuscated app.request.Request16), computed on the CPU.
+// Stands in for GPUImage's monochrome filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request16 extends EffectFilter {
+public class GPUImageMonochromeFilter extends EffectFilter {
     private float intensity = 1f;
     private final float[] tint = {0.6f, 0.45f, 0.3f};
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's hue filter (obfuscated app.request.Request14), computed on the CPU.
+// Stands in for GPUImage's hue filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request14 extends EffectFilter {
+public class GPUImageHueFilter extends EffectFilter {
     private float hue = 90f;
 
     public void setHue(float hue) {

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's bulge distortion filter (obfuscated app.request.Request1), computed on the CPU.
+// Stands in for GPUImage's bulge distortion filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request1 extends EffectFilter {
+public class GPUImageBulgeDistortionFilter extends EffectFilter {
     private float radius = 0.25f;
     private float scale = 0.5f;
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's swirl filter (obfuscated app.request.Request26), computed on the CPU.
+// Stands in for GPUImage's swirl filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request26 extends EffectFilter {
+public class GPUImageSwirlFilter extends EffectFilter {
     private float radius = 0.5f;
     private float angle = 1f;
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's Gaussian blur filter (obfuscated app.request.Request10), computed on the CPU.
+// Stands in for GPUImage's Gaussian blur filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request10 extends EffectFilter {
+public class GPUImageGaussianBlurFilter extends EffectFilter {
     private static final float[] WEIGHTS = {0.05f, 0.09f, 0.12f, 0.15f, 0.18f, 0.15f, 0.12f, 0.09f, 0.05f};
     private float blurSize = 1f;
     private final float[] t = new float[4];

@@ -1,7 +1,7 @@
-// Stands in for GPUImage's glass sphere filter (obfuscated app.request.Request11), computed on the CPU.
+// Stands in for GPUImage's glass sphere filter, computed on the CPU.
 package app.request;
 
-public class Request11 extends Request25 {
+public class GPUImageGlassSphereFilter extends GPUImageSphereRefractionFilter {
     /** The ball turns the image upside down and lights it a little. */
     @Override
     protected void refracted(float rx, float ry, float[] c) {

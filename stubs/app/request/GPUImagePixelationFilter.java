@@ -1,9 +1,9 @@
-// Stands in for GPUImage's pixelation filter (obfuscated app.request.Request18), computed on the CPU.
+// Stands in for GPUImage's pixelation filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request18 extends EffectFilter {
+public class GPUImagePixelationFilter extends EffectFilter {
     private float pixel = 1f;
 
     public void setPixel(float pixel) {

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's haze filter (obfuscated app.request.Request12), computed on the CPU.
+// Stands in for GPUImage's haze filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request12 extends EffectFilter {
+public class GPUImageHazeFilter extends EffectFilter {
     private float distance = 0.2f;
     private float slope;
 

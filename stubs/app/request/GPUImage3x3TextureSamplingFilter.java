@@ -1,10 +1,10 @@
-// Stands in for GPUImage's 3x3 texture sampling filter (obfuscated app.request.Request8), computed on the CPU.
+// Stands in for GPUImage's 3x3 texture sampling filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
 /** Base of the filters that read the 3x3 neighbours, lineSize pixels apart. */
-public class Request8 extends EffectFilter {
+public class GPUImage3x3TextureSamplingFilter extends EffectFilter {
     protected float lineSize = 1f;
 
     public void setLineSize(float lineSize) {

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's sphere refraction filter (obfuscated app.request.Request25), computed on the CPU.
+// Stands in for GPUImage's sphere refraction filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request25 extends EffectFilter {
+public class GPUImageSphereRefractionFilter extends EffectFilter {
     protected float radius = 0.25f;
     protected float refractiveIndex = 0.71f;
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's saturation filter (obfuscated app.request.Request21), computed on the CPU.
+// Stands in for GPUImage's saturation filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request21 extends EffectFilter {
+public class GPUImageSaturationFilter extends EffectFilter {
     private float saturation = 1f;
 
     public void setSaturation(float saturation) {

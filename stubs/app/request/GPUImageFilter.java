@@ -1,10 +1,10 @@
-// Stands in for GPUImage's base filter (GPUImageFilter, named app.request.Request here): no OpenGL,
+// Stands in for GPUImage's base filter, GPUImageFilter: no OpenGL,
 // each filter computes its effect on the bitmap's pixels on the CPU.
 package app.request;
 
 import android.graphics.Bitmap;
 
-public class Request {
+public class GPUImageFilter {
     /** The pass being rendered: its source pixels, size and the pixel being computed. */
     protected int[] src;
     protected int width;

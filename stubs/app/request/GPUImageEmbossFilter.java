@@ -1,7 +1,7 @@
-// Stands in for GPUImage's emboss filter (obfuscated app.request.Request6), computed on the CPU.
+// Stands in for GPUImage's emboss filter, computed on the CPU.
 package app.request;
 
-public class Request6 extends Request8 {
+public class GPUImageEmbossFilter extends GPUImage3x3TextureSamplingFilter {
     private float intensity = 1f;
     private final float[] t = new float[4];
 

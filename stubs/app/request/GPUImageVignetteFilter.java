@@ -1,9 +1,9 @@
-// Stands in for GPUImage's vignette filter (obfuscated app.request.Request27), computed on the CPU.
+// Stands in for GPUImage's vignette filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request27 extends EffectFilter {
+public class GPUImageVignetteFilter extends EffectFilter {
     private float start = 0.3f;
     private float end = 0.75f;
 

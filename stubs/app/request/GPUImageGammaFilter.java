@@ -1,9 +1,9 @@
-// Stands in for GPUImage's gamma filter (obfuscated app.request.Request9), computed on the CPU.
+// Stands in for GPUImage's gamma filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request9 extends EffectFilter {
+public class GPUImageGammaFilter extends EffectFilter {
     private float gamma = 1.2f;
 
     public void setGamma(float gamma) {

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's cross-hatch filter (obfuscated app.request.Request4), computed on the CPU.
+// Stands in for GPUImage's cross-hatch filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request4 extends EffectFilter {
+public class GPUImageCrosshatchFilter extends EffectFilter {
     private float spacing = 0.03f;
     private float lineWidth = 0.003f;
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's exposure filter (obfuscated app.request.Request7), computed on the CPU.
+// Stands in for GPUImage's exposure filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request7 extends EffectFilter {
+public class GPUImageExposureFilter extends EffectFilter {
     private float exposure;
 
     public void setExposure(float exposure) {

@@ -1,7 +1,7 @@
-// Stands in for GPUImage's Sobel edge detection filter (obfuscated app.request.Request24), computed on the CPU.
+// Stands in for GPUImage's Sobel edge detection filter, computed on the CPU.
 package app.request;
 
-public class Request24 extends Request8 {
+public class GPUImageSobelEdgeDetection extends GPUImage3x3TextureSamplingFilter {
     private final float[] t = new float[4];
 
     /** White edges on black: the Sobel magnitude of the luminance. */

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's brightness filter (obfuscated app.request.Request0), computed on the CPU.
+// Stands in for GPUImage's brightness filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request0 extends EffectFilter {
+public class GPUImageBrightnessFilter extends EffectFilter {
     private float brightness;
 
     public void setBrightness(float brightness) {

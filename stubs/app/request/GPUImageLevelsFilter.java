@@ -1,9 +1,9 @@
-// Stands in for GPUImage's levels filter (obfuscated app.request.Request15), computed on the CPU.
+// Stands in for GPUImage's levels filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request15 extends EffectFilter {
+public class GPUImageLevelsFilter extends EffectFilter {
     private float min;
     private float mid = 1f;
     private float max = 1f;

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's white balance filter (obfuscated app.request.Request28), computed on the CPU.
+// Stands in for GPUImage's white balance filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request28 extends EffectFilter {
+public class GPUImageWhiteBalanceFilter extends EffectFilter {
     private static final float[] WARM = {0.93f, 0.54f, 0f};
     private float temperature;
 

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's opacity filter (obfuscated app.request.ActivityContext), computed on the CPU.
+// Stands in for GPUImage's opacity filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class ActivityContext extends EffectFilter {
+public class GPUImageOpacityFilter extends EffectFilter {
     private float opacity = 1f;
 
     public void setOpacity(float opacity) {

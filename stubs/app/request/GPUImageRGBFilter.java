@@ -1,9 +1,9 @@
-// Stands in for GPUImage's RGB filter (obfuscated app.request.Request20), computed on the CPU.
+// Stands in for GPUImage's RGB filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request20 extends EffectFilter {
+public class GPUImageRGBFilter extends EffectFilter {
     private float red = 1f;
     private float green = 1f;
     private float blue = 1f;

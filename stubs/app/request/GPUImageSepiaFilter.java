@@ -1,9 +1,9 @@
-// Stands in for GPUImage's sepia filter (obfuscated app.request.Request22), computed on the CPU.
+// Stands in for GPUImage's sepia filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request22 extends EffectFilter {
+public class GPUImageSepiaFilter extends EffectFilter {
     private float intensity = 1f;
 
     public void setIntensity(float intensity) {

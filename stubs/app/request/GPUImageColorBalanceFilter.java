@@ -1,9 +1,9 @@
-// Stands in for GPUImage's colour balance filter (obfuscated app.request.Request2), computed on the CPU.
+// Stands in for GPUImage's colour balance filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request2 extends EffectFilter {
+public class GPUImageColorBalanceFilter extends EffectFilter {
     private static final float A = 0.25f;
     private static final float B = 0.333f;
     private static final float SCALE = 0.7f;

@@ -1,9 +1,9 @@
-// Stands in for GPUImage's highlight/shadow filter (obfuscated app.request.Request13), computed on the CPU.
+// Stands in for GPUImage's highlight/shadow filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request13 extends EffectFilter {
+public class GPUImageHighlightShadowFilter extends EffectFilter {
     private float shadows;
     private float highlights = 1f;
 

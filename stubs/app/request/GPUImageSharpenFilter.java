@@ -1,9 +1,9 @@
-// Stands in for GPUImage's sharpen filter (obfuscated app.request.Request23), computed on the CPU.
+// Stands in for GPUImage's sharpen filter, computed on the CPU.
 package app.request;
 
 import filter.EffectFilter;
 
-public class Request23 extends EffectFilter {
+public class GPUImageSharpenFilter extends EffectFilter {
     private float sharpness;
     private final float[] t = new float[4];
 
