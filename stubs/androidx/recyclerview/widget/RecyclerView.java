@@ -12,15 +12,15 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 
-import o1.e1_2;
-import o1.f0_2;
-import o1.k_2;
+import o1.ViewHolder;
+import o1.Adapter;
+import o1.DefaultItemAnimator;
 
 public class RecyclerView extends FrameLayout {
 
-    private f0_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
-    private final ArrayList<e1_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private LinearLayout items;
 
     public RecyclerView(Context context) {
@@ -35,7 +35,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     /** Items here change without animation. */
-    public void setItemAnimator(k_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
     }
 
     public void setLayoutManager(LayoutManager manager) {
@@ -48,7 +48,7 @@ public class RecyclerView extends FrameLayout {
         return layoutManager;
     }
 
-    public void setAdapter(f0_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.mObservable.lists.remove(this);
         }
@@ -59,7 +59,7 @@ public class RecyclerView extends FrameLayout {
         populate();
     }
 
-    public f0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -78,7 +78,7 @@ public class RecyclerView extends FrameLayout {
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            e1_2 holder = adapter.onCreateViewHolder(this);
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holders.add(holder);
             items.addView(holder.itemView);
             adapter.onBindViewHolder(holder, position);

@@ -8,11 +8,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import a2.a_2;
+import a2.PagerAdapter;
 
 public class ViewPager extends FrameLayout {
 
-    private a_2 adapter;
+    private PagerAdapter adapter;
     private int current = -1;
     private Object page;
     private final GestureDetector swipes;
@@ -31,7 +31,7 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null && page != null) {
             adapter.destroyItem(this, current, page);
         }

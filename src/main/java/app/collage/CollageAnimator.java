@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o1.e1_2;
-import o1.f0_2;
+import o1.ViewHolder;
+import o1.Adapter;
 
 /**
  * A strip of icons: the collage layouts (a tap tells listener the position) or background
  * patterns (no listener: a tap puts the pattern behind the collage of board).
  */
-public final class CollageAnimator extends f0_2 implements View.OnClickListener {
+public final class CollageAnimator extends Adapter implements View.OnClickListener {
     public int[] layoutIcons;
     public final CollageEventListener listener;
     public final CollageView2 board;
@@ -36,17 +36,17 @@ public final class CollageAnimator extends f0_2 implements View.OnClickListener 
     }
 
     @Override
-    public e1_2 onCreateViewHolder(RecyclerView parent) {
+    public ViewHolder onCreateViewHolder(RecyclerView parent) {
         TextView item = new TextView(parent.getContext());
         int size = (int) (56 * parent.getResources().getDisplayMetrics().density);
         item.setLayoutParams(new ViewGroup.LayoutParams(size, size));
         item.setGravity(Gravity.CENTER);
         item.setOnClickListener(this);
-        return new e1_2(item);
+        return new ViewHolder(item);
     }
 
     @Override
-    public void onBindViewHolder(e1_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         TextView item = (TextView) holder.itemView;
         item.setTag(position);
         item.setBackgroundResource(layoutIcons[position]);

@@ -22,7 +22,7 @@ import imagescale.ImageScaleType;
 /**
  * Holds the list and both screens as passed, and writes the display options onto the first screen.
  */
-public final class ImageOptionsSetup extends a2.a_2 {
+public final class ImageOptionsSetup extends a2.PagerAdapter {
     public final ArrayList items;
     public final Last_Screen screen;
     public final Last_Screen activity;

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
-import o1.e1_2;
-import o1.f0_2;
+import o1.ViewHolder;
+import o1.Adapter;
 
-public final class MaskAdapter extends f0_2 {
+public final class MaskAdapter extends Adapter {
 
     /**
      * frames must be set before the adapter is used, because getItemCount() returns frames.length.
@@ -23,7 +23,7 @@ public final class MaskAdapter extends f0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         MaskViewHolder holder = (MaskViewHolder) viewHolder;
         // The position tag is what MaskClickListener reads back on a tap. A row is marked selected
         // only when its position equals selectedIndex.
@@ -34,7 +34,7 @@ public final class MaskAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         return new MaskViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.pip_recycler_view_item, recyclerView, false));
     }
 

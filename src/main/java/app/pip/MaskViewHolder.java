@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
-import o1.e1_2;
+import o1.ViewHolder;
 
 /**
  * Holds a reference to the adapter so that its click listener can read and update the selection.
  * The listener is attached to the whole item view.
  */
-public final class MaskViewHolder extends e1_2 {
+public final class MaskViewHolder extends ViewHolder {
 
     public final ImageView imageView;
     public final MaskAdapter adapter;

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o1.k_2;
+import o1.DefaultItemAnimator;
 
 import o3.h_2;
 import o3.o_2;
@@ -461,7 +461,7 @@ public class PipActivity extends FragmentActivity {
 
 
         recyclerView.setAdapter(null);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         pageFlipper = findViewById(R.id.pip_view_flipper);

@@ -1,10 +1,10 @@
-// Stand-in for androidx.viewpager.widget.PagerAdapter (obfuscated a2.a_2): getCount pages;
+// Stand-in for androidx.viewpager.widget.PagerAdapter (in the build's package a2): getCount pages;
 // instantiateItem adds the page's view to the pager and returns it, destroyItem takes it away.
 package a2;
 
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
 
     public abstract int getCount();
 

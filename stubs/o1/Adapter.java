@@ -1,10 +1,10 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter (obfuscated o1.f0_2); mObservable
+// Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter (in the build's package o1); mObservable
 // notifies the attached lists (notifyChanged() all, c(pos) one).
 package o1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class f0_2 {
+public abstract class Adapter {
 
     public final Observable mObservable = new Observable();
 
@@ -13,9 +13,9 @@ public abstract class f0_2 {
     public void d() {
     }
 
-    public abstract void onBindViewHolder(e1_2 holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-    public abstract e1_2 onCreateViewHolder(RecyclerView parent);
+    public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
 
     public static class Observable {
 
