@@ -5,12 +5,12 @@ import android.content.Context;
 
 import app.appopen.AppOpenLoadCallback;
 import com.google.android.gms.internal.ads.cc;
-import o3.f_2;
+import o3.AdRequest;
 
 public final class g_2 implements Runnable {
     public final cc load;
 
-    public g_2(Context context, String adUnitId, f_2 request, AppOpenLoadCallback callback, int format, int unused) {
+    public g_2(Context context, String adUnitId, AdRequest request, AppOpenLoadCallback callback, int format, int unused) {
         load = new cc(context, adUnitId, request.a, format, callback);
     }
 

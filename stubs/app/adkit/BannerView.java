@@ -3,9 +3,9 @@ package app.adkit;
 
 import android.content.Context;
 
-import o3.h_2;
+import o3.BaseAdView;
 
-public final class BannerView extends h_2 {
+public final class BannerView extends BaseAdView {
     public BannerView(Context context) {
         super(context);
     }

@@ -129,7 +129,7 @@ public class EffectLookup {
     }
 
     /** The preloaded small native ad that SmallNativeAdsView shows, or null. */
-    public static app.ads.c_2 nativeAd;
+    public static app.ads.NativeAd nativeAd;
 
     /** Set when the next SmallNativeAdsView should preload a new ad. */
     public static boolean needsReload;

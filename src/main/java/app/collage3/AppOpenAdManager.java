@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.os;
 import com.google.android.gms.internal.ads.tb;
 
-import e.u0_2;
+import e.Builder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
@@ -54,8 +54,8 @@ public final class AppOpenAdManager {
         isLoading = true;
 
         // Request a new ad if one isn't already loaded.
-        u0_2 requestBuilder = new u0_2(22);
-        o3.f_2 request = new o3.f_2(requestBuilder);
+        Builder requestBuilder = new Builder(22);
+        o3.AdRequest request = new o3.AdRequest(requestBuilder);
         // The ad unit id comes from string resources.
         String adUnitId = context.getResources().getString(R.string.admob_app_open);
         AppOpenAdCallback appOpenLoadCallback = new AppOpenAdCallback(1, this);

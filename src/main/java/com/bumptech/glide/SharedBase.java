@@ -16,7 +16,7 @@ public class SharedBase {
     }
 
     /** The preloaded big native ad that BigNativeAdsView shows, or null. */
-    public static app.ads.c_2 preloadedNativeAd;
+    public static app.ads.NativeAd preloadedNativeAd;
 
     /** Set when the next BigNativeAdsView should preload a new ad. */
     public static boolean preloadNextNativeAd;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.collage.ui.o2_2;
+import app.collage.ui.MediaContent;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -16,6 +16,6 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setMediaContent(o2_2 content) {
+    public void setMediaContent(MediaContent content) {
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.ads.c_2;
+import app.ads.NativeAd;
 
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -38,5 +38,5 @@ public class NativeAdView extends FrameLayout {
     public View getStoreView() { return storeView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
     public View getAdvertiserView() { return advertiserView; }
-    public void setNativeAd(c_2 ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }

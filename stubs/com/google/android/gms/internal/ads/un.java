@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import app.ads.c_2;
+import app.ads.NativeAd;
 
-public abstract class un extends c_2 {
+public abstract class un extends NativeAd {
     public Assets a;
     public tn c;
 

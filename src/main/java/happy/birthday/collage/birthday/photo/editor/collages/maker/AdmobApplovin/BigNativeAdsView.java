@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import adcallbacks.ControllerCallback;
 
-import app.ads.c_2;
+import app.ads.NativeAd;
 
 import com.bumptech.glide.SharedBase;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -24,9 +24,9 @@ import com.google.android.gms.internal.ads.un;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
-import o3.t_2;
+import o3.VideoController;
 
-import app.collage.ui.o2_2;
+import app.collage.ui.MediaContent;
 
 /**
  * Builds the large native ad inside this layout from SharedBase.preloadedNativeAd. When that is null, both rows stay
@@ -48,7 +48,7 @@ public class BigNativeAdsView extends LinearLayout {
             NativeAdView nativeAdView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_nativeads_view, null);
             loadingLine.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.VISIBLE);
-            c_2 nativeAd = SharedBase.preloadedNativeAd;
+            NativeAd nativeAd = SharedBase.preloadedNativeAd;
             // Every asset view has to be registered with the NativeAdView before setNativeAd
             // below, so the ad is bound to these views.
             nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
@@ -122,8 +122,8 @@ public class BigNativeAdsView extends LinearLayout {
             }
             // Called only after every asset view is filled and registered.
             nativeAdView.setNativeAd(nativeAd);
-            o2_2 mediaContent = nativeAd.getMediaContent();
-            t_2 videoController = mediaContent.b;
+            MediaContent mediaContent = nativeAd.getMediaContent();
+            VideoController videoController = mediaContent.b;
             ih mediaInternal = mediaContent.a;
 
             // A RemoteException here loses only the video controller link, and the ad is still

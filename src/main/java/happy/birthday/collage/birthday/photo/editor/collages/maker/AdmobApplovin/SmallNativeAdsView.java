@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import adcallbacks.ControllerCallback;
 
-import app.ads.c_2;
+import app.ads.NativeAd;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ih;
@@ -24,9 +24,9 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
 import effects.EffectLookup;
 
-import o3.t_2;
+import o3.VideoController;
 
-import app.collage.ui.o2_2;
+import app.collage.ui.MediaContent;
 
 /**
  * Small variant. It fills ad_unified_banner from EffectLookup.nativeAd, hides the container when
@@ -46,7 +46,7 @@ public class SmallNativeAdsView extends LinearLayout {
             NativeAdView adView = (NativeAdView) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_unified_banner, null);
             loading_line.setVisibility(View.GONE);
             native_ad_conteiner.setVisibility(View.VISIBLE);
-            c_2 nativeAd = EffectLookup.nativeAd;
+            NativeAd nativeAd = EffectLookup.nativeAd;
             // All asset views are registered before setNativeAd below binds the ad to them.
             adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -103,8 +103,8 @@ public class SmallNativeAdsView extends LinearLayout {
             }
             // Called after the asset views are filled.
             adView.setNativeAd(nativeAd);
-            o2_2 mediaContent = nativeAd.getMediaContent();
-            t_2 videoController = mediaContent.b;
+            MediaContent mediaContent = nativeAd.getMediaContent();
+            VideoController videoController = mediaContent.b;
             ih mediaInternal = mediaContent.a;
 
             // A RemoteException only skips linking the video controller, and the ad still shows.
@@ -119,7 +119,7 @@ public class SmallNativeAdsView extends LinearLayout {
             // The callback is registered only when m() returns true. A RemoteException skips
             // registration and is only logged.
             if (nativeAd.getMediaContent() != null) {
-                o2_2 mediaContent2 = nativeAd.getMediaContent();
+                MediaContent mediaContent2 = nativeAd.getMediaContent();
                 try {
                     if (mediaContent2.a.m()) {
                         videoController.setVideoLifecycleCallbacks(new ControllerCallback());

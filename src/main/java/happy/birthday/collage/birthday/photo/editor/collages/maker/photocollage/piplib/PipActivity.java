@@ -51,8 +51,8 @@ import java.util.List;
 
 import o1.DefaultItemAnimator;
 
-import o3.h_2;
-import o3.o_2;
+import o3.BaseAdView;
+import o3.PublisherPrivacyPersonalizationState;
 
 import app.pip.MaskAdapter;
 import app.pip.MaskResources;
@@ -75,7 +75,7 @@ import app.textedit.TextEditFragment;
 public class PipActivity extends FragmentActivity {
     public final int maxLayers = 4;
     public final int saveMode = 3;
-    public h_2 adController;
+    public BaseAdView adController;
     public FrameLayout adViewContainer;
     public final PipActivity activity = this;
     public Animation anim_slide_in_left;
@@ -345,13 +345,13 @@ public class PipActivity extends FragmentActivity {
 
 
             ArrayList testDeviceIds = new ArrayList();
-            o_2 personalizationState = o_2.DEFAULT;
+            PublisherPrivacyPersonalizationState personalizationState = PublisherPrivacyPersonalizationState.DEFAULT;
             List deviceIdList = Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"});
             testDeviceIds.clear();
             if (deviceIdList != null) {
                 testDeviceIds.addAll(deviceIdList);
             }
-            MobileAds.setRequestConfiguration(new o3.p_2(-1, -1, null, testDeviceIds, personalizationState));
+            MobileAds.setRequestConfiguration(new o3.RequestConfiguration(-1, -1, null, testDeviceIds, personalizationState));
 
 
 

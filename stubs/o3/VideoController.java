@@ -3,7 +3,7 @@ package o3;
 
 import adcallbacks.ControllerCallback;
 
-public final class t_2 {
+public final class VideoController {
     public final Object a = new Object();
     public Object b;
     public ControllerCallback callback;

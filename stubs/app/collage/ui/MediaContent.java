@@ -3,13 +3,13 @@ package app.collage.ui;
 
 import com.google.android.gms.internal.ads.ih;
 
-import o3.t_2;
+import o3.VideoController;
 
-public final class o2_2 {
+public final class MediaContent {
     public final ih a;
-    public final t_2 b = new t_2();
+    public final VideoController b = new VideoController();
 
-    public o2_2(ih media) {
+    public MediaContent(ih media) {
         a = media;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play Services ads' AdRequest.Builder (as used for app-open ads).
 package e;
 
-public final class u0_2 {
-    public u0_2(int flags) {
+public final class Builder {
+    public Builder(int flags) {
     }
 }
