@@ -1,12 +1,12 @@
-// Stands in for GPUImage's offscreen processor as the stylish effects screen names it (setEffect/applyEffect = m7.f_2's setFilter/getBitmapWithFilterApplied).
+// Stands in for GPUImage's offscreen processor as the stylish effects screen names it (setEffect/applyEffect = m7.GPUImage's setFilter/getBitmapWithFilterApplied).
 package filter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import m7.f_2;
+import m7.GPUImage;
 
-public class EffectGenerator extends f_2 {
+public class EffectGenerator extends GPUImage {
     public EffectGenerator(Context context) {
         super(context);
     }

@@ -1,11 +1,11 @@
-// Stands in for GPUImage's processor as its GL clean-up runnable names it (app.handlers.ViewUpdateTask kind 4); same as m7.f_2.
+// Stands in for GPUImage's processor as its GL clean-up runnable names it (app.handlers.ViewUpdateTask kind 4); same as m7.GPUImage.
 package app.gpufilter;
 
 import android.content.Context;
 
-import m7.f_2;
+import m7.GPUImage;
 
-public class GlRenderer extends f_2 {
+public class GlRenderer extends GPUImage {
     public GlRenderer(Context context) {
         super(context);
     }

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Behavior that lays out its view and keeps a top offset applied to it.
  */
-public abstract class HeaderOffsetBehavior extends z.a_2 {
+public abstract class HeaderOffsetBehavior extends z.Behavior {
 	/**
 	 * An offset requested before layout. The next layout applies it once and resets it, so 0 means
 	 * none pending.

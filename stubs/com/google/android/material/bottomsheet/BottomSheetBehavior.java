@@ -2,7 +2,7 @@
 // updatePeekHeight(), which recomputes the peek height.
 package com.google.android.material.bottomsheet;
 
-public class BottomSheetBehavior extends z.a_2 {
+public class BottomSheetBehavior extends z.Behavior {
 
     public int insetTop;
     public int insetBottom;

@@ -58,7 +58,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import effects.EffectLookup;
 
 import m7.f0_2;
-import m7.f_2;
+import m7.GPUImage;
 
 import handler.SeekBarListener;
 
@@ -107,7 +107,7 @@ public class EffectsActivity extends Activity {
     public f0_2 currentFilter;
     public RelativeLayout footerLayout;
     public Animation slideAnimation;
-    public f_2 filterProcessor;
+    public GPUImage filterProcessor;
     //Adding Space
     public static Bitmap addWhiteBorder(Bitmap bases) {
         Bitmap bitmap = Bitmap.createBitmap(bases.getWidth() + 6, bases.getHeight() + 6, bases.getConfig());
@@ -190,7 +190,7 @@ public class EffectsActivity extends Activity {
         // One processor is reused for all previews. Each setFilter() call replaces the effect
         // before getBitmapWithFilterApplied() renders, so the pair must stay in that order for
         // every button.
-        filterProcessor = new f_2(getApplicationContext());
+        filterProcessor = new GPUImage(getApplicationContext());
 
         // The effect numbers do not follow button order: button 1 previews effect 4, button 2
         // previews 13, and so on. Changing a number here changes only the thumbnail. The effect

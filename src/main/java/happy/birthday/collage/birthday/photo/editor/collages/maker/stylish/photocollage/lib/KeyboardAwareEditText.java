@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import k.z_2;
+import k.AppCompatEditText;
 
 /**
  * Edit text that hides the soft keyboard on back.
  */
-public class KeyboardAwareEditText extends z_2 {
+public class KeyboardAwareEditText extends AppCompatEditText {
     public final Context context;
 
     public KeyboardAwareEditText(Context context, AttributeSet attrs) {

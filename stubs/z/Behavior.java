@@ -1,4 +1,4 @@
-// Stand-in for androidx CoordinatorLayout.Behavior (obfuscated z.a_2).
+// Stand-in for androidx CoordinatorLayout.Behavior (in the build's package z).
 package z;
 
 import android.view.MotionEvent;
@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public class a_2 {
+public class Behavior {
 
-    public a_2() {
+    public Behavior() {
     }
 
-    public a_2(int unused) {
+    public Behavior(int unused) {
     }
 
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {

@@ -1,4 +1,4 @@
-// Stands in for GPUImage's offscreen processor (GPUImage, obfuscated m7.f_2): renders a bitmap through its filter on the CPU.
+// Stands in for GPUImage's offscreen processor (GPUImage, in the build's package m7): renders a bitmap through its filter on the CPU.
 package m7;
 
 import android.content.Context;
@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 
 import app.request.GPUImageFilter;
 
-public class f_2 {
+public class GPUImage {
     public GPUImageFilter filter;
 
-    public f_2(Context context) {
+    public GPUImage(Context context) {
     }
 
     public void setFilter(GPUImageFilter filter) {
