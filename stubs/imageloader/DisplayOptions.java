@@ -21,10 +21,10 @@ public class DisplayOptions {
     public int delayBeforeLoading;
     public boolean considerExif;
     public Object extraForDownloader;
-    /** The bitmap displayer slot; the engine always puts the bitmap straight into the view. */
-    public Object preProcessor;
-    /** The handler slot; the engine always delivers on the main thread. */
-    public Object postProcessor;
-    /** The synchronous-loading flag; loads always run on the executors. */
-    public boolean displayer;
+    /** Unused: the engine always puts the bitmap straight into the view. */
+    public Object displayer;
+    /** Unused: the engine always delivers on the main thread. */
+    public Object handler;
+    /** Unused: loads always run on the executors. */
+    public boolean isSyncLoading;
 }

@@ -56,9 +56,9 @@ public final class ImageOptionsSetup extends a2.PagerAdapter {
         displayOptions.delayBeforeLoading = 0;
         displayOptions.considerExif = false;
         displayOptions.extraForDownloader = null;
-        displayOptions.preProcessor = keyGenerator;
-        displayOptions.postProcessor = null;
-        displayOptions.displayer = false;
+        displayOptions.displayer = keyGenerator;
+        displayOptions.handler = null;
+        displayOptions.isSyncLoading = false;
         // Options go onto screen, not onto activity, even when the two differ.
         screen.imageDisplayOptions = displayOptions;
 

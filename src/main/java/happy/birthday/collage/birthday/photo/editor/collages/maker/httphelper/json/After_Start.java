@@ -73,9 +73,9 @@ public class After_Start extends Activity {
                 options.delayBeforeLoading = 0;
                 options.considerExif = true;
                 options.extraForDownloader = null;
-                options.preProcessor = preProcessor;
-                options.postProcessor = null;
-                options.displayer = false;
+                options.displayer = preProcessor;
+                options.handler = null;
+                options.isSyncLoading = false;
                 // Stored before BackgroundTask is started with this activity, so the options
                 // already exist when the task runs.
                 this.displayOptions = options;

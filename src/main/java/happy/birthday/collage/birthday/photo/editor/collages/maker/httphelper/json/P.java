@@ -252,9 +252,9 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
             displayImageOption.delayBeforeLoading = 0;
             displayImageOption.considerExif = false;
             displayImageOption.extraForDownloader = null;
-            displayImageOption.preProcessor = preProcessor;
-            displayImageOption.postProcessor = null;
-            displayImageOption.displayer = false;
+            displayImageOption.displayer = preProcessor;
+            displayImageOption.handler = null;
+            displayImageOption.isSyncLoading = false;
             builder.defaultDisplayImageOptions = displayImageOption;
         }
 
