@@ -19,7 +19,7 @@ public class ConfigBuilder {
     public boolean customExecutorForCachedImagesSet;
     public int threadPoolSize;
     public int threadPriority;
-    public boolean useLimitedMemoryCache;
+    public boolean denyCacheImageMultipleSizesInMemory;
     public long diskCacheSize;
     public BitmapCache memoryCache;
     public DiskCache diskCache;

@@ -52,7 +52,7 @@ import naming.FileNameGenerator;
 import imagescale.ImageScaleType;
 import storage.StorageUtils;
 import caches.CacheHelper;
-import limits.SizeLimit;
+import limits.FuzzyKeyComparator;
 
 /**
  * Application class. It configures the shared ImageLoader once, tracks the started activity, and
@@ -97,7 +97,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
         builder.customExecutorSet = false;
         builder.customExecutorForCachedImagesSet = false;
         builder.threadPoolSize = 3;
-        builder.useLimitedMemoryCache = false;
+        builder.denyCacheImageMultipleSizesInMemory = false;
         builder.threadPriority = Thread.MIN_PRIORITY;
         builder.diskCacheSize = 0;
         builder.memoryCache = null;
@@ -115,7 +115,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
         }
         builder.threadPoolSize = 3;
         // Causes the memory cache to be wrapped in a MultiHandler further down.
-        builder.useLimitedMemoryCache = true;
+        builder.denyCacheImageMultipleSizesInMemory = true;
 
         /** App Disk Cache Filename Part **/
         SafeKeyGenerator safeKeyGenerator = new SafeKeyGenerator(15);
@@ -214,9 +214,9 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
             builder.memoryCache = new CacheHelper(memoryCacheSize);
         }
 
-        if (builder.useLimitedMemoryCache) {
+        if (builder.denyCacheImageMultipleSizesInMemory) {
             // Must follow the block above, because the wrapper takes the already-built base cache.
-            builder.memoryCache = new MultiHandler(builder.memoryCache,new SizeLimit(5),17);
+            builder.memoryCache = new MultiHandler(builder.memoryCache,new FuzzyKeyComparator(5),17);
 
         }
 

@@ -4,9 +4,9 @@ package limits;
 
 import java.util.Comparator;
 
-public final class SizeLimit implements Comparator<String> {
+public final class FuzzyKeyComparator implements Comparator<String> {
     /** kind picks the comparator among the build's merged ones; this one is the only kind. */
-    public SizeLimit(int kind) {
+    public FuzzyKeyComparator(int kind) {
     }
 
     @Override
