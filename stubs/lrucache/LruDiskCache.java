@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import app.cache.DiskCache;
-import app.encode.EncodeOptions;
+import app.encode.CopyListener;
 import naming.FileNameGenerator;
 
 public class LruDiskCache implements DiskCache {
@@ -42,7 +42,7 @@ public class LruDiskCache implements DiskCache {
     }
 
     @Override
-    public boolean write(String key, InputStream imageStream, EncodeOptions listener) throws IOException {
+    public boolean write(String key, InputStream imageStream, CopyListener listener) throws IOException {
         File file = new File(directory, fileNameGenerator.getSafeKey(key));
         File tmp = new File(file.getPath() + ".tmp");
         boolean copied = true;

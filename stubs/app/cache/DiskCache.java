@@ -5,11 +5,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.encode.EncodeOptions;
+import app.encode.CopyListener;
 
 public interface DiskCache {
     /** The file for the key; it may not exist yet. */
     File getFile(String key);
 
-    boolean write(String key, InputStream imageStream, EncodeOptions listener) throws IOException;
+    boolean write(String key, InputStream imageStream, CopyListener listener) throws IOException;
 }

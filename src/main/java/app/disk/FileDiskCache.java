@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.encode.EncodeOptions;
+import app.encode.CopyListener;
 
 /**
  * Caches files under names from the name generator, inside cacheDir or, when that cannot be
@@ -67,7 +67,7 @@ public final class FileDiskCache implements DiskCache {
     }
 
     @Override
-    public final boolean write(String key, InputStream imageStream, EncodeOptions options) throws IOException {
+    public final boolean write(String key, InputStream imageStream, CopyListener options) throws IOException {
         File imageFile = resolveFile(key);
         // Writing to a sibling ".tmp" file and renaming it means a partial image never appears
         // under the final name.

@@ -71,7 +71,7 @@ public class AppUtils {
      * Copies in to out in bufferSize blocks, telling the listener (if any) of each block. Returns
      * false when the listener stops the copy.
      */
-    public static boolean copyStream(java.io.InputStream in, java.io.OutputStream out, app.encode.EncodeOptions listener, int bufferSize) throws java.io.IOException {
+    public static boolean copyStream(java.io.InputStream in, java.io.OutputStream out, app.encode.CopyListener listener, int bufferSize) throws java.io.IOException {
         int total = in.available();
         int current = 0;
         byte[] buffer = new byte[bufferSize];
