@@ -1,9 +1,9 @@
 // Stand-in for the touch-exploration listener Material's dropdown end icon registers (host = the delegate).
 package widget;
 
-import app.accessibility.ExplorationOwner;
+import app.accessibility.TouchExplorationStateChangeListener;
 
-public class PanelHolder implements ExplorationOwner {
+public class PanelHolder implements TouchExplorationStateChangeListener {
 
     public Object host;
 }

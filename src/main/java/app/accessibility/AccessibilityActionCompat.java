@@ -45,21 +45,21 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS);
         // Actions that take arguments record the class describing those arguments in filterClass.
         new AccessibilityActionCompat(
-                AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, SelectionFilter.class);
+                AccessibilityNodeInfo.ACTION_NEXT_AT_MOVEMENT_GRANULARITY, MoveAtGranularityArguments.class);
         new AccessibilityActionCompat(
-                AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, SelectionFilter.class);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, ContentFilter.class);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, ContentFilter.class);
+                AccessibilityNodeInfo.ACTION_PREVIOUS_AT_MOVEMENT_GRANULARITY, MoveAtGranularityArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_NEXT_HTML_ELEMENT, MoveHtmlArguments.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PREVIOUS_HTML_ELEMENT, MoveHtmlArguments.class);
         ACTION_SCROLL_FORWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         ACTION_SCROLL_BACKWARD = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COPY);
         new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_PASTE);
         new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_CUT);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SelectionRangeFilter.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_SELECTION, SetSelectionArguments.class);
         ACTION_EXPAND = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_EXPAND);
         ACTION_COLLAPSE = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_COLLAPSE);
         ACTION_DISMISS = new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_DISMISS);
-        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, TextFilter.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.ACTION_SET_TEXT, SetTextArguments.class);
 
         // Each gate matches the platform level that first defines the constant, and reading it on
         // an older platform would fail, so keep the checks. Below the gate a null action makes the
@@ -80,7 +80,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionScrollToPosition,
                 null,
                 null,
-                ScrollPositionFilter.class);
+                ScrollToPositionArguments.class);
 
         ACTION_SCROLL_UP =
                 new AccessibilityActionCompat(
@@ -176,7 +176,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionSetProgress,
                 null,
                 null,
-                CornerPath.class);
+                SetProgressArguments.class);
 
         new AccessibilityActionCompat(
                 Build.VERSION.SDK_INT >= 26
@@ -185,7 +185,7 @@ public final class AccessibilityActionCompat {
                 android.R.id.accessibilityActionMoveWindow,
                 null,
                 null,
-                MoveFilter.class);
+                MoveWindowArguments.class);
 
         new AccessibilityActionCompat(
                 Build.VERSION.SDK_INT >= 28

@@ -12,10 +12,10 @@ import widget.PanelHolder;
 public final class TouchExplorationListener
         implements AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public final ExplorationOwner owner;
+    public final TouchExplorationStateChangeListener owner;
 
     public TouchExplorationListener(
-            ExplorationOwner owner) {
+            TouchExplorationStateChangeListener owner) {
         this.owner = owner;
     }
 

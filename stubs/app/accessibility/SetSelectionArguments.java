@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.SetSelectionArguments (only its class is named).
 package app.accessibility;
 
-public class SelectionRangeFilter {
+public class SetSelectionArguments {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.MoveHtmlArguments (only its class is named).
 package app.accessibility;
 
-public class ContentFilter {
+public class MoveHtmlArguments {
 }

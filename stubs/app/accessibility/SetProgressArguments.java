@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.SetProgressArguments (only its class is named).
 package app.accessibility;
 
-public class CornerPath {
+public class SetProgressArguments {
 }

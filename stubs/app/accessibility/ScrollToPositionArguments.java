@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.ScrollToPositionArguments (only its class is named).
 package app.accessibility;
 
-public class ScrollPositionFilter {
+public class ScrollToPositionArguments {
 }

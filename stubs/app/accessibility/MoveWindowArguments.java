@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.MoveWindowArguments (only its class is named).
 package app.accessibility;
 
-public class MoveFilter {
+public class MoveWindowArguments {
 }

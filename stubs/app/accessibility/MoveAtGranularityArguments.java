@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.MoveAtGranularityArguments (only its class is named).
 package app.accessibility;
 
-public class SelectionFilter {
+public class MoveAtGranularityArguments {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityViewCommand.SetTextArguments (only its class is named).
 package app.accessibility;
 
-public class TextFilter {
+public class SetTextArguments {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core AccessibilityManagerCompat.TouchExplorationStateChangeListener.
 package app.accessibility;
 
-public interface ExplorationOwner {
+public interface TouchExplorationStateChangeListener {
 }
