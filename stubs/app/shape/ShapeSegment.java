@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import java.util.ArrayList;
 
-public class ShapeSegment extends AppStorage {
+public class ShapeSegment extends ShadowCompatOperation {
 
     public final ArrayList operations;
     public final Matrix transform;

@@ -23,7 +23,7 @@ public final class RoundedRectPathBuilder {
      * Indexed clockwise from the top right: 0 top right, 1 bottom right, 2 bottom left, 3 top
      * left. The matrix arrays use the same indices.
      */
-    public final CornerPath[] cornerPaths = new CornerPath[4];
+    public final ShapePath[] cornerPaths = new ShapePath[4];
 
     public final Matrix[] cornerTransforms = new Matrix[4];
 
@@ -35,7 +35,7 @@ public final class RoundedRectPathBuilder {
 
     public final Path boundsPath;
 
-    public final CornerPath edgePath;
+    public final ShapePath edgePath;
 
     public final float[] scratch;
     public final float[] scratch2;
@@ -47,13 +47,13 @@ public final class RoundedRectPathBuilder {
         this.pointF = new PointF();
         this.edgeCutPath = new Path();
         this.boundsPath = new Path();
-        this.edgePath = new CornerPath();
+        this.edgePath = new ShapePath();
         this.scratch = new float[2];
         this.scratch2 = new float[2];
         this.cornerScratchPath = new Path();
         this.edgeScratchPath = new Path();
         for (int i = 0; i < 4; i++) {
-            this.cornerPaths[i] = new CornerPath();
+            this.cornerPaths[i] = new ShapePath();
             this.cornerTransforms[i] = new Matrix();
             this.edgeTransforms[i] = new Matrix();
         }
@@ -61,8 +61,8 @@ public final class RoundedRectPathBuilder {
 
     /**
      * Rewinds path and fills it with the outline of rectF. interpolation is passed unchanged to every corner
-     * treatment. collageModel may be null; otherwise its drawable must be a CollageView2, and the
-     * corner and edge segments are recorded into it.
+     * treatment. collageModel may be null; otherwise its drawable must be a MaterialShapeDrawable,
+     * and the corner and edge segments are recorded into it.
      */
     public final void buildPath(ShapeModel shapeAppearanceModel, float interpolation, RectF rectF, render.ShapeDrawableHost collageModel, Path path) {
         float cornerX;
@@ -142,15 +142,15 @@ public final class RoundedRectPathBuilder {
             }
             this.cornerPaths[index].applyToPath(this.cornerTransforms[index], path);
             if (collageModel != null) {
-                CornerPath segmentSource = this.cornerPaths[index];
+                ShapePath segmentSource = this.cornerPaths[index];
                 Matrix cornerMatrix = this.cornerTransforms[index];
-                ((CollageView2) collageModel.drawable).segmentFlags.set(index, false);
-                AppStorage[] cornerSegments = ((CollageView2) collageModel.drawable).cornerSegments;
+                ((MaterialShapeDrawable) collageModel.drawable).containsIncompatibleShadowOp.set(index, false);
+                ShadowCompatOperation[] cornerSegments = ((MaterialShapeDrawable) collageModel.drawable).cornerShadowOperation;
                 segmentSource.addShadowTo(segmentSource.endShadowAngle);
                 // The matrix and the operations are copied because cornerTransforms and the corner
                 // paths are overwritten on the next call.
                 Matrix cornerMatrixCopy = new Matrix(cornerMatrix);
-                ArrayList cornerOperations = new ArrayList(segmentSource.shadowOperations);
+                ArrayList cornerOperations = new ArrayList(segmentSource.shadowCompatOperations);
                 cornerSegments[index] = new ShapeSegment(cornerOperations, cornerMatrixCopy);
             }
             int next = (index + 1) % 4;
@@ -192,12 +192,12 @@ public final class RoundedRectPathBuilder {
             }
             if (collageModel != null) {
                 Matrix edgeMatrix = this.edgeTransforms[index];
-                ((CollageView2) collageModel.drawable).segmentFlags.set(index + 4, false);
-                AppStorage[] edgeSegments = ((CollageView2) collageModel.drawable).edgeSegments;
-                CornerPath edgeSource = this.edgePath;
+                ((MaterialShapeDrawable) collageModel.drawable).containsIncompatibleShadowOp.set(index + 4, false);
+                ShadowCompatOperation[] edgeSegments = ((MaterialShapeDrawable) collageModel.drawable).edgeShadowOperation;
+                ShapePath edgeSource = this.edgePath;
                 edgeSource.addShadowTo(edgeSource.endShadowAngle);
                 Matrix edgeMatrixCopy = new Matrix(edgeMatrix);
-                ArrayList edgeOperations = new ArrayList(edgeSource.shadowOperations);
+                ArrayList edgeOperations = new ArrayList(edgeSource.shadowCompatOperations);
                 edgeSegments[index] = new ShapeSegment(edgeOperations, edgeMatrixCopy);
             }
             index = index + 1;

@@ -53,7 +53,7 @@ public class SharedBase {
     }
 
     /** A corner of the given size, cut straight, drawn into path as a corner treatment. */
-    public void getCornerPath(float interpolation, float size, app.shape.CornerPath path) {
+    public void getCornerPath(float interpolation, float size, app.shape.ShapePath path) {
         path.reset(0f, 180f, 90f);
         path.lineTo(0f, size * interpolation);
         path.lineTo(size * interpolation, 0f);

@@ -7,14 +7,14 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-public class CornerPath {
+public class ShapePath {
 
     public float startX;
     public float startY;
     public float endX;
     public float endY;
     public float endShadowAngle;
-    public final ArrayList shadowOperations = new ArrayList();
+    public final ArrayList shadowCompatOperations = new ArrayList();
     private final ArrayList<float[]> points = new ArrayList<>();
 
     public void reset(float startX, float startShadowAngle, float sweep) {
@@ -22,7 +22,7 @@ public class CornerPath {
         startY = endY = 0f;
         endShadowAngle = (startShadowAngle + sweep) % 360f;
         points.clear();
-        shadowOperations.clear();
+        shadowCompatOperations.clear();
     }
 
     public void lineTo(float x, float y) {

@@ -1,5 +1,5 @@
 // Stand-in for Material's ShapePath.ShadowCompatOperation (base type only).
 package app.shape;
 
-public abstract class AppStorage {
+public abstract class ShadowCompatOperation {
 }
