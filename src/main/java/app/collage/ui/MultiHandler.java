@@ -33,8 +33,8 @@ import app.collage.CollageAnimator;
 import collage.CollageBoard;
 import app.collage.CollageEventListener;
 import app.collage.SaveCollageTask;
-import colors.ColorCache;
-import colors.EmptyCache;
+import colors.GoogleApiAvailabilityLight;
+import colors.GoogleApiAvailability;
 import consent.ConsentManager;
 import consent.ConsentProvider;
 import consent.ConsentUtils;
@@ -44,7 +44,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.
 import happy.birthday.collage.birthday.photo.editor.collages.maker.photocollage.piplib.PipActivity;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CollageView;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.stylish.photocollage.lib.CreateCollageActivity;
-import images.ImageRequest;
+import images.Client;
 import app.callbacks.InitCallback;
 import layout.PaddingHolder;
 import listeners.ResultHandler;
@@ -236,10 +236,10 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
      * 0 without calling check. With {5→1}, check decides. Every result is stored, so each key is
      * resolved once.
      */
-    public final int resolveIndex(Context context, ImageRequest request) {
+    public final int resolveIndex(Context context, Client request) {
         com.bumptech.glide.SharedBase.checkNotNull(context);
         com.bumptech.glide.SharedBase.checkNotNull(request);
-        int priority = request.getKey();
+        int priority = request.getMinApkVersion();
         int binding = ((SparseIntArray) target).get(priority, -1);
         if (binding == -1) {
             // reuse 0 when a higher key is already known to map to 0
@@ -256,7 +256,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
                 }
                 i++;
             }
-            if (binding == -1) binding = ((ColorCache) extra).check(context, priority);
+            if (binding == -1) binding = ((GoogleApiAvailabilityLight) extra).isGooglePlayServicesAvailable(context, priority);
             ((SparseIntArray) target).put(priority, binding);
         }
         return binding;
@@ -469,7 +469,7 @@ public final class MultiHandler implements r6_2, AdsListener, AdRequestCallback,
     public MultiHandler(int unused) {
         kind = 13;
         target = new SparseIntArray();
-        extra = EmptyCache.DEFAULT;
+        extra = GoogleApiAvailability.DEFAULT;
     }
 
     public MultiHandler(WebHolder holder, String decodedAdCacheId) {
