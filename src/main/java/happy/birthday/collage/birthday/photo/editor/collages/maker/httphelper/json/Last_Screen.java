@@ -25,8 +25,9 @@ import java.util.List;
 import imageloader.DisplayOptions;
 
 import ads.AdLifecycle;
-import ads.ContentRating;
-import ads.RequestConfiguration;
+
+import o3.PublisherPrivacyPersonalizationState;
+import o3.RequestConfiguration;
 
 import app.handlers.InterstitialAdLoader;
 import app.handlers.ViewUpdateTask;
@@ -67,7 +68,7 @@ public class Last_Screen extends BaseActivity {
             // save button are still set up.
             MobileAds.initialize(this, new InterstitialAdLoader(Last_Screen.this, 2));
             List<String> deviceIds = new ArrayList<>();
-            ContentRating contentRating = ContentRating.DEFAULT;
+            PublisherPrivacyPersonalizationState contentRating = PublisherPrivacyPersonalizationState.DEFAULT;
             List<String> testDeviceIds = Arrays.asList(new String[]{"TEST_DEVICE_ID_PLACEHOLDER"});
             deviceIds.clear();
             if (testDeviceIds != null) {

@@ -20,9 +20,7 @@ import admanager.ManagerAdRequest;
 import admanager.ManagerBannerView;
 import admanager.ManagerRequestBuilder;
 
-import ads.AdsConfiguration;
 import ads.BannerSize;
-import ads.PrivacyState;
 
 import callbacks.ItemClickHandler;
 import callbacks.TaskRunnable;
@@ -40,6 +38,9 @@ import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.os;
+
+import o3.PublisherPrivacyPersonalizationState;
+import o3.RequestConfiguration;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
@@ -82,7 +83,7 @@ public class BirthdayStatusList extends Activity {
                 MobileAds.initialize(BirthdayStatusList.this,new InterstitialAdLoader(BirthdayStatusList.this, 4));
 
                 List<String> testDeviceIds = new ArrayList<String>();
-                AdsConfiguration configuration = new AdsConfiguration(-1, -1, null, testDeviceIds, PrivacyState.DEFAULT);
+                RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceIds, PublisherPrivacyPersonalizationState.DEFAULT);
                 MobileAds.setRequestConfiguration(configuration);
 
                 adContainer = findViewById(R.id.ad_view_container);

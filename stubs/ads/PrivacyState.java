@@ -1,6 +1,0 @@
-// Stand-in for Play Services ads' PublisherPrivacyPersonalizationState (as used by the wishes list).
-package ads;
-
-public enum PrivacyState {
-    DEFAULT, ENABLED, DISABLED
-}
