@@ -4,7 +4,7 @@ package ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.adkit.AdLoadRequest;
+import o3.AdRequest;
 
 public abstract class AdLifecycle extends FrameLayout {
     public AdLifecycle(Context context) {
@@ -15,7 +15,7 @@ public abstract class AdLifecycle extends FrameLayout {
     public void setAdSize(BannerSize size) { }
 
     /** loadAd(): there is no ad server, so the banner stays empty. */
-    public void load(AdLoadRequest request) { }
+    public void load(AdRequest request) { }
 
     public void destroy() { }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import app.adcallbacks.AdLoadCallback;
 import app.adkit.AdLoadError;
-import app.adkit.AdLoadRequest;
+import o3.AdRequest;
 
 public final class InterstitialLoader {
     private InterstitialLoader() {
     }
 
-    public static void load(Context context, String adUnitId, AdLoadRequest request, AdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         callback.onFailedToLoad(AdLoadError.noFill());
     }
 }

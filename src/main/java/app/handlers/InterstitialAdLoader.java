@@ -5,9 +5,11 @@ import android.content.Context;
 
 import app.adcallbacks.AdLoadCallback;
 import app.adflow.AdFlowStep;
-import app.adkit.AdLoadRequest;
-import app.adoptions.AdRequestOptions;
 import app.interstitial.InterstitialLoader;
+
+import e.Builder;
+
+import o3.AdRequest;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
 
@@ -27,8 +29,8 @@ public final class InterstitialAdLoader implements AdFlowStep {
     public final void showInterstitial() {
         switch (mode) {
             case 1: {
-                AdRequestOptions requestOptions = new AdRequestOptions(22);
-                AdLoadRequest adRequest = new AdLoadRequest(requestOptions);
+                Builder requestOptions = new Builder(22);
+                AdRequest adRequest = new AdRequest(requestOptions);
                 Context context = activity;
                 String adUnitId = context.getResources().getString(R.string.ads_Interstitial);
                 // The ad unit id comes from string resource ads_Interstitial. The result goes to

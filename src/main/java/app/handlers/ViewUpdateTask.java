@@ -8,15 +8,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.adkit.AdLoadRequest;
 import ads.BannerSize;
 import app.adkit.BannerView;
-import app.adoptions.AdRequestOptions;
 import app.gpufilter.CurveTextureFilter;
 import app.gpufilter.GlRenderer;
 import app.gpufilter.ShaderFilter;
 import app.gpufilter.TextureFilter;
 import app.textedit.TextEditorCallback;
+
+import e.Builder;
+
+import o3.AdRequest;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.Activity_Splash;
 import happy.birthday.collage.birthday.photo.editor.collages.maker.R;
@@ -72,8 +74,8 @@ public final class ViewUpdateTask implements Runnable {
                 int adWidth = (int) (adWidthPixels / density);
                 BannerSize adSize = BannerSize.forWidth(last_Screen, adWidth);
                 last_Screen.adManager.setAdSize(adSize);
-                AdRequestOptions requestOptions = new AdRequestOptions(22);
-                AdLoadRequest adRequest = new AdLoadRequest(requestOptions);
+                Builder requestOptions = new Builder(22);
+                AdRequest adRequest = new AdRequest(requestOptions);
                 last_Screen.adManager.load(adRequest);
                 return;
             case 2:
@@ -97,8 +99,8 @@ public final class ViewUpdateTask implements Runnable {
                 int adWidth2 = (int) (adWidthPixels2 / density2);
                 BannerSize adSize2 = BannerSize.forWidth(pipActivity, adWidth2);
                 pipActivity.adController.setAdSize(adSize2);
-                AdRequestOptions requestOptions2 = new AdRequestOptions(22);
-                AdLoadRequest adRequest2 = new AdLoadRequest(requestOptions2);
+                Builder requestOptions2 = new Builder(22);
+                AdRequest adRequest2 = new AdRequest(requestOptions2);
                 pipActivity.adController.load(adRequest2);
                 return;
             case 3:

@@ -6,7 +6,8 @@ import android.content.Context;
 
 import app.adkit.AdLoadError;
 import app.appopen.AppOpenLoadCallback;
-import app.requests.LoadRequest;
+
+import o3.AdRequest;
 
 public abstract class tb {
     /** the ad's show-state holder; i takes the full-screen content callback */
@@ -14,7 +15,7 @@ public abstract class tb {
 
     public abstract void show(Activity activity);
 
-    public static void load(Context context, String adUnitId, LoadRequest request, AppOpenLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenLoadCallback callback) {
         callback.onFailedToLoad(AdLoadError.noFill());
     }
 

@@ -12,13 +12,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.internal.ads.tb;
 
-import app.base.AdRequestConfig;
+import e.Builder;
 
 import happy.birthday.collage.birthday.photo.editor.collages.maker.httphelper.json.P;
 
 import java.util.Date;
 
-import app.requests.LoadRequest;
+import o3.AdRequest;
 
 import app.handlers.AppOpenAdCallback;
 
@@ -49,8 +49,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // window no new load starts.
         if (appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000))) { return; }
         loadCallback = new AppOpenAdCallback(0,this);
-       AdRequestConfig adRequest = new AdRequestConfig(22);
-       LoadRequest request = new LoadRequest(adRequest);
+       Builder adRequest = new Builder(22);
+       AdRequest request = new AdRequest(adRequest);
         tb.load(null, null, request, loadCallback);
     }
 
