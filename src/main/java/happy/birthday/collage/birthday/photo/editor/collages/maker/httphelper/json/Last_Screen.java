@@ -24,8 +24,7 @@ import java.util.List;
 
 import imageloader.DisplayOptions;
 
-import ads.AdLifecycle;
-
+import o3.BaseAdView;
 import o3.PublisherPrivacyPersonalizationState;
 import o3.RequestConfiguration;
 
@@ -48,7 +47,7 @@ public class Last_Screen extends BaseActivity {
 
 
     public FrameLayout adContainer;
-    public AdLifecycle adManager;
+    public BaseAdView adManager;
     public ViewPager pager;
 
     public ProgressDialog progressDialog;
