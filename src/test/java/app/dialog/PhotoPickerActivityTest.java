@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -59,7 +60,7 @@ public class PhotoPickerActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         main.pendingRequest = 44;
-        main.onActivityResult(43, -1, null);
+        main.onActivityResult(43, Activity.RESULT_OK, null);
         assertEquals(PipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
