@@ -139,7 +139,7 @@ public class CollageTextStickerTest {
         idle();
         StickerFragment panel = editor.stickerFragment;
         assertTrue(panel.isVisible());
-        ListView categories = (ListView) panel.mView.findViewById(R.id.sticker_category_list);
+        ListView categories = panel.mView.findViewById(R.id.sticker_category_list);
         categories.performItemClick(null, 2, 2);
         ((ViewGroup) panel.mView.findViewById(R.id.sticker_picture_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

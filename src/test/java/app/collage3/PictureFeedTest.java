@@ -117,12 +117,12 @@ public class PictureFeedTest {
         main.findViewById(R.id.BirthdayImages).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         final After_Start start = Robolectric.buildActivity(After_Start.class, open).setup().get();
-        final GridView grid = (GridView) start.findViewById(R.id.gridview_Category);
+        final GridView grid = start.findViewById(R.id.gridview_Category);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
         final View[] cells = new View[3];
         for (int i = 0; i < 3; i++) cells[i] = grid.getAdapter().getView(i, null, grid);
         for (int i = 0; i < 3; i++) {
-            final ImageView thumb = (ImageView) cells[i].findViewById(R.id.appicon);
+            final ImageView thumb = cells[i].findViewById(R.id.appicon);
             final int color = COLORS[i];
             waitFor(() -> shownColor(thumb) == color);
         }
@@ -130,9 +130,9 @@ public class PictureFeedTest {
 
         cells[1].performClick();
         Last_Screen last = Robolectric.buildActivity(Last_Screen.class, shadowOf(start).getNextStartedActivity()).setup().get();
-        ViewPager pager = (ViewPager) last.findViewById(R.id.pager);
+        ViewPager pager = last.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
-        final ImageView page = (ImageView) pager.findViewById(R.id.page_image);
+        final ImageView page = pager.findViewById(R.id.page_image);
         waitFor(() -> shownColor(page) == COLORS[1]);
 
         String[] before = BaseApplication.collageDirectory.list();

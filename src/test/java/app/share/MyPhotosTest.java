@@ -74,7 +74,7 @@ public class MyPhotosTest {
         Activity_Launcher_Main main = Robolectric.buildActivity(Activity_Launcher_Main.class).setup().get();
         main.findViewById(R.id.MyCreationPhoto).performClick();
         ActivityController<MyPhotos> photos = Robolectric.buildActivity(MyPhotos.class, shadowOf(main).getNextStartedActivity()).setup();
-        GridView grid = (GridView) photos.get().findViewById(R.id.grid_my_photos);
+        GridView grid = photos.get().findViewById(R.id.grid_my_photos);
         MultiListAdapter adapter = (MultiListAdapter) grid.getAdapter();
         assertEquals(Arrays.asList(newest.getPath(), middle.getPath(), oldest.getPath()), adapter.data);
 
@@ -128,7 +128,7 @@ public class MyPhotosTest {
         File file = picture("zoom.jpg", 1_000_000L);
         Intent open = new Intent().putExtra("iimage", file.getPath());
         LargeImageActivity preview = Robolectric.buildActivity(LargeImageActivity.class, open).setup().visible().get();
-        ZoomImageView view = (ZoomImageView) preview.findViewById(R.id.large_image);
+        ZoomImageView view = preview.findViewById(R.id.large_image);
         assertEquals(1f, view.currentZoom, 0.001f);
 
         long t = android.os.SystemClock.uptimeMillis();

@@ -28,7 +28,7 @@ import happy.birthday.collage.birthday.photo.editor.collages.maker.status.free.B
 public class BirthdayWishesTest {
 
     static String rowText(BirthdayStatusList list, int row) {
-        ListView listView = (ListView) list.findViewById(R.id.list_second);
+        ListView listView = list.findViewById(R.id.list_second);
         View view = listView.getAdapter().getView(row, null, listView);
         return ((TextView) view.findViewById(R.id.txt_status)).getText().toString();
     }
@@ -39,14 +39,14 @@ public class BirthdayWishesTest {
         main.findViewById(R.id.BirthdayStatusPhoto).performClick();
         BirthdayStatusCategoeris categories = Robolectric.buildActivity(BirthdayStatusCategoeris.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        GridView grid = (GridView) categories.findViewById(R.id.grid_cat_image);
+        GridView grid = categories.findViewById(R.id.grid_cat_image);
         assertEquals(14, grid.getAdapter().getCount());
 
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         Intent open = shadowOf(categories).getNextStartedActivity();
         BirthdayStatusList list = Robolectric.buildActivity(BirthdayStatusList.class, open).setup().get();
         assertEquals("Friend", ((TextView) list.findViewById(R.id.txt_appname)).getText().toString());
-        ListView listView = (ListView) list.findViewById(R.id.list_second);
+        ListView listView = list.findViewById(R.id.list_second);
         ListAdapter adapter = listView.getAdapter();
         assertEquals(3, adapter.getCount());
         String wish = "Wishing you a year full of good friends and good news.";
