@@ -137,8 +137,7 @@ public class PictureFeedTest {
 
         String[] before = BaseApplication.collageDirectory.list();
         last.findViewById(R.id.btnSave).performClick();
-        final Last_Screen screen = last;
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(last).peekNextStartedActivity() != null);
         Intent preview = shadowOf(last).getNextStartedActivity();
         assertEquals(LargeImageActivity.class.getName(), preview.getComponent().getClassName());
         File saved = new File(preview.getStringExtra("iimage"));
