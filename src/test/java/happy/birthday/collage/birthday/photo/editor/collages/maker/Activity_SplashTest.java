@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,7 +56,8 @@ public class Activity_SplashTest {
         assertEquals(123, request.requestCode);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(request.requestedPermissions);
-        splash.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{0, 0});
+        splash.onRequestPermissionsResult(123, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertMainScreenOpened(splash);
 
         // Later runs: permissions held, the tap goes straight on.
@@ -71,14 +73,16 @@ public class Activity_SplashTest {
         splash.findViewById(R.id.img_app_start).performClick();
         assertEquals(123, shadowOf(splash).getLastRequestedPermission().requestCode);
         shadowOf(splash).getNextStartedActivity(); // the host's permission screen
-        splash.onRequestPermissionsResult(123, PERMISSIONS, new int[]{-1, -1});
+        splash.onRequestPermissionsResult(123, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btnLATER).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
-        splash.onRequestPermissionsResult(123, PERMISSIONS, new int[]{-1, -1});
+        splash.onRequestPermissionsResult(123, PERMISSIONS,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnDOES).performClick();
         assertFalse(dialog.isShowing());
