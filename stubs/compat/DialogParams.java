@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat AlertController.AlertParams (also named e.f_2): what the alert shows.
+// Stand-in for androidx.appcompat AlertController.AlertParams: what the alert shows.
 package compat;
 
 import android.content.DialogInterface;

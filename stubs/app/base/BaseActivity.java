@@ -1,5 +1,4 @@
-// Stand-in for the app's AppCompatActivity base (app.base.BaseActivity, also named appbase.BaseActivity):
-// a plain Activity.
+// Stand-in for the app's AppCompatActivity base: a plain Activity.
 package app.base;
 
 import android.app.Activity;

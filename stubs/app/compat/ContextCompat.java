@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ContextCompat (also named app.permissioncheck.PermissionStatus): permission check.
+// Stand-in for androidx.core ContextCompat: permission check.
 package app.compat;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines CoroutineDispatcher (also named app.core.BaseDispatcher):
-// by default a block runs at once on the calling thread.
+// Stand-in for kotlinx.coroutines CoroutineDispatcher: by default a block runs at once on the
+// calling thread.
 package app.dispatch;
 
 import app.context.ExecutionContext;

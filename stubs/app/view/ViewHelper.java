@@ -1,5 +1,4 @@
-// Stand-in for androidx.core ViewCompat (also named views.ViewSupport, views.ViewAccessibilitySupport,
-// m0.t0_2 and app.view.ViewDirectionHelper): platform View calls.
+// Stand-in for androidx.core ViewCompat: platform View calls.
 package app.view;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (also named a_2): a fragment transaction.
+// Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction.
 // doAddOp adds (op 1) or replaces (op 2); commitInternal commits.
 package androidx.fragment.app;
 

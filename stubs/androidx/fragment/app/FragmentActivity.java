@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (also the app's CompatActivity / t_2 base):
-// an Activity whose field mFragments hands out its FragmentManager; added fragments are re-created after recreation.
+// Stand-in for androidx.fragment.app.FragmentActivity: an Activity whose field mFragments hands out
+// its FragmentManager; added fragments are re-created after recreation.
 package androidx.fragment.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager (also named i0_2): keeps the added fragments
+// Stand-in for androidx.fragment.app.FragmentManager: keeps the added fragments
 // and runs committed transactions on the main thread, as androidx does.
 package androidx.fragment.app;
 
