@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import app.cache.DiskCache;
 import cache.BitmapCache;
 import caches.CacheHelper;
-import com.google.android.gms.internal.ads.f1_2;
+import com.google.android.gms.internal.ads.BaseImageDecoder;
 import naming.FileNameGenerator;
 
 public class ConfigBuilder {
@@ -25,7 +25,7 @@ public class ConfigBuilder {
     public DiskCache diskCache;
     public FileNameGenerator diskCacheFileNameGenerator;
     public CacheHelper imageDownloader;
-    public f1_2 imageDecoder;
+    public BaseImageDecoder imageDecoder;
     public DisplayOptions defaultDisplayImageOptions;
     public boolean loggingEnabled;
 }

@@ -4,7 +4,7 @@ package imageloader;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.ImageLoaderEngine;
 
 import loading.LoadingListener;
 import progress.ProgressListener;
@@ -13,7 +13,7 @@ public class ImageLoader {
     static ImageLoader instance;
 
     public ImageLoaderConfiguration configuration;
-    public gr engine;
+    public ImageLoaderEngine engine;
 
     public static synchronized ImageLoader getInstance() {
         if (instance == null) instance = new ImageLoader();

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import app.cache.DiskCache;
 import cache.BitmapCache;
 import caches.CacheHelper;
-import com.google.android.gms.internal.ads.f1_2;
+import com.google.android.gms.internal.ads.BaseImageDecoder;
 
 public class ImageLoaderConfiguration {
     public final Executor taskExecutor;
@@ -14,7 +14,7 @@ public class ImageLoaderConfiguration {
     public final BitmapCache memoryCache;
     public final DiskCache diskCache;
     public final CacheHelper downloader;
-    public final f1_2 decoder;
+    public final BaseImageDecoder decoder;
     public final DisplayOptions defaultDisplayImageOptions;
 
     public ImageLoaderConfiguration(ConfigBuilder builder) {

@@ -1,9 +1,9 @@
 package app.carousel;
 
-import com.google.android.gms.internal.ads.m3_2;
+import com.google.android.gms.internal.ads.CarouselOrientationHelper;
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-public final class CarouselScrollRange extends m3_2 {
+public final class CarouselScrollRange extends CarouselOrientationHelper {
 
     public final int mode;
     public final CarouselLayoutManager layoutManager;

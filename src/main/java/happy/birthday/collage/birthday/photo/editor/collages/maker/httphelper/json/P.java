@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import generators.SafeKeyGenerator;
 
 import com.bumptech.glide.SharedBase;
-import com.google.android.gms.internal.ads.f1_2;
-import com.google.android.gms.internal.ads.gr;
+import com.google.android.gms.internal.ads.BaseImageDecoder;
+import com.google.android.gms.internal.ads.ImageLoaderEngine;
 import com.google.android.gms.internal.ads.tb;
 
 import multidex.MultiDexApplication;
@@ -227,7 +227,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
 
         if (builder.imageDecoder == null) {
             // Reads loggingEnabled, so it must stay after logging is switched on.
-            builder.imageDecoder = new f1_2(builder.loggingEnabled, 5);
+            builder.imageDecoder = new BaseImageDecoder(builder.loggingEnabled, 5);
         }
         /** App DefaultDisplayImage Part **/
         if (builder.defaultDisplayImageOptions == null) {
@@ -265,7 +265,7 @@ public class P extends MultiDexApplication implements Application.ActivityLifecy
         synchronized (imageLoader) {
             if (imageLoader.configuration == null) {
                 Logger.debug("Initialize ImageLoader with configuration");
-                imageLoader.engine = new gr(configuration);
+                imageLoader.engine = new ImageLoaderEngine(configuration);
                 imageLoader.configuration = configuration;
             } else {
                 Logger.log(Log.WARN, null,

@@ -1,6 +1,6 @@
-// Stand-in for Universal Image Loader's ImageLoaderEngine (under the name the build gave it): runs
-// each load on the configured executors (disk cache, else download with progress; decode; memory
-// cache) and delivers the picture and the listener calls on the main thread.
+// Stand-in for Universal Image Loader's ImageLoaderEngine: runs each load on the configured
+// executors (disk cache, else download with progress; decode; memory cache) and delivers the
+// picture and the listener calls on the main thread.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Bitmap;
@@ -26,13 +26,13 @@ import loading.LoadingListener;
 import logging.Logger;
 import progress.ProgressListener;
 
-public class gr {
+public class ImageLoaderEngine {
     public final ImageLoaderConfiguration configuration;
     /** The memory-cache key each view waits for; a view reused for another picture drops the old one. */
     public final Map<ImageView, String> viewKeys = Collections.synchronizedMap(new WeakHashMap<ImageView, String>());
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public gr(ImageLoaderConfiguration configuration) {
+    public ImageLoaderEngine(ImageLoaderConfiguration configuration) {
         this.configuration = configuration;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Universal Image Loader's BaseImageDecoder (under the name the build gave it):
-// decodes a picture subsampled by a power of two so it still covers the target size.
+// Stand-in for Universal Image Loader's BaseImageDecoder: decodes a picture subsampled by a power
+// of two so it still covers the target size.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Bitmap;
@@ -8,10 +8,10 @@ import android.graphics.BitmapFactory;
 import imageloader.DisplayOptions;
 import logging.Logger;
 
-public class f1_2 {
+public class BaseImageDecoder {
     public final boolean loggingEnabled;
 
-    public f1_2(boolean loggingEnabled, int kind) {
+    public BaseImageDecoder(boolean loggingEnabled, int kind) {
         this.loggingEnabled = loggingEnabled;
     }
 
